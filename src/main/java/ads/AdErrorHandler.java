@@ -1,0 +1,35 @@
+package ads;
+
+import com.appnext.core.callbacks.OnAdError;
+
+import lists.ItemAdapter;
+
+/**
+ * The type given at construction picks the branch: 0, 1, or any other value for the default
+ * branch.
+ */
+public final class AdErrorHandler implements OnAdError {
+    public final int type;
+
+    public AdErrorHandler(int i) {
+        this.type = i;
+    }
+
+    @Override
+    public final void adError(String str) {
+        switch (this.type) {
+            case 0: {
+                int viewType = EpisodeListAdapter.EpisodeHolder.DEFAULT_TYPE;
+                return;
+            }
+            case 1: {
+                int viewType = MediaAdapter.MediaViewHolder.DEFAULT_TYPE;
+                return;
+            }
+            default: {
+                int viewType = ItemAdapter.ItemViewHolder.DEFAULT_TYPE;
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package ads;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
+import models.Movie;
+
+/**
+ * Shows a Facebook interstitial as soon as it loads, then starts the movie once the user dismisses
+ * it.
+ */
+public final class FacebookInterstitialListener2 implements InterstitialAdListener {
+    public final InterstitialAd ad;
+    public final Movie item;
+    public final MovieAdapter owner;
+
+    public FacebookInterstitialListener2(MovieAdapter movieAdapter, InterstitialAd interstitialAd, Movie movie) {
+        this.owner = movieAdapter;
+        this.ad = interstitialAd;
+        this.item = movie;
+    }
+
+    /**
+     * Load errors are ignored, so the movie does not start when the ad fails.
+     */
+    @Override // com.facebook.ads.InterstitialAdListener, com.facebook.ads.AdListener
+    public final void onError(Ad ad, AdError adError) {
+    }
+
+    @Override // com.facebook.ads.InterstitialAdListener, com.facebook.ads.AdListener
+    public final void onAdLoaded(Ad ad) {
+        this.ad.show();
+    }
+
+    @Override // com.facebook.ads.InterstitialAdListener, com.facebook.ads.AdListener
+    public final void onAdClicked(Ad ad) {
+    }
+
+    @Override // com.facebook.ads.InterstitialAdListener, com.facebook.ads.AdListener
+    public final void onLoggingImpression(Ad ad) {
+    }
+
+    @Override // com.facebook.ads.InterstitialAdListener
+    public final void onInterstitialDisplayed(Ad ad) {
+    }
+
+    @Override // com.facebook.ads.InterstitialAdListener
+    public final void onInterstitialDismissed(Ad ad) {
+        // Playback starts on dismissal, not when the ad is displayed.
+        MovieAdapter.startPlayback(this.owner, this.item);
+    }
+}

@@ -1,0 +1,218 @@
+package ads;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.appnext.ads.interstitial.Interstitial;
+import com.appnext.base.Appnext;
+import com.appodeal.ads.Appodeal;
+import com.ironsource.mediationsdk.IronSource;
+import com.sellevan.R;
+import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
+import com.sellevan.ui.player.activities.EmbedActivity;
+import com.vungle.warren.Vungle;
+
+import captions.CaptionTrack;
+import cast.CastHelper;
+import databinding.RowPlayerMoviesListBinding;
+import items.EpisodeItem;
+import model.Movie;
+import playback.PlaybackRequest;
+import prefs.AdSettings;
+import prefs.AppContext;
+import prefs.UserPrefs;
+import repository.DetailsRepository;
+import util.AppConfig;
+import util.ViewUtils;
+
+import java.util.Objects;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Movie list shown inside the player; several calls cast the context to EasyPlexMainPlayer, so it
+ * must be that activity.
+ */
+public final class MovieListAdapter extends y4.g0_2 {
+    public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
+        @Override
+        @SuppressLint({"DiffUtilEquals"})
+        public final boolean a(Object obj, @NotNull Object obj2) {
+            // Content check uses Movie.equals, so any changed field rebinds the row.
+            return ((Movie) obj).equals((Movie) obj2);
+        }
+
+        @Override
+        public final boolean b(Object obj, Object obj2) {
+            // Rows count as the same item when their IDs match; getId() must not be null.
+            return ((Movie) obj).getId().equals(((Movie) obj2).getId());
+        }
+    };
+    /**
+     * Limits ad setup to once per attach; cleared on detach and before playback so a later bind
+     * loads a fresh ad.
+     */
+    public boolean adsInitialized = false;
+    public final Context context;
+    public Interstitial interstitial;
+    public MaxInterstitialAd maxInterstitial;
+    public final LinkListener playerHost;
+    public final AdSettings prefs;
+    public String referrer;
+    public final AppContext settings;
+    public final UserPrefs userPrefs;
+    public final DetailsRepository analytics;
+
+    public final class MovieViewHolder extends RecyclerView.ViewHolder {
+        public static final int DEFAULT_TYPE = 0;
+        public final RowPlayerMoviesListBinding binding;
+
+        public MovieViewHolder(RowPlayerMoviesListBinding rowPlayerMoviesListBinding) {
+            super(rowPlayerMoviesListBinding.getRoot());
+            this.binding = rowPlayerMoviesListBinding;
+        }
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
+        super.onViewDetachedFromWindow((MovieViewHolder) viewHolder);
+        // Detaching any row view clears the flag and destroys the Appodeal ads, so the next bind
+        // sets the configured network up again.
+        this.adsInitialized = false;
+        Appodeal.destroy(3);
+    }
+
+    @Override
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        this.adsInitialized = false;
+        Appodeal.destroy(3);
+    }
+
+    public final void launchPlayer(Movie movie, String str) {
+        // Everything comes from the first video entry, so a movie with no videos throws; str is
+        // passed as the link and referrer is whatever startPlayback set last.
+        PlaybackRequest request = PlaybackRequest.create(movie.getId(), null, ((EpisodeItem) movie.getVideos().get(0)).getServer(), "0", movie.getBackdrop(), str, movie.getTitle(), null, null, null, null, null, null, null, null, null, movie.getPremium(), ((EpisodeItem) movie.getVideos().get(0)).getHls(), movie.getRating(), movie.getPoster(), movie.getReleaseDate(), movie.getOverview(), this.referrer, null, movie.getDuration(), ((EpisodeItem) movie.getVideos().get(0)).getDrmUuid(), ((EpisodeItem) movie.getVideos().get(0)).getDrmLicenseUri(), ((EpisodeItem) movie.getVideos().get(0)).getDrm());
+        ((EasyPlexMainPlayer) this.context).playMedia(request);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+        RowPlayerMoviesListBinding binding = (RowPlayerMoviesListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_player_movies_list, viewGroup, false, null);
+        return new MovieViewHolder(binding);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        MovieViewHolder movieViewHolder = (MovieViewHolder) viewHolder;
+        Movie movie = (Movie) c(i);
+        Objects.requireNonNull(movie);
+        ViewUtils.loadImage(this.context, movieViewHolder.binding.moviePoster, movie.getPoster());
+        // Only the first bind after a reset sets up ads; the network is picked by comparing the
+        // settings value with string resources.
+        if (!adsInitialized) {
+            if (this.context.getString(R.string.vungle).equals(this.settings.getSettings().getAdNetwork())) {
+                Vungle.loadAd(this.settings.getSettings().getVunglePlacementId(), new MovieAdLoadCallback());
+            } else if (this.context.getString(R.string.applovin).equals(this.settings.getSettings().getAdNetwork())) {
+                this.maxInterstitial = new MaxInterstitialAd(this.settings.getSettings().getApplovinInterstitialUnitId(), (EasyPlexMainPlayer) this.context);
+                this.maxInterstitial.loadAd();
+            } else if (this.context.getString(R.string.appnext).equals(this.settings.getSettings().getAdNetwork())) {
+                Appnext.init(this.context);
+                this.interstitial = new Interstitial(this.context, this.settings.getSettings().getAppnextPlacementId());
+                this.interstitial.loadAd();
+            } else if (this.context.getString(R.string.ironsource).equals(this.settings.getSettings().getAdNetwork()) && this.settings.getSettings().getIronsourceAppKey() != null) {
+                IronSource.init((EasyPlexMainPlayer) this.context, this.settings.getSettings().getIronsourceAppKey(), IronSource.AD_UNIT.INTERSTITIAL);
+                IronSource.loadInterstitial();
+            } else if (this.context.getString(R.string.appodeal).equals(this.settings.getSettings().getAdNetwork()) && this.settings.getSettings().getAppodealAppKey() != null) {
+                Appodeal.initialize((EasyPlexMainPlayer) this.context, this.settings.getSettings().getAppodealAppKey(), 3);
+            }
+            adsInitialized = true;
+        }
+        // Set on every bind so the listener always holds the movie now at this position.
+        movieViewHolder.binding.rootLayout.setOnClickListener(new com.paypal.pyplcheckout.home.view.adapters.a_2(12, movieViewHolder, movie));
+    }
+
+    /**
+     * Starts a movie: stops and resets the player and hides the list, then asks for a source or
+     * plays the first video through embed, resolver or player.
+     */
+    public static void startPlayback(MovieListAdapter adapter, Movie movie) {
+        String str = "";
+        // Cleared so the list sets up an ad again when it is next bound.
+        adapter.adsInitialized = false;
+        ((EasyPlexMainPlayer) adapter.playerHost).stopPlayback();
+        Context context2 = adapter.context;
+        ((EasyPlexMainPlayer) context2).hideMovieList();
+        ((EasyPlexMainPlayer) context2).resetPlayer();
+        // With quality selection 1, every video is listed as "server - lang" and the choice is
+        // handled by the item listener; nothing below runs.
+        if (adapter.settings.getSettings().getQualitySelection() == 1) {
+            String[] strArr = new String[movie.getVideos().size()];
+            for (int i = 0; i < movie.getVideos().size(); i++) {
+                strArr[i] = ((EpisodeItem) movie.getVideos().get(i)).getServer() + " - " + ((EpisodeItem) movie.getVideos().get(i)).getLang();
+            }
+            AlertDialog.Builder builder = new AlertDialog.Builder(context2, R.style.MyAlertDialogTheme);
+            builder.setTitle(context2.getString(R.string.select_qualities));
+            builder.a.m = true;
+            builder.setItems(strArr, new QualityItemClickListener(adapter, movie));
+            builder.m();
+            return;
+        }
+        // Header and user agent from the first video overwrite the global values only when
+        // non-empty; otherwise the earlier values stay.
+        if (!(((EpisodeItem) movie.getVideos().get(0)).getHeader() == null || ((EpisodeItem) movie.getVideos().get(0)).getHeader().isEmpty())) {
+            AppConfig.header = ((EpisodeItem) movie.getVideos().get(0)).getHeader();
+        }
+        if (!(((EpisodeItem) movie.getVideos().get(0)).getUserAgent() == null || ((EpisodeItem) movie.getVideos().get(0)).getUserAgent().isEmpty())) {
+            AppConfig.userAgent = ((EpisodeItem) movie.getVideos().get(0)).getUserAgent();
+        }
+        String link = ((EpisodeItem) movie.getVideos().get(0)).getLink();
+        // Each caption label overwrites referrer, so the last caption wins; with no captions
+        // referrer keeps its previous value.
+        for (CaptionTrack captionTrack : movie.getCaptions()) {
+            str = captionTrack.getLabel();
+            adapter.referrer = str;
+        }
+        // Embed 1 opens the embed screen, needsResolve 1 resolves the link first, and any other
+        // values play the link directly.
+        if (((EpisodeItem) movie.getVideos().get(0)).getEmbed() == 1) {
+            Intent intent = new Intent(context2, EmbedActivity.class);
+            intent.putExtra("link", link);
+            intent.putExtra("movie", movie);
+            context2.startActivity(intent);
+        } else if (((EpisodeItem) movie.getVideos().get(0)).getNeedsResolve() == 1) {
+            CastHelper castHelper = new CastHelper(context2);
+            // The custom key is copied only when non-null and the o(...) check is false; otherwise
+            // CastHelper.customKey keeps its previous value.
+            if (!(adapter.settings.getSettings().getCustomKey() == null || androidx.fragment.app.g0_2.o(adapter.settings))) {
+                CastHelper.customKey = adapter.settings.getSettings().getCustomKey();
+            }
+            CastHelper.appKey = AppConfig.appKey;
+            // The callback must be set before resolve so the results reach MovieLinksCallback.
+            castHelper.callback = new MovieLinksCallback(adapter, movie);
+            castHelper.resolve(link);
+        } else {
+            adapter.launchPlayer(movie, link);
+        }
+    }
+
+    public MovieListAdapter(EasyPlexMainPlayer easyPlexMainPlayer, LinkListener linkListener, AdSettings adSettings, AppContext appContext, UserPrefs userPrefs, DetailsRepository detailsRepository) {
+        super(diffCallback);
+        this.context = easyPlexMainPlayer;
+        this.playerHost = linkListener;
+        this.prefs = adSettings;
+        this.settings = appContext;
+        this.userPrefs = userPrefs;
+        this.analytics = detailsRepository;
+    }
+}

@@ -1,0 +1,56 @@
+package ads;
+
+import disposables.Disposable;
+import episodes.AdSource;
+import org.jetbrains.annotations.NotNull;
+import playback.PlaybackProgress;
+import reactive.Observer;
+import util.ViewUtils;
+
+/**
+ * Shows a row's server-side resume progress as a bar and a remaining label.
+ */
+public final class PlaybackProgressObserver implements Observer {
+    public final EpisodesAdapter.EpisodeViewHolder holder;
+    public final AdSource data;
+
+    public PlaybackProgressObserver(EpisodesAdapter.EpisodeViewHolder holder, AdSource data) {
+        this.holder = holder;
+        this.data = data;
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull Disposable disposable) {
+    }
+
+    @Override
+    public final void onNext(@NotNull Object obj) {
+        PlaybackProgress playbackProgress = (PlaybackProgress) obj;
+        EpisodesAdapter.EpisodeViewHolder episodeHolder = this.holder;
+        // Progress is hidden unless it belongs to this episode and was recorded on this device. A
+        // missing episode ID or position also hides it.
+        if (playbackProgress.getEpisodeId() == null || playbackProgress.getPosition() == null || !playbackProgress.getEpisodeId().equals(String.valueOf(this.data.getId())) || !ViewUtils.getDeviceId(episodeHolder.getAdapter().context).equals(playbackProgress.getDeviceId())) {
+            episodeHolder.binding.resumeProgressBar.setProgress(0);
+            episodeHolder.binding.resumeProgressBar.setVisibility(8);
+            episodeHolder.binding.timeRemaining.setVisibility(8);
+            return;
+        }
+        // Position as a percentage of duration, for example 30 of 120 gives 25.0. The double
+        // division means a duration of 0 gives Infinity or NaN rather than throwing.
+        double percent = (playbackProgress.getPosition().intValue() * 100.0d) / playbackProgress.getDuration().intValue();
+        int roundedPercent = (int) Math.round(percent);
+        episodeHolder.binding.resumeProgressBar.setVisibility(0);
+        // The bar uses the truncated value and the label the rounded one. For example, 24.6 gives
+        // a bar at 24 and the text "75 min remaining".
+        episodeHolder.binding.resumeProgressBar.setProgress((int) percent);
+        episodeHolder.binding.timeRemaining.setText((100 - roundedPercent) + " min remaining");
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable th) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

@@ -1,0 +1,37 @@
+package ads;
+
+import android.content.DialogInterface;
+
+import episodes.Episode;
+import episodes.EpisodeVideo;
+import qualities.QualityOption;
+
+import java.util.ArrayList;
+
+/**
+ * Handles a pick in the quality dialog.
+ */
+public final class QualityClickListener implements DialogInterface.OnClickListener {
+    public final QualityDialogCallback parentCallback;
+    public final int position;
+    public final ArrayList<QualityOption> qualities;
+    public final Episode episode;
+
+    public QualityClickListener(QualityDialogCallback qualityDialogCallback, Episode episode, ArrayList<QualityOption> qualities, int i) {
+        this.parentCallback = qualityDialogCallback;
+        this.episode = episode;
+        this.qualities = qualities;
+        this.position = i;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        QualityDialogCallback qualityDialogCallback = this.parentCallback;
+        // The clicked index selects both the URL and the episode video. The episode therefore
+        // needs at least as many videos as there are qualities shown, or get() throws.
+        String url = this.qualities.get(i).url;
+        EpisodeVideo link = (EpisodeVideo) this.episode.getVideos().get(i);
+        int i2 = this.position;
+        qualityDialogCallback.holder.launchPlayer(i2, this.episode, link, url);
+    }
+}

@@ -1,0 +1,64 @@
+package ads;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.sellevan.R;
+
+import episodes.Episode;
+import episodes.EpisodeVideo;
+import qualities.QualityOption;
+import resolver.CastHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Receives the resolver result. It either offers the resolved qualities or plays the first one.
+ */
+public final class QualityDialogCallback implements CastHelper.CastHelperCallbacks {
+    public final Context context;
+    public final Episode episode;
+    public final EpisodeAdapter.EpisodeHolder holder;
+    public final int position;
+
+    @Override // resolver.CastHelper.CastHelperCallbacks
+    public final void onError() {
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(this.context, "Error", 0).show();
+    }
+
+    public QualityDialogCallback(int i, Context context, Episode episode, EpisodeAdapter.EpisodeHolder episodeHolder) {
+        this.holder = episodeHolder;
+        this.context = context;
+        this.episode = episode;
+        this.position = i;
+    }
+
+    @Override // resolver.CastHelper.CastHelperCallbacks
+    public final void onResolved(ArrayList<QualityOption> arrayList, boolean z) {
+        // When the flag is true, the user picks from the option labels. A null list only shows a
+        // toast.
+        if (z) {
+            if (arrayList != null) {
+                CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
+                for (int i = 0; i < arrayList.size(); i++) {
+                    charSequenceArr[i] = arrayList.get(i).label;
+                }
+                androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(this.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(this.context.getString(R.string.select_qualities));
+                builder.a.m = true;
+                builder.c(charSequenceArr, new QualityClickListener(this, this.episode, arrayList, this.position));
+                builder.m();
+                return;
+            }
+            Toast.makeText(this.context, "NULL", 0).show();
+            return;
+        }
+        // When the flag is false, the first option's URL plays with the episode's first video. A
+        // null or empty list throws here.
+        String url = arrayList.get(0).url;
+        EpisodeVideo link = (EpisodeVideo) this.episode.getVideos().get(0);
+        int i2 = this.position;
+        this.holder.launchPlayer(i2, this.episode, link, url);
+    }
+}

@@ -1,0 +1,60 @@
+package ads;
+
+import android.content.Context;
+
+import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
+import com.unity3d.ads.IUnityAdsLoadListener;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+import content.AdSource;
+
+/**
+ * Unity load listener for episode playback. It shows the interstitial as soon as it loads, then
+ * plays the episode from the held source, request code and context.
+ */
+public final class UnityInterstitialLoadListener2 implements IUnityAdsLoadListener {
+    public final EpisodeAdapter.EpisodeHolder holder;
+    public final Context context;
+    public final AdSource source;
+    public final int requestCode;
+
+    public UnityInterstitialLoadListener2(int i, Context context, AdSource adSource, EpisodeAdapter.EpisodeHolder episodeHolder) {
+        this.holder = episodeHolder;
+        this.context = context;
+        this.source = adSource;
+        this.requestCode = i;
+    }
+
+    @Override
+    public void onUnityAdsAdLoaded(String placementId) {
+        // The context must be an EasyPlexMainPlayer or the cast throws. The placement comes from
+        // user settings rather than the loaded placementId.
+        UnityAds.show((EasyPlexMainPlayer) this.context,
+                this.holder.outer.userSettings.getSettings().getUnityInterstitialPlacementId(),
+                new IUnityAdsShowListener() {
+            @Override
+            public final void onUnityAdsShowStart(String placementId) {}
+            @Override
+            public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {}
+            @Override
+            public final void onUnityAdsShowClick(String placementId) {}
+
+            // Runs for every completion state, so a skipped ad still starts the episode.
+            @Override
+            public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+                EpisodeAdapter.EpisodeHolder episodeHolder = UnityInterstitialLoadListener2.this.holder;
+                AdSource adSource = UnityInterstitialLoadListener2.this.source;
+                int idx = UnityInterstitialLoadListener2.this.requestCode;
+                Context context = UnityInterstitialLoadListener2.this.context;
+                int i = EpisodeAdapter.EpisodeHolder.state;
+                episodeHolder.playEpisode(adSource, idx, context);
+            }
+        });
+    }
+    /**
+     * A failed load does nothing here, so the episode is not started by this listener.
+     */
+    @Override
+    public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+    }
+}

@@ -1,0 +1,47 @@
+package app.ads;
+
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Runs after a comment is posted: it confirms, clears the input and reloads the list.
+ */
+public final class CommentPostObserver implements li.j_2 {
+    public final CommentsBinder binder;
+    public final EditText input;
+    public final Integer itemId;
+    public final RecyclerView list;
+
+    public CommentPostObserver(CommentsBinder binder, EditText input, Integer itemId, RecyclerView list) {
+        this.binder = binder;
+        this.input = input;
+        this.itemId = itemId;
+        this.list = list;
+    }
+
+    @Override
+    public void a(@NotNull mi.b_2 disposable) {
+    }
+
+    @Override
+    public void b(Object value) {
+        Toast.makeText(this.binder.fragment.context, "Comment added successfully", Toast.LENGTH_SHORT).show();
+        this.input.setText("");
+        // The reload passes the item id and the current user id. Its result goes to
+        // CommentsScrollObserver, which scrolls to the newest row.
+        this.binder.fragment.detailsRepository.api.postComment(this.itemId, this.binder.fragment.preferences.current().userId).g(
+                cj.a_2.b).e(ki.b_2.a()).c(new CommentsScrollObserver(this));
+    }
+
+    @Override
+    public void onError(Throwable error) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,75 @@
+package app.ads;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.comments.CommentItem;
+import app.listeners.DialogClickHandler;
+import app.responses.CommentsResponse;
+
+/**
+ * Binds the first comments load: the adapter, empty view, count label and add button.
+ */
+public final class CommentsBinder implements li.j_2 {
+    public final StreamFragment fragment;
+    public final RecyclerView list;
+    public final LinearLayout emptyView;
+    public final TextView countView;
+    public final FloatingActionButton addButton;
+    public final EditText input;
+    public final Integer itemId;
+
+    public CommentsBinder(StreamFragment fragment, RecyclerView list, LinearLayout emptyView, TextView countView, FloatingActionButton addButton, EditText input, Integer itemId) {
+        this.fragment = fragment;
+        this.list = list;
+        this.emptyView = emptyView;
+        this.countView = countView;
+        this.addButton = addButton;
+        this.input = input;
+        this.itemId = itemId;
+    }
+
+    @Override
+    public void a(@NotNull mi.b_2 disposable) {
+    }
+
+    @Override
+    public void b(Object value) {
+        List<CommentItem> comments = ((CommentsResponse) value).getComments();
+        this.fragment.commentsAdapter.update(comments, this.fragment.context, this.fragment.adSettings, this.fragment.detailsRepository);
+        // The adapter is attached here, and CommentsScrollObserver later requires an attached
+        // adapter.
+        this.list.setAdapter(this.fragment.commentsAdapter);
+        // The empty state follows the adapter count after update, not the raw response.
+        if (this.fragment.commentsAdapter.getItemCount() == 0) {
+            this.emptyView.setVisibility(View.VISIBLE);
+        } else {
+            this.emptyView.setVisibility(View.GONE);
+        }
+
+        // The label counts the response list, so 3 comments read "3 Comments". It can differ from
+        // the adapter count.
+        this.countView.setText(String.valueOf(((CommentsResponse) value).getComments().size()) + " Comments");
+        // The add button gets its listener only after a successful load; the error path sets none.
+        View.OnClickListener clickListener = new DialogClickHandler(CommentsBinder.this, input, itemId, list, 5);
+        this.addButton.setOnClickListener(clickListener);
+    }
+
+    @Override
+    public void onError(Throwable error) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

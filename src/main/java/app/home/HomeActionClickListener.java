@@ -1,0 +1,157 @@
+package app.home;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.login.LoginManager;
+import com.sellevan.R;
+import com.sellevan.ui.profile.EditProfileActivity;
+import com.sellevan.ui.splash.SplashActivity;
+import com.sellevan.ui.users.UserProfiles;
+
+import app.listeners.PlayerDialogCloseListener;
+
+/**
+ * kind 0 opens latest series, 1 new releases, 2 the profile screen, 3 the terms link, and any
+ * other kind signs out.
+ */
+public final class HomeActionClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final LinkListener host;
+
+    @Override
+    public final void onClick(View v) {
+        int kind = this.kind;
+        LinkListener host = this.host;
+        switch (kind) {
+            case 0:
+                final int i = LinkListener.version;
+
+                      Dialog dialog = new Dialog(host.requireActivity());
+                      dialog.requestWindowFeature(1);
+                      dialog.setContentView(R.layout.dialog_movies_by_genres);
+                      // No title; not cancelable, so only bt_close dismisses it. Gravity 80 is
+                      // BOTTOM and -1 is MATCH_PARENT.
+                      dialog.setCancelable(false);
+                      dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                      WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+                      layoutParams.copyFrom(dialog.getWindow().getAttributes());
+                      layoutParams.gravity = 80;
+                      layoutParams.width = -1;
+                      layoutParams.height = -1;
+
+                      RecyclerView recyclerView = dialog.findViewById(R.id.rv_movies_genres);
+                      TextView textView = dialog.findViewById(R.id.movietitle);
+                      textView.setText(host.requireActivity().getString(R.string.latest_series));
+
+                // The shared movieFilter is set before observing, so DispatchObserver kind 0
+                // receives "latestseries".
+                host.movieViewModel.movieFilter.setValue( "latestseries");
+                host.movieViewModel.getMovies().observe(host.getViewLifecycleOwner(), new DispatchObserver(0, host, recyclerView));
+
+                      dialog.show();
+                      dialog.getWindow().setAttributes(layoutParams);
+                      dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogActionListener(dialog, 2));
+                      dialog.show();
+                dialog.getWindow().setAttributes(layoutParams);
+                break;
+            case 1:
+                int i_2 = LinkListener.version;
+
+                      Dialog dialog_2 = new Dialog(host.requireActivity());
+                      dialog_2.requestWindowFeature(1);
+                      dialog_2.setContentView(R.layout.dialog_movies_by_genres);
+                      dialog_2.setCancelable(false);
+                      dialog_2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                      WindowManager.LayoutParams layoutParams_2 = new WindowManager.LayoutParams();
+                      layoutParams_2.copyFrom(dialog_2.getWindow().getAttributes());
+                      layoutParams_2.gravity = 80;
+                      layoutParams_2.width = -1;
+                      layoutParams_2.height = -1;
+
+                      RecyclerView recyclerView_2 = dialog_2.findViewById(R.id.rv_movies_genres);
+                      TextView textView_2 = dialog_2.findViewById(R.id.movietitle);
+                      textView_2.setText(host.requireActivity().getString(R.string.new_releases));
+
+                // "new" feeds LinearBindObserver kind 0 through the same shared filter.
+                host.movieViewModel.movieFilter.setValue( "new");
+                host.movieViewModel.getMovies().observe(host.getViewLifecycleOwner(), new LinearBindObserver(host, recyclerView_2, 0));
+
+                      dialog_2.show();
+                      dialog_2.getWindow().setAttributes(layoutParams_2);
+                      dialog_2.findViewById(R.id.bt_close).setOnClickListener(new PlayerDialogCloseListener(dialog_2, 2));
+                      dialog_2.show();
+                dialog_2.getWindow().setAttributes(layoutParams_2);
+                break;
+            case 2:
+        // Profile type 1 opens UserProfiles. Every other value opens EditProfileActivity.
+        if (host.appContext.getAccount().getProfileType() == 1) {
+            Intent intent = new Intent( host.requireActivity(), UserProfiles.class);
+            host.requireActivity().startActivity(intent);
+        } else {
+            Intent intent_1 = new Intent( host.requireActivity(), EditProfileActivity.class);
+            host.requireActivity().startActivity(intent_1);
+        }
+                break;
+            case 3:
+        // The terms URL is used only when non-null and not blank after trim; otherwise the string
+        // resource is opened.
+        if (host.appContext.getAccount().getTermsUrl() != null && !host.appContext.getAccount().getTermsUrl().trim().isEmpty()) {
+            Intent i_7 = new Intent("android.intent.action.VIEW", Uri.parse(host.appContext.getAccount().getTermsUrl()));
+            host.requireActivity().startActivity(i_7);
+        }
+        else {
+            Intent i_8 = new Intent("android.intent.action.VIEW", Uri.parse(host.getString(R.string.yobex)));
+            host.startActivity(i_8);
+        }
+                break;
+            default:
+                // Firebase sign-out completes asynchronously. Its listener is tied to the
+                // activity, and the steps below do not wait for it.
+                host.firebaseAuth.signOut().addOnCompleteListener( host.requireActivity(), new android.support.v4.media.e_2());
+        // A subscription fetch is started here and its result goes to SubscriptionSubscriber.
+        host.subscriptionRepository.api.fetchSubscription().g(cj.a_2.c).e(ki.b_2.a()).c(new SubscriptionSubscriber());
+
+        // Facebook, auth and preference state are cleared before the restart, so the splash screen
+        // starts from cleared stores.
+        LoginManager.getInstance().logOut();
+        host.auth.clear();
+        host.preferences.clear();
+
+                // The three profile keys are removed explicitly. Each commit() writes
+                // synchronously on the calling thread.
+                SharedPreferences.Editor editor = host.preferences.editor;
+                editor.remove("profile_id").commit();
+                editor.remove("profile_name").commit();
+                editor.remove("profile_avatar").commit();
+
+                host.appContext.clear();
+                host.profileStore.clear();
+
+                // Both the cache and the watch history are cleared, so nothing from this session
+                // survives the restart.
+                host.cache.clearCache();
+                host.cache.clearHistory();
+                // Restart at the splash screen and finish this activity, so Back cannot return to
+                // the signed-in home.
+                Intent intent = new Intent( host.requireActivity(), SplashActivity.class);
+                host.startActivity(intent);
+                host.requireActivity().finish();
+                break;
+        }
+    }
+
+    public HomeActionClickListener(LinkListener host, int kind) {
+        this.kind = kind;
+        this.host = host;
+    }
+}

@@ -1,0 +1,95 @@
+package app.home;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.lifecycle.Transformations;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellevan.R;
+import com.sellevan.ui.viewmodels.StreamingGenresViewModel;
+
+import app.functions.GenreSwitchMap;
+import app.listeners.PlayerDialogCloseListener;
+import app.utils.ViewUtils;
+
+/**
+ * Shared click handler. kind 0 opens plans, 1 opens the streaming list dialog, and any other value
+ * closes the task's activities.
+ */
+public final class HomeClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final LinkListener host;
+
+    @Override
+    public final void onClick(View v) {
+        int kind = this.kind;
+        LinkListener host = this.host;
+        switch (kind) {
+            case 0:
+                           // getAccount() must be non-null. A null profile means there is no
+                           // signed-in profile, so a toast is shown instead of the plans.
+                           if (host.auth.getAccount().getProfile() != null) {
+                // HomeDataObserver kind 0 builds and shows the plans dialog for each value it
+                // receives.
+                host.feed.items.observe( host.getViewLifecycleOwner(), new HomeDataObserver(host, 0));
+            }
+            else
+            {
+                ViewUtils.showToast(host.requireActivity(), host.requireActivity().getString(R.string.login_to_subscribe));
+            }
+                break;
+            case 1:
+                final int i = LinkListener.version;
+
+                      Dialog dialog = new Dialog(host.requireActivity());
+                      // Feature 1 is FEATURE_NO_TITLE and must be requested before setContentView.
+                      // Not cancelable, so Back does not close it; only bt_close does.
+                      dialog.requestWindowFeature(1);
+                      dialog.setContentView(R.layout.dialog_movies_by_genres);
+                      dialog.setCancelable(false);
+                      dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                      WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+                      layoutParams.copyFrom(dialog.getWindow().getAttributes());
+                      // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, as spelled out in
+                      // HomeDataObserver.
+                      layoutParams.gravity = 80;
+                      layoutParams.width = -1;
+                      layoutParams.height = -1;
+
+                      RecyclerView recyclerView = dialog.findViewById(R.id.rv_movies_genres);
+                      TextView textView = dialog.findViewById(R.id.movietitle);
+                      textView.setText(host.requireActivity().getString(R.string.streaming_home));
+
+                // The filter is set before observing, so the dialog's list is built for
+                // "streaming".
+                host.streamingViewModel.genreFilter.setValue( "streaming");
+                StreamingGenresViewModel model = host.streamingViewModel;
+                Transformations.c(model.genreFilter, new GenreSwitchMap(model, 1)).observe(host.getViewLifecycleOwner(), new LinearBindObserver(host, recyclerView, 1));
+
+                      // Attributes are applied after show(), once the window is laid out. The
+                      // second show/setAttributes pair runs on the already-showing dialog.
+                      dialog.show();
+                      dialog.getWindow().setAttributes(layoutParams);
+                      dialog.findViewById(R.id.bt_close).setOnClickListener(new PlayerDialogCloseListener(dialog, 3));
+                      dialog.show();
+                dialog.getWindow().setAttributes(layoutParams);
+
+                break;
+            default:
+                final int version = LinkListener.version;
+            // finishAffinity finishes this activity and the ones below it with the same affinity.
+            host.requireActivity().finishAffinity();
+                break;
+        }
+    }
+
+    public HomeClickListener(LinkListener host, int kind) {
+        this.kind = kind;
+        this.host = host;
+    }
+}

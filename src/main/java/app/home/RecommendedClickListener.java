@@ -1,0 +1,75 @@
+package app.home;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.exoplayer2.a.p0_2;
+import com.sellevan.R;
+import com.sellevan.ui.profile.EditProfileActivity;
+
+import app.listeners.DialogCloseListener;
+
+/**
+ * Mode 0 opens the "recommended for you" dialog. Mode 1 opens EditProfileActivity. Any other mode
+ * opens the external URL from settings.
+ */
+public final class RecommendedClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final HomeFragment fragment;
+
+    public RecommendedClickListener(HomeFragment fragment, int mode) {
+        this.fragment = fragment;
+        this.mode = mode;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0: {
+                HomeFragment fragment2 = this.fragment;
+                Dialog dialog = new Dialog(fragment2.requireActivity());
+                WindowManager.LayoutParams params = android.support.v4.media.e_2.b(0,
+                        p0_2.a(dialog, 1, R.layout.dialog_movies_by_genres, false));
+                androidx.appcompat.widget.d_2.j(dialog, params);
+                params.gravity = 80;
+                params.width = -1;
+                params.height = -1;
+                RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
+                ((TextView) dialog.findViewById(R.id.movietitle)).setText(fragment2.requireActivity().getString(R.string.recommended_for_you));
+                // listType on this shared view model is also written by the other home dialogs, so
+                // the last value written is current for all of them.
+                fragment2.moviesViewModel.listType.setValue("choosed");
+                // ListObserver in mode 1 shows the list as a 4-column grid, not a linear list.
+                fragment2.moviesViewModel.getPagedList().observe(fragment2.getViewLifecycleOwner(), new ListObserver(fragment2, recyclerView, 1));
+                dialog.show();
+                dialog.getWindow().setAttributes(params);
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 2));
+                dialog.show();
+                dialog.getWindow().setAttributes(params);
+                break;
+            }
+            case 1: {
+                HomeFragment fragment = this.fragment;
+                fragment.startActivity(new Intent(fragment.requireActivity(), EditProfileActivity.class));
+                break;
+            }
+            default: {
+                HomeFragment fragment4 = this.fragment;
+                // A null or empty URL does nothing.
+                if (fragment4.settingsManager.getSettings().getExternalUrl() != null && !fragment4.settingsManager.getSettings().getExternalUrl().isEmpty()) {
+                    // "android.intent.action.VIEW" is Intent.ACTION_VIEW.
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(fragment4.settingsManager.getSettings().getExternalUrl()));
+                    fragment4.requireActivity().startActivity(intent);
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.home;
+
+import android.annotation.SuppressLint;
+
+import app.account.UserAccount;
+import li.Observer;
+import mi.Disposable;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Stream observer that ignores every event. Each value is cast to UserAccount and dropped, and
+ * errors and completion do nothing.
+ */
+public final class SubscriptionSubscriber implements Observer {
+    @Override  // li.Observer
+    @SuppressLint({"NotifyDataSetChanged"})
+    public final void onNext(@NotNull Object obj) {
+        UserAccount response = (UserAccount) obj;
+    }
+
+    @Override  // li.Observer
+    public final void onSubscribe(@NotNull Disposable disposable) {
+    }
+
+    @Override  // li.Observer
+    public final void onError(@NotNull Throwable th) {
+    }
+
+    @Override  // li.Observer
+    public final void onComplete() {
+    }
+}

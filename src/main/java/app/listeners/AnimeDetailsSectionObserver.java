@@ -1,0 +1,118 @@
+package app.listeners;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
+import com.sellevan.ui.animes.AnimeDetailsActivity;
+
+import java.util.List;
+
+import app.databinding.FragmentMyListBinding;
+import app.model.history.PlaybackProgress;
+import app.model.media.AnimeDetails;
+import app.model.media.Movie;
+import app.ui.mylist.MyListAdapter;
+import app.ui.mylist.MyListFragment;
+import app.util.ViewUtils;
+
+/**
+ * kind 0 shows the resume section, kind 1 applies playback progress, and any other kind fills My
+ * List. What activity and extra hold depends on kind.
+ */
+public final class AnimeDetailsSectionObserver implements Observer {
+    public final Object activity;
+    public final Object extra;
+    public final int kind;
+
+    public AnimeDetailsSectionObserver(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.activity = obj;
+        this.extra = obj2;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                AnimeDetailsActivity activity = (AnimeDetailsActivity) this.activity;
+                Movie movie = (Movie) this.extra;
+                AnimeDetails details = (AnimeDetails) obj;
+                // Null details hide the whole resume section.
+                if (details != null) {
+                    activity.binding.resumeLayout.setVisibility(0);
+                    activity.binding.resumeTitle.setText(details.getName());
+                    // History mode 1 reads local progress and observes it with kind 1, so this
+                    // class handles the result. Other modes fetch progress remotely through
+                    // ResumeProgressObserver.
+                    if (activity.settingsManager.getSettings().getHistoryMode() == 1) {
+                        // parseInt throws NumberFormatException if the id is not numeric. Every
+                        // non-null change registers another observer on the activity.
+                        activity.mediaRepository.getLocalProgress(Integer.parseInt(details.id)).observe(activity, new AnimeDetailsSectionObserver(1, activity, details));
+                    } else {
+                        activity.mediaRepository.getRemoteProgress(String.valueOf(details.id), activity.settingsManager.getSettings().userId).g(cj.a_2.b).e(ki.b_2.a()).c(new ResumeProgressObserver(activity, details));
+                    }
+
+                    activity.binding.resumePlayButton.setOnClickListener(new com.paypal.pyplcheckout.utils.c_2(1, activity, movie, details));
+                } else {
+                    activity.binding.resumeLayout.setVisibility(8);
+                }
+                break;
+            case 1:
+                AnimeDetailsActivity activity1 = (AnimeDetailsActivity) this.activity;
+                AnimeDetails details2 = (AnimeDetails) this.extra;
+                PlaybackProgress playbackProgress = (PlaybackProgress) obj;
+                // With no progress, the bar is reset to 0 and every progress view is hidden.
+                if (playbackProgress == null) {
+                    activity1.binding.resumeProgressBar.setProgress(0);
+                    activity1.binding.resumeProgressBar.setVisibility(8);
+                    activity1.binding.remainingTime.setVisibility(8);
+                    activity1.binding.resumeProgressLayout.setVisibility(8);
+                    break;
+                } else {
+                    int requestCode = AnimeDetailsActivity.REQUEST_CODE;
+                    activity1.getClass();
+                    // Progress missing a media id or position is treated the same as no progress.
+                    if (playbackProgress.getMediaId() == null || playbackProgress.getPosition() == null) {
+                        activity1.binding.resumeProgressBar.setProgress(0);
+                        activity1.binding.resumeProgressBar.setVisibility(8);
+                        activity1.binding.remainingTime.setVisibility(8);
+                        activity1.binding.resumeProgressLayout.setVisibility(8);
+                        return;
+                    } else if (!playbackProgress.getMediaId().equals(details2.id) || !ViewUtils.getDeviceId(activity1).equals(playbackProgress.getDeviceId())) {
+                        activity1.binding.resumeProgressBar.setProgress(0);
+                        activity1.binding.resumeProgressBar.setVisibility(8);
+                        activity1.binding.remainingTime.setVisibility(8);
+                        activity1.binding.resumeProgressLayout.setVisibility(8);
+                        return;
+                    } else {
+                        // Percentage of the media watched. Example: position 1500 of duration 6000
+                        // gives 25.0, and the bar shows 25. A zero duration gives Infinity, which
+                        // the int cast turns into Integer.MAX_VALUE. A null duration throws
+                        // NullPointerException.
+                        double percent = playbackProgress.getPosition().intValue() * 100.0 / playbackProgress.getDuration().intValue();
+                        activity1.binding.resumeProgressLayout.setVisibility(0);
+                        activity1.binding.resumeProgressBar.setVisibility(0);
+                        activity1.binding.resumeProgressBar.setProgress((int) percent);
+                        activity1.binding.remainingTime.setText(ViewUtils.formatTime(android.support.v4.media.c_2.d(playbackProgress, playbackProgress.getDuration().intValue()), true));
+                        return;
+                    }
+                }
+            // My List branch: items and the host activity are set before the adapter is attached.
+            default:
+                MyListFragment myListLoadingFragment = (MyListFragment) this.activity;
+                MyListAdapter adapter = (MyListAdapter) this.extra;
+                List list = (List) obj;
+                int listRequestCode = MyListFragment.REQUEST_CODE;
+                FragmentActivity fragmentActivity = myListLoadingFragment.requireActivity();
+                adapter.items = list;
+                adapter.activity = fragmentActivity;
+                adapter.notifyDataSetChanged();
+                FragmentMyListBinding myListLoadingBinding = myListLoadingFragment.binding;
+                myListLoadingBinding.listView.setAdapter(adapter);
+                FragmentMyListBinding binding = myListLoadingFragment.binding;
+                // The empty view is registered after the adapter is set on the list.
+                binding.listView.setEmptyView(binding.emptyView);
+                break;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.listeners;
+
+import android.annotation.SuppressLint;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellevan.ui.animes.AnimeDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.model.comments.CommentItem;
+
+/**
+ * After a comment is posted, clears the input and reloads this anime's comments. Subscribe, error
+ * and completion callbacks do nothing.
+ */
+public final class CommentPostObserver implements li.j_2 {
+    public final AnimeDetailsActivity activity;
+    public final EditText commentInput;
+    public final String animeId;
+    public final RecyclerView commentList;
+
+    public CommentPostObserver(AnimeDetailsActivity activity, EditText commentInput, String animeId, RecyclerView commentList) {
+        this.activity = activity;
+        this.commentInput = commentInput;
+        this.animeId = animeId;
+        this.commentList = commentList;
+    }
+
+    @Override
+    @SuppressLint("NotifyDataSetChanged")
+    public void b(@NotNull Object value) {
+        CommentItem comment = (CommentItem) value;
+        Toast.makeText(activity, "Comment added successfully", Toast.LENGTH_SHORT).show();
+        commentInput.setText("");
+        // animeId must hold an integer string, otherwise parseInt throws NumberFormatException.
+        activity.viewModel.loadComments(Integer.parseInt(animeId));
+        // Each successful post adds another observer on comments, bound to the activity's
+        // lifecycle.
+        activity.viewModel.comments.observe(activity, new ValueObserver2(1, this, commentList));
+    }
+
+    @Override
+    public void a(@NotNull mi.b_2 d) {
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

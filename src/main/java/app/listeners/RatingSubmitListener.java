@@ -1,0 +1,71 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.sellevan.R;
+import com.sellevan.ui.animes.AnimeDetailsActivity;
+import com.xw.repo.BubbleSeekBar;
+
+import catalog.Movie;
+import utils.ViewUtils;
+
+/**
+ * Submits the four seek bar values as one anime rating. A user who is not signed in only gets a
+ * message and nothing is sent.
+ */
+public final class RatingSubmitListener implements View.OnClickListener {
+    public final Movie movie;
+    public final AnimeDetailsActivity activity;
+    public final BubbleSeekBar seekBar1;
+    public final BubbleSeekBar seekBar2;
+    public final BubbleSeekBar seekBar3;
+    public final BubbleSeekBar seekBar4;
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        AnimeDetailsActivity animeDetailsActivity = this.activity;
+        int i = AnimeDetailsActivity.REQUEST_CODE;
+        animeDetailsActivity.getClass();
+        Movie movie = this.movie;
+        // A rating of exactly 0 counts as "not yet rated", so the new score is sent alone instead
+        // of being combined with the current one.
+        if (movie.getRating() != 0.0f) {
+            // Combine the new score with the movie's current rating
+            double currentRating = movie.getRating();
+            double score = (double) ViewUtils.computeRating(this.seekBar1.getProgressFloat(), this.seekBar2.getProgressFloat(), this.seekBar3.getProgressFloat(), this.seekBar4.getProgressFloat(), false);
+            // Math.round returns a long and the division by 2L is integer division, so the result
+            // is always whole. For example, a score of 7.4 plus a current 8.0 gives round(15.4) =
+            // 15, then 15 / 2 = 7, sent as 7.0.
+            double d = (double) (Math.round(score + currentRating) / 2L);
+            if (animeDetailsActivity.authManager.getAuthData().getUser() != null) {
+                animeDetailsActivity.repository.addRating(movie.getId(), d, "anime").g(cj.a_2.c).e(ki.b_2.a()).c(new RatingObserver(animeDetailsActivity, this.dialog, movie));
+            } else {
+                ViewUtils.showMessage(animeDetailsActivity, animeDetailsActivity.getString(R.string.review_require_login));
+            }
+        } else {
+            float newScore = ViewUtils.computeRating(this.seekBar1.getProgressFloat(), this.seekBar2.getProgressFloat(), this.seekBar3.getProgressFloat(), this.seekBar4.getProgressFloat(), false);
+            // The same integer halving is applied to the new score alone. A score of 9.6 rounds to
+            // 10 and is sent as 5.0; 9.4 rounds to 9 and is sent as 4.0.
+            double d2 = (double) (Math.round(newScore) / 2L);
+            if (animeDetailsActivity.authManager.getAuthData().getUser() != null) {
+                // This branch uses a different observer from the one used when a rating already
+                // exists.
+                animeDetailsActivity.repository.addRating(movie.getId(), d2, "anime").g(cj.a_2.c).e(ki.b_2.a()).c(new RatingObserverNoScore(animeDetailsActivity, this.dialog, movie));
+            } else {
+                ViewUtils.showMessage(animeDetailsActivity, animeDetailsActivity.getString(R.string.review_require_login));
+            }
+        }
+    }
+
+    public RatingSubmitListener(AnimeDetailsActivity animeDetailsActivity, Movie movie, BubbleSeekBar bubbleSeekBar, BubbleSeekBar bubbleSeekBar2, BubbleSeekBar bubbleSeekBar3, BubbleSeekBar bubbleSeekBar4, Dialog dialog) {
+        this.activity = animeDetailsActivity;
+        this.movie = movie;
+        this.seekBar1 = bubbleSeekBar;
+        this.seekBar2 = bubbleSeekBar2;
+        this.seekBar3 = bubbleSeekBar3;
+        this.seekBar4 = bubbleSeekBar4;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,47 @@
+package app.listeners;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.Toast;
+
+import com.sellevan.R;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.model.report.ReportResponse;
+
+/**
+ * On success, closes the report dialog and shows a short confirmation toast. Errors are ignored,
+ * so on failure the dialog stays open and no message appears.
+ */
+public final class ReportSentObserver implements li.j_2 {
+    public final StreamFragment.StreamCallbacks parent;
+    public final Dialog dialog;
+
+    @Override
+    public final void a(@NotNull mi.b_2 disposable) {
+    }
+
+    @Override
+    public final void b(@NotNull Object value) {
+        ReportResponse report_response = (ReportResponse) value;
+        this.dialog.dismiss();
+        Context context = this.parent.parent.context;
+        Toast.makeText(context, context.getString(R.string.report_sent), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    @SuppressLint("ClickableViewAccessibility")
+    public final void onError(@NotNull Throwable e) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    public ReportSentObserver(StreamFragment.StreamCallbacks callbacks, Dialog dialog) {
+        this.parent = callbacks;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,38 @@
+package app.paging;
+
+import androidx.fragment.app.g0_2;
+
+import gt.a0_2;
+
+import java.util.List;
+
+import model.Movie;
+
+import network.MovieListResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class FeedLatestNextObserver implements gt.d_2<MovieListResponse> {
+    public final y4.x_2.a_2 callback;
+    public final y4.x_2.d_2 params;
+
+    public FeedLatestNextObserver(y4.y_2 callback, y4.x_2.d_2 params) {
+        this.callback = callback;
+        this.params = params;
+    }
+
+    @Override
+    public final void a(@NotNull gt.b_2<MovieListResponse> call, @NotNull a0_2<MovieListResponse> response) {
+        if (response.a.q) {
+            List<Movie> items = response.b.getMovies();
+            // There is no lower bound here, unlike the backward handler, so a key always goes to
+            // the callback when response.a.q holds.
+            Integer key = g0_2.e((Integer) params.a, 1);
+            callback.a(key, items);
+        }
+    }
+
+    @Override
+    public final void b(@NotNull gt.b_2<MovieListResponse> call, @NotNull Throwable t) {
+    }
+}

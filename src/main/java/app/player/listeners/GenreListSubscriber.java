@@ -1,0 +1,61 @@
+package app.player.listeners;
+
+import android.widget.Toast;
+
+import com.sellevan.R;
+import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
+import com.sellevan.ui.player.activities.TertiarySourceSpinnerListener;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import captions.CaptionTrack;
+import captions.CaptionTrackResponse;
+import disposables.Disposable;
+import observers.Observer;
+
+/**
+ * Fills the seasons spinner with the tracks of a CaptionTrackResponse.
+ */
+public final class GenreListSubscriber implements Observer {
+
+    public final EasyPlexMainPlayer player;
+
+    public GenreListSubscriber(EasyPlexMainPlayer easyPlexMainPlayer) {
+        this.player = easyPlexMainPlayer;
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull Disposable disposable) {
+
+    }
+
+    @Override
+    public final void onNext(@NotNull Object value) {
+        // Every emission is cast to CaptionTrackResponse; any other type throws.
+        List<CaptionTrack> list = ((CaptionTrackResponse) value).getTracks();
+        if (list.isEmpty()) {
+            Toast.makeText(player, player.getString(R.string.genres_list_is_empty), Toast.LENGTH_SHORT).show();
+        } else {
+            player.binding.seasonsSpinner.setItem(list);
+            // Restores the saved season index. The listener is attached only after the items and
+            // the selection are set.
+            player.binding.seasonsSpinner.setSelection(player.currentSeasonPosition);
+            player.binding.seasonsSpinner.setOnItemSelectedListener(new TertiarySourceSpinnerListener(this));
+        }
+    }
+
+    @Override
+    public final void onComplete() {
+
+    }
+
+    /**
+     * Errors are ignored: the spinner keeps its old content and no message is shown.
+     */
+    @Override
+    public final void onError(@NotNull Throwable throwable) {
+
+    }
+}

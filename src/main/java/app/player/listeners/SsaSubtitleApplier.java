@@ -1,0 +1,46 @@
+package app.player.listeners;
+
+import android.net.Uri;
+
+import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.List;
+
+import controls.PlaybackStatusView;
+import playback.PlaybackRequest;
+import subtitles.SubtitleEntry;
+import util.ViewUtils;
+
+/**
+ * Applies an extracted 1.ssa subtitle by rebuilding the playback request from the current view
+ * state, then relabels the subtitle control.
+ */
+public final class SsaSubtitleApplier implements Runnable {
+    public final List entries;
+    public final int index;
+    public final SubtitleSelector owner;
+
+    public SsaSubtitleApplier(SubtitleSelector subtitleSelector, List list, int i) {
+        this.owner = subtitleSelector;
+        this.entries = list;
+        this.index = i;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        EasyPlexMainPlayer easyPlexMainPlayer = this.owner.player;
+        // This fixed primary-storage path has to match the directory SubtitleDownloadCallback
+        // extracts into.
+        String str = "file:///storage/emulated/0/Android/data/" + easyPlexMainPlayer.getPackageName() + "/files/data/1.ssa";
+        String name = ((SubtitleEntry) this.entries.get(this.index)).getName();
+        String mediaId = ((PlaybackStatusView) easyPlexMainPlayer.getPlaybackView()).getMediaId();
+        String kind = ((PlaybackStatusView) easyPlexMainPlayer.getPlaybackView()).getKind();
+        String lang = ((PlaybackStatusView) easyPlexMainPlayer.getPlaybackView()).getLang();
+        String image = String.valueOf(((PlaybackStatusView) easyPlexMainPlayer.getPlaybackView()).getImage());
+        // The current position is passed through so the reload resumes where playback was. The
+        // subtitle name takes the second id slot, and the rating is reset to 0.
+        easyPlexMainPlayer.reloadPlayback(easyPlexMainPlayer.playbackRequest = PlaybackRequest.create(mediaId, name, lang, kind, ((PlaybackStatusView) easyPlexMainPlayer.getPlaybackView()).getTitle(), String.valueOf(((PlaybackStatusView) easyPlexMainPlayer.getPlaybackView()).getVideoUri()), image, String.valueOf(ViewUtils.resolveUri(easyPlexMainPlayer, Uri.parse(str))), null, null, null, null, null, null, null, null, null, ((PlaybackStatusView) easyPlexMainPlayer.getPlaybackView()).position.value, ((PlaybackStatusView) easyPlexMainPlayer.getPlaybackView()).getBackdrop(), ((PlaybackStatusView) easyPlexMainPlayer.getPlaybackView()).getSummary(), ((PlaybackStatusView) easyPlexMainPlayer.getPlaybackView()).primaryOption.value, ((PlaybackStatusView) easyPlexMainPlayer.getPlaybackView()).secondaryOption.value, ((PlaybackStatusView) easyPlexMainPlayer.getPlaybackView()).getExtraInfo(), null, 0.0f, ((PlaybackStatusView) easyPlexMainPlayer.getPlaybackView()).getItemId(), ((PlaybackStatusView) easyPlexMainPlayer.getPlaybackView()).getItemName(), ((PlaybackStatusView) easyPlexMainPlayer.getPlaybackView()).itemValue.value));
+        ((PlaybackStatusView) easyPlexMainPlayer.getPlaybackView()).refresh();
+        ((PlaybackStatusView) easyPlexMainPlayer.getPlaybackView()).setSubtitleLabel(name);
+    }
+}

@@ -1,0 +1,67 @@
+package app.player.listeners;
+
+import android.content.Context;
+import android.os.Environment;
+
+import com.google.android.exoplayer2.util.Log;
+
+import java.io.File;
+import java.util.List;
+
+import subtitles.SubtitleEntry;
+import util.DownloadTask;
+
+/**
+ * Unpacks the downloaded archive into the app's external files data directory. The output is named
+ * 1.srt, 1.vtt or 1.ssa so the appliers' fixed file paths find it.
+ */
+public final class SubtitleDownloadCallback implements DownloadTask.Callback {
+    public final List entries;
+    public final int index;
+    public final SubtitleSelector owner;
+
+    @Override // util.DownloadTask.Callback
+    public final void onFileDownloaded(File file) throws on.a_2 {
+        SubtitleSelector subtitleSelector = this.owner;
+        Log.i("EasyPlexMainPlayer", "file download completed");
+        kn.a_2 zipFile = new kn.a_2("subs.zip");
+        String absolutePath = Environment.getDataDirectory().getAbsolutePath();
+        Context context = subtitleSelector.player;
+        sn.g_2 header = zipFile.b(context.getExternalFilesDir(absolutePath) + "/subs.zip");
+        // A matching entry is removed; otherwise the chosen subtitle is extracted from the download
+        if (header != null) {
+            zipFile.i(header);
+            return;
+        }
+        // The entry type only decides the output name. The file extracted is chosen by the entry's
+        // file name.
+        List list = this.entries;
+        int i = this.index;
+        if ("srt".equals(((SubtitleEntry) list.get(i)).getType())) {
+            kn.a_2 zipFile2 = new kn.a_2(file);
+            String fileName2 = ((SubtitleEntry) list.get(i)).getFileName();
+            // This is the same directory SubtitlePickListener downloads the archive into.
+            String absolutePath2 = String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
+            zipFile2.a(fileName2, absolutePath2, "1.srt");
+            Log.i("EasyPlexMainPlayer", "file unzip completed");
+        } else if ("vtt".equals(((SubtitleEntry) list.get(i)).getType())) {
+            kn.a_2 zipFile3 = new kn.a_2(file);
+            String fileName3 = ((SubtitleEntry) list.get(i)).getFileName();
+            String absolutePath3 = String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
+            zipFile3.a(fileName3, absolutePath3, "1.vtt");
+            Log.i("EasyPlexMainPlayer", "file unzip completed");
+        } else if ("ssa".equals(((SubtitleEntry) list.get(i)).getType())) {
+            kn.a_2 zipFile4 = new kn.a_2(file);
+            String fileName4 = ((SubtitleEntry) list.get(i)).getFileName();
+            String absolutePath4 = String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
+            zipFile4.a(fileName4, absolutePath4, "1.ssa");
+            Log.i("EasyPlexMainPlayer", "file unzip completed");
+        }
+    }
+
+    public SubtitleDownloadCallback(SubtitleSelector subtitleSelector, List list, int i) {
+        this.owner = subtitleSelector;
+        this.entries = list;
+        this.index = i;
+    }
+}

@@ -1,0 +1,74 @@
+package app.player.listeners;
+
+import android.annotation.SuppressLint;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.sellevan.R;
+import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import subtitles.SubtitleEntry;
+
+/**
+ * Observer for the subtitle list request. It shows a dialog of usable subtitles and passes the
+ * pick to SubtitlePickListener as kind 0.
+ */
+public final class SubtitleSelector implements li.j_2 {
+    public final EasyPlexMainPlayer player;
+
+    public SubtitleSelector(EasyPlexMainPlayer easyPlexMainPlayer) {
+        this.player = easyPlexMainPlayer;
+    }
+
+    @Override // li.j_2
+    public final void a(@NotNull mi.b_2 disposable) {
+    }
+
+    @Override // li.j_2
+    public final void onComplete() {
+    }
+
+    @Override // li.j_2
+    @SuppressLint({"ClickableViewAccessibility"})
+    public final void onError(@NotNull Throwable th) {
+        // An error only shows the empty-subtitles message, and no dialog opens.
+        Toast.makeText(this.player, R.string.substitles_empty, 0).show();
+    }
+
+    @Override // li.j_2
+    public final void b(Object obj) {
+        List list = (List) obj;
+        ArrayList arrayList = new ArrayList();
+        for (SubtitleEntry entry : (List<SubtitleEntry>) list) {
+            // Only zipped srt entries that have a URL and info pass. Everything else is dropped,
+            // so vtt and ssa never reach this dialog.
+            if (entry.getUrl() != null && entry.getType() != null && !entry.getType().isEmpty() && entry.getType().equals("srt") && entry.getZipFlag() != null && entry.getZipFlag().equals("1") && entry.getInfo() != null) {
+                String name = entry.getName();
+                String language = entry.getLanguage();
+                String url = entry.getUrl();
+                String fileName = entry.getFileName();
+                arrayList.add(new SubtitleEntry(fileName, language, name, url));
+                // Each accepted entry adds two rows: a copy built from its fields, then the entry
+                // itself. Dialog positions therefore index arrayList, not the input list.
+                arrayList.add(entry);
+            }
+        }
+        // When nothing passes the filter, the dialog still opens with no items.
+        String[] strArr = new String[arrayList.size()];
+        for (int i = 0; i < arrayList.size(); i++) {
+            strArr[i] = ((SubtitleEntry) arrayList.get(i)).getName();
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.player, R.style.MyAlertDialogTheme);
+        builder.l(R.string.select_subs);
+        builder.a.m = true;
+        SubtitlePickListener subtitlePickListener = new SubtitlePickListener(this, arrayList, 0);
+        builder.setItems(strArr, subtitlePickListener);
+        builder.m();
+    }
+}

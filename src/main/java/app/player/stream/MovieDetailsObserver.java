@@ -1,0 +1,46 @@
+package app.player.stream;
+
+import android.content.Intent;
+
+import com.sellevan.ui.moviedetails.MovieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.disposal.DisposeHandle;
+import app.media.Movie;
+import app.reactive.ResultObserver;
+
+/**
+ * Opens the details screen for each Movie emitted. Subscribe, completion and error events are
+ * ignored, so a failed lookup shows nothing to the user.
+ */
+public final class MovieDetailsObserver implements ResultObserver {
+
+    public final ListFragment.ActivityTagHolderAlt owner;
+
+    @Override
+    public final void onNext(@NotNull Object object) {
+        // Each emitted value must be a Movie, or this cast throws ClassCastException.
+        Movie movie = (Movie) object;
+        ListFragment.ActivityTagHolderAlt owner = this.owner;
+        Intent intent = new Intent(owner.fragment.context, MovieDetailsActivity.class);
+        intent.putExtra("movie", movie);
+        owner.fragment.context.startActivity(intent);
+    }
+
+    public MovieDetailsObserver(ListFragment.ActivityTagHolderAlt owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull DisposeHandle handle) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable throwable) {
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import com.appnext.core.AppnextAdCreativeType;
+import com.appnext.core.callbacks.OnAdLoaded;
+
+import app.rewards.AdRewardHandler;
+
+/**
+ * Ad-loaded callback. It reads a static counter and changes no state.
+ */
+public final class AdLoadedListener implements OnAdLoaded {
+    @Override
+    public final void adLoaded(String s, AppnextAdCreativeType creativeType) {
+        int count = AdRewardHandler.count;
+    }
+}

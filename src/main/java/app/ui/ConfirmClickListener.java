@@ -1,0 +1,82 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import core.AppContext;
+import extractor.QualityOption;
+import media.Movie;
+import player.StreamHolder;
+import resolver.CastHelper;
+import tasks.EpisodeClickTask;
+import util.ViewUtils;
+import videos.EpisodeItem;
+
+import java.util.ArrayList;
+
+/**
+ * Quality confirmation. Mode 0 reports the choice to the details screen; mode 1 plays it from an
+ * episode list. position indexes qualities, and index indexes the movie's videos.
+ */
+public final class ConfirmClickListener implements View.OnClickListener {
+    public final int mode;
+    public final CastHelper.CastHelperCallbacks items;
+    public final Movie item;
+    public final ArrayList qualities;
+    public final int position;
+    public final int index;
+    public final Dialog dialog;
+
+    /**
+     * Details-screen constructor. The callback must be an ItemCallbacksImpl.
+     */
+    public ConfirmClickListener(int i, int i2, Dialog dialog, Movie movie, ItemCallbacksImpl itemCallbacksImpl, ArrayList arrayList) {
+        this.mode = 0;
+        this.items = itemCallbacksImpl;
+        this.item = movie;
+        this.qualities = arrayList;
+        this.position = i;
+        this.index = i2;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Episode-list constructor. The callback must be a StreamHolder, whose task supplies context
+     * and appContext.
+     */
+    public ConfirmClickListener(StreamHolder streamHolder, ArrayList arrayList, int i, Movie movie, int i2, Dialog dialog) {
+        this.mode = 1;
+        this.items = streamHolder;
+        this.qualities = arrayList;
+        this.position = i;
+        this.item = movie;
+        this.index = i2;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                ItemCallbacksImpl itemCallbacksImpl = (ItemCallbacksImpl) this.items;
+                String url = ((QualityOption) this.qualities.get(this.position)).url;
+                String quality = ((QualityOption) this.qualities.get(this.position)).quality;
+                // The url and label come from the same entry. index goes along so the receiver
+                // knows which video was picked.
+                DetailsFragment.ItemCallbacks.onQualitySelected(itemCallbacksImpl.owner, this.item, url, quality, this.index);
+                this.dialog.hide();
+                return;
+            default:
+                EpisodeClickTask task = ((StreamHolder) this.items).task;
+                Context context = task.owner.adapter.context;
+                String selectedUrl = ((QualityOption) this.qualities.get(this.position)).url;
+                AppContext appContext = task.owner.adapter.appContext;
+                EpisodeItem episodeItem = (EpisodeItem) this.item.getVideos().get(this.index);
+                // Plays the chosen url directly; index is only read to fetch the video entry.
+                ViewUtils.playStream(context, selectedUrl, this.item, appContext);
+                this.dialog.hide();
+                return;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui;
+
+import com.sellevan.R;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.model.WatchlistResult;
+
+/**
+ * Keeps the favorite flag and the button icon in step with the watchlist status from the server.
+ */
+public final class FavoriteStatusObserver implements li.j_2 {
+    public final DetailsFragment.ItemCallbacks holder;
+
+    @Override
+    public final void b(@NotNull Object obj) {
+        // Status 1 means the item is already in the favorites
+        if (((WatchlistResult) obj).getStatus() == 1) {
+            this.holder.owner.isFavorite = true;
+            this.holder.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+            return;
+        }
+        // Any status other than 1, including unknown values, is treated as not a favorite.
+        this.holder.owner.isFavorite = false;
+        this.holder.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+    }
+
+    public FavoriteStatusObserver(DetailsFragment.ItemCallbacks holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void a(@NotNull mi.b_2 disposable) {
+
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable th) {
+
+    }
+
+    @Override
+    public final void onComplete() {
+
+    }
+}

@@ -1,0 +1,113 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellevan.R;
+
+import databinding.ItemContentBinding;
+import app.listeners2.ClickActionListener;
+import media.Movie;
+import util.ViewUtils;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Adapter for mixed media rows. Click and long-click handlers depend on the item's type: "movie",
+ * "serie" or "anime".
+ */
+public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHolder> {
+    public List<Movie> items;
+    public Context context;
+
+    /**
+     * The holder keeps the adapter so listeners can reach its context.
+     */
+    public final class MediaViewHolder extends RecyclerView.ViewHolder {
+        public static final int viewType = 0;
+        public final ItemContentBinding binding;
+        public final MediaAdapter adapter;
+
+        public MediaViewHolder(ItemContentBinding itemContentBinding) {
+            super(itemContentBinding.getRoot());
+            this.binding = itemContentBinding;
+            this.adapter = MediaAdapter.this;
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(MediaViewHolder viewHolder, int i) {
+        MediaViewHolder viewHolder2 = viewHolder;
+        // Right-to-left locales get the mirrored label background.
+        boolean s = ViewUtils.isRtl(Locale.getDefault());
+        ItemContentBinding itemContentBinding = viewHolder2.binding;
+        if (s) {
+            itemContentBinding.labelText.setBackgroundResource(R.drawable.bg_label_rtl);
+        }
+        Movie movie = viewHolder2.adapter.items.get(i);
+        // A null caption hides the view (8 is View.GONE).
+        if (movie.getCaption() != null) {
+            itemContentBinding.captionText.setText(movie.getCaption());
+        } else {
+            itemContentBinding.captionText.setVisibility(8);
+        }
+        String type = movie.getType();
+        // Types are compared exactly. Any other type binds no title and no click handlers.
+        if ("movie".equals(type)) {
+            itemContentBinding.clickArea.setOnLongClickListener(new ItemLongClickListener(viewHolder2, movie, 0));
+            View view = itemContentBinding.clickArea;
+            com.paypal.pyplcheckout.home.view.adapters.a_2 clickListener = new com.paypal.pyplcheckout.home.view.adapters.a_2(7, viewHolder2, movie);
+            view.setOnClickListener(clickListener);
+            itemContentBinding.titleText.setText(movie.getTitle());
+        } else if ("serie".equals(type)) {
+            itemContentBinding.titleText.setText(movie.getTitle());
+            LongClickToastListener serieLongClick = new LongClickToastListener(viewHolder2, movie, 0);
+            View view2 = itemContentBinding.clickArea;
+            view2.setOnLongClickListener(serieLongClick);
+            view2.setOnClickListener(new ClickActionListener(3, viewHolder2, movie));
+            // Only newFlag == 1 shows the new badge (0 is View.VISIBLE). Movie rows never show it.
+            if (movie.getNewFlag() == 1) {
+                itemContentBinding.newBadge.setVisibility(0);
+            }
+        } else if ("anime".equals(type)) {
+            itemContentBinding.titleText.setText(movie.getTitle());
+            ItemLongClickListener2 animeLongClick = new ItemLongClickListener2(viewHolder2, movie, 0);
+            View view3 = itemContentBinding.clickArea;
+            view3.setOnLongClickListener(animeLongClick);
+            view3.setOnClickListener(new com.paypal.pyplcheckout.home.view.adapters.d_2(8, viewHolder2, movie));
+            if (movie.getNewFlag() == 1) {
+                itemContentBinding.newBadge.setVisibility(0);
+            }
+        }
+        // Exactly 1 shows the highlight badge; any other value hides it.
+        if (movie.getHighlightFlag() == 1) {
+            itemContentBinding.highlightBadge.setVisibility(0);
+        } else {
+            itemContentBinding.highlightBadge.setVisibility(8);
+        }
+        // The bar gets half the rating while the text shows the raw value. For example, 7.6 fills
+        // 3.8 on the bar.
+        itemContentBinding.ratingBar.setRating(movie.getRating() / 2.0f);
+        itemContentBinding.ratingText.setText(String.valueOf(movie.getRating()));
+        ViewUtils.loadImage(viewHolder2.adapter.context, itemContentBinding.posterImage, movie.getPosterUrl());
+        itemContentBinding.labelText.setText(movie.getLabel());
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final MediaViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        ItemContentBinding binding = ItemContentBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+        return new MediaViewHolder(binding);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        List<Movie> list = this.items;
+        // A null list counts as empty.
+        return list != null ? list.size() : 0;
+    }
+}

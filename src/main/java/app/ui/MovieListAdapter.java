@@ -1,0 +1,86 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellevan.R;
+
+import bindings.ItemContentBinding;
+import app.listeners2.OnClickHandler;
+import media.Movie;
+import util.ViewUtils;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Grid of movies showing poster, name, optional subtitle, premium badge, rating and label.
+ */
+public final class MovieListAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public List<Movie> movies;
+
+    @Override
+    public int getItemCount() {
+        // A null list is shown as empty.
+        List<Movie> list = this.movies;
+        if (list != null) {
+            return list.size();
+        }
+        return 0;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        MovieViewHolder movieViewHolder = (MovieViewHolder) viewHolder;
+        ItemContentBinding itemContentBinding = movieViewHolder.binding;
+        MovieListAdapter movieListAdapter = this;
+        // In right-to-left locales the label uses the mirrored background.
+        if (ViewUtils.isRtl(Locale.getDefault())) {
+            itemContentBinding.label.setBackgroundResource(R.drawable.bg_label_rtl);
+        }
+        Movie movie = movieListAdapter.movies.get(i);
+        // A null subtitle hides the view (8 is View.GONE); 0 below is View.VISIBLE.
+        if (movie.getSubtitle() != null) {
+            itemContentBinding.subtitle.setText(movie.getSubtitle());
+        } else {
+            itemContentBinding.subtitle.setVisibility(8);
+        }
+        // Only a premium value of 1 shows the badge; any other value hides it.
+        if (movie.getPremium() == 1) {
+            itemContentBinding.premiumBadge.setVisibility(0);
+        } else {
+            itemContentBinding.premiumBadge.setVisibility(8);
+        }
+        itemContentBinding.name.setText(movie.getName());
+        if (movie.getPremium() == 1) {
+            itemContentBinding.premiumBadge.setVisibility(0);
+        } else {
+            itemContentBinding.premiumBadge.setVisibility(8);
+        }
+        itemContentBinding.rootLayout.setOnClickListener(new OnClickHandler(7, movieViewHolder, movie));
+        // The star bar gets half the score, so a rating of 7.0 fills 3.5 stars while the text
+        // still reads 7.0.
+        itemContentBinding.ratingBar.setRating(movie.getRating() / 2.0f);
+        itemContentBinding.rating.setText(String.valueOf(movie.getRating()));
+        ViewUtils.loadImage(movieListAdapter.context, itemContentBinding.poster, movie.getPosterPath());
+        itemContentBinding.label.setText(movie.getLabel());
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new MovieViewHolder(ItemContentBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+    }
+
+    public final class MovieViewHolder extends RecyclerView.ViewHolder {
+        public final ItemContentBinding binding;
+
+        public MovieViewHolder(ItemContentBinding itemContentBinding) {
+            super(itemContentBinding.getRoot());
+            this.binding = itemContentBinding;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.ui;
+
+import android.content.Intent;
+
+import com.sellevan.R;
+import com.sellevan.ui.player.activities.EmbedActivity;
+
+import responses.CommentsResponse;
+
+import media.MediaItem2;
+
+import li.j_2;
+
+import mi.b_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import util.MessageHelper;
+
+public final class StreamLinkConsumer implements j_2 {
+
+    public final DownloadScreen.DownloadHolder owner;
+
+    public final MediaItem2 item;
+
+    public final String link;
+
+    public StreamLinkConsumer(DownloadScreen.DownloadHolder owner, MediaItem2 item, String
+            link) {
+        this.owner = owner;
+        this.item = item;
+        this.link = link;
+    }
+
+    @Override
+    public void a(@NotNull b_2 d) {
+    }
+
+    @Override
+    public void b(@NotNull Object t) {
+        CommentsResponse comment = (CommentsResponse) t;
+            // Only the first item's videos are checked; an empty items list throws
+            // IndexOutOfBoundsException before this test.
+            if (comment.getItems().get(0).getVideos() == null || comment.getItems().get(0).getVideos().isEmpty()) {
+                MessageHelper.showNoStreams(owner.screen.context);
+                return;
+            }
+
+            // A quality dialog setting of 1 overrides the embed and resolve flags; the user picks
+            // a server and StreamChoiceListener handles the choice.
+            if (owner.screen.settings.getSettings().getQualityDialog() == 1) {
+                // Labels keep the videos' order, so dialog position i maps to videos.get(i); a
+                // null server shows as "null".
+                String[] vList = new String[comment.getItems().get(0).getVideos().size()];
+                for (int i = 0; i <
+                        comment.getItems().get(0).getVideos().size(); i++) {
+                    vList[i] = String.valueOf(comment.getItems().get(0)
+                            .getVideos().get(i).getServer());
+                }
+                androidx.appcompat.app.g_2.a_2 builder = new
+                        androidx.appcompat.app.g_2.a_2(owner.screen.context, R.style.MyAlertDialogTheme);
+                builder.l(R.string.source_quality);
+                builder.a.m = true;
+                builder.c(vList, new StreamChoiceListener(this,
+                        item, comment));
+                builder.m();
+                return;
+            } else if (item.getEmbed().equals("1")) {
+                Intent intent = new Intent(owner.screen.context, EmbedActivity.class);
+                intent.putExtra("link", link);
+                owner.screen.context.startActivity(intent);
+                return;
+            } else if (item.getResolveLink() == 1) {
+                DownloadScreen.DownloadHolder.resolveAndPlay(owner, item);
+                return;
+            } else {
+                DownloadScreen.DownloadHolder.playLink(owner, item, item.getLink());
+            }
+
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+}

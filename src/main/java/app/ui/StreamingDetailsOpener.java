@@ -1,0 +1,47 @@
+package app.ui;
+
+import android.content.Intent;
+
+import com.sellevan.ui.streaming.StreamingetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.model.Movie;
+
+/**
+ * Subscriber that opens StreamingetailsActivity for the emitted Movie; the subscribe, error and
+ * completion callbacks do nothing.
+ */
+public final class StreamingDetailsOpener implements li.j_2 {
+
+    public final DetailsFragment.ItemCallbacks holder;
+
+    public StreamingDetailsOpener(DetailsFragment.ItemCallbacks holder){
+        this.holder = holder;
+    }
+
+    @Override
+    public void a(@NotNull mi.b_2 disposable) {
+
+    }
+
+    @Override
+    public void b(@NotNull Object o) {
+        // The emitted object must be a Movie, or this cast throws ClassCastException.
+        Movie movie = (Movie) o;
+        Intent streamingDetails = new Intent(this.holder.fragment.context,
+                StreamingetailsActivity.class);
+        streamingDetails.putExtra("movie",  movie);
+        this.holder.fragment.context.startActivity(streamingDetails);
+    }
+
+    @Override
+    public void onError(@NotNull Throwable throwable) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

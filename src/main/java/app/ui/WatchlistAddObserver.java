@@ -1,0 +1,41 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import li.j_2;
+import mi.b_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Observer for a watchlist addition. Only a delivered value shows a toast. Completion, errors and
+ * subscription are ignored.
+ */
+public final class WatchlistAddObserver implements j_2 {
+
+    public final WatchlistAction action;
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(@NotNull final Throwable throwable) {
+    }
+
+    @Override
+    public final void b(@NotNull final Object value) {
+        WatchlistAction action = this.action;
+        // The title is read from the action's item when the value arrives, not when the observer
+        // was created.
+        Toast.makeText(action.holder.owner.context, "Added " + action.item.getTitle() + " To Watchlist", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public final void a(@NotNull final b_2 disposable) {
+    }
+
+    public WatchlistAddObserver(WatchlistAction action) {
+        this.action = action;
+    }
+}

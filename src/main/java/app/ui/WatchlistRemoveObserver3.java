@@ -1,0 +1,41 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.model.playback.WatchlistResult;
+import app.rx.Observer;
+import app.rx.disposable.Disposable;
+
+/**
+ * Confirms a watchlist removal with a toast. Subscription, completion and errors give no feedback.
+ */
+public final class WatchlistRemoveObserver3 implements Observer<WatchlistResult> {
+    public final RewardedAdManager.RewardAdListener owner;
+
+    @Override
+    public final void onNext(@NotNull WatchlistResult result) {
+        // Duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(this.owner.manager.context, "Removed From Watchlist", 0).show();
+    }
+
+    public WatchlistRemoveObserver3(RewardedAdManager.RewardAdListener rewardAdListener) {
+        this.owner = rewardAdListener;
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull Disposable disposable) {
+
+    }
+
+    @Override
+    public final void onComplete() {
+
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable e10) {
+
+    }
+}

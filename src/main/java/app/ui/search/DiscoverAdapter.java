@@ -1,0 +1,93 @@
+package app.ui.search;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solretix.core.m1_2;
+import com.sellevan.R;
+
+import java.util.List;
+
+import app.listeners.ActionClickListener4;
+import data.DetailsRepository;
+import databinding.RowDiscoverStyleBinding;
+import tracks.CaptionTrack;
+
+/**
+ * Adapter for the genre grid. Each row shows a CaptionTrack's label and image and reacts to
+ * clicks.
+ */
+public final class DiscoverAdapter
+        extends RecyclerView.Adapter
+{
+    public Context context;
+    public List<CaptionTrack> items;
+    public final DetailsRepository repository;
+    public final n0_2<String> selectedLiveData = new n0_2<>();
+
+    public DiscoverAdapter(DetailsRepository detailsrepository)
+    {
+        new n0_2<>();
+        repository = detailsrepository;
+    }
+
+    @Override
+    public final int getItemCount()
+    {
+        // A null list counts as empty, so the grid can be attached before items is set.
+        if(items != null)
+            return items.size();
+        else
+            return 0;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i)
+    {
+        DiscoverViewHolder holder = (DiscoverViewHolder)viewHolder;
+        // items must be set and must hold index i. getItemCount only guards against null.
+        CaptionTrack track = items.get(i);
+        RowDiscoverStyleBinding rowBinding = holder.binding;
+        rowBinding.label.setText(track.getLabel());
+        m1_2.E(context).j().M(track.getImageUrl()).m().u(R.drawable.discover_placeholder).i(q7.l_2.a).K(rowBinding.image);
+        // The listener is rebuilt on every bind, so a recycled row acts on the track it currently
+        // shows.
+        rowBinding.container.setOnClickListener(new ActionClickListener4(7, holder, track));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
+    {
+        return new DiscoverViewHolder((RowDiscoverStyleBinding)DataBindingUtil.inflate(LayoutInflater.from(viewgroup.getContext()), R.layout.row_discover_style, viewgroup, false, null));
+    }
+
+    /**
+     * Holds the row binding plus an image configuration that is built once per holder.
+     */
+    public final class DiscoverViewHolder extends RecyclerView.ViewHolder
+    {
+        public static final int DEFAULT_POSITION = 0;
+        public final y4.a0_2.b_2 imageConfig;
+        public final RowDiscoverStyleBinding binding;
+
+        public DiscoverViewHolder(RowDiscoverStyleBinding rowBinding)
+        {
+            super(rowBinding.getRoot());
+            y4.a0_2.b_2.a_2 builder = new y4.a0_2.b_2.a_2();
+            builder.d = true;
+            builder.b(12);
+            builder.b = 12;
+            builder.c = 12;
+            // imageConfig is final, so the builder values above stay fixed for the holder's whole
+            // life.
+            imageConfig = builder.a();
+            binding = rowBinding;
+        }
+    }
+
+}

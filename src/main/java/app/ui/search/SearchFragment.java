@@ -1,0 +1,218 @@
+package app.ui.search;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.applovin.exoplayer2.g0_2;
+import com.sellevan.R;
+import com.sellevan.di.Injectable;
+import com.sellevan.ui.viewmodels.GenresViewModel;
+import com.sellevan.ui.viewmodels.SearchViewModel;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import app.listeners2.TaggedTouchListener;
+import data.DetailsRepository;
+import data.LocalRepository;
+import databinding.FragmentSearchBinding;
+import handlers.ThrowableConsumer;
+import media.Movie;
+import settings.AdSettings;
+import settings.AppContext;
+import settings.SettingsProvider;
+import utils.SpacingItemDecoration;
+import utils.ViewUtils;
+
+/**
+ * Search screen. It shows either the genre grid or the movie list, depending on the search style
+ * setting. Typed queries run through the chain built in onCreateView.
+ */
+public class SearchFragment extends Fragment
+        implements Injectable
+{
+    public static final int DEFAULT_POSITION;
+    public CastSessionHandler resultsAdapter;
+    public DiscoverAdapter genreAdapter;
+    public SearchViewModel searchViewModel;
+    public List<Movie> searchResults;
+    public GenresViewModel genresViewModel;
+    public ViewModelProvider.Factory viewModelFactory;
+    public DetailsRepository repository;
+    public LocalRepository localRepository;
+    public SettingsProvider factory;
+    public AdSettings appFactory;
+    public FragmentSearchBinding binding;
+    public AppContext userSettings;
+    public final mi.a_2 disposables = new mi.a_2();
+
+    public SearchFragment()
+    {
+    }
+
+    /**
+     * When nothing has focus there is no window token, so the keyboard is left as it is.
+     */
+    public final void hideKeyboard()
+    {
+        View view = requireActivity().getCurrentFocus();
+        if(view != null)
+            ((InputMethodManager)requireActivity().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /**
+     * Runs from onCreateView and again from onResume whenever the network is available.
+     */
+    public final void setupResultsList()
+    {
+        binding.moviesRecyclerView.setAdapter(resultsAdapter);
+        binding.moviesRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        binding.moviesRecyclerView.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(requireActivity(), 0)));
+        binding.moviesRecyclerView.setHasFixedSize(true);
+        binding.moviesRecyclerView.setItemViewCacheSize(8);
+        // The observer is bound to the view lifecycle owner, so it stops delivering once the view
+        // is destroyed.
+        searchViewModel.resultsLiveData.observe(getViewLifecycleOwner(), new com.paypal.android.platform.authsdk.stepup.analytics.a_2(this, 16));
+    }
+
+    @Override
+    @SuppressLint("ClickableViewAccessibility")
+    public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    {
+        requireActivity().setTheme(R.style.AppTheme_Translucent_Dark);
+        binding = (FragmentSearchBinding)DataBindingUtil.inflate(layoutinflater, R.layout.fragment_search, viewgroup, false, null);
+        searchViewModel = new ViewModelProvider(this, viewModelFactory).get(SearchViewModel.class);
+        genresViewModel = new ViewModelProvider(this, viewModelFactory).get(GenresViewModel.class);
+        searchViewModel.loadData();
+        resultsAdapter = new CastSessionHandler();
+        genreAdapter = new DiscoverAdapter(repository);
+        // Search style 1 shows the genre grid and hides the movie list and its header. Any other
+        // value does the reverse.
+        if(userSettings.getSettings().getSearchStyle() == 1)
+        {
+            genresViewModel.loadGenres();
+            genresViewModel.genresLiveData.observe(getViewLifecycleOwner(), new com.paypal.pyplcheckout.billingagreements.view.customview.b_2(this, 13));
+            binding.moviesRecyclerView.setVisibility(View.GONE);
+            binding.resultsHeader.setVisibility(View.GONE);
+            binding.genresRecyclerView.setVisibility(View.VISIBLE);
+        } else
+        {
+            binding.genresRecyclerView.setVisibility(View.GONE);
+            binding.moviesRecyclerView.setVisibility(View.VISIBLE);
+            binding.resultsHeader.setVisibility(View.VISIBLE);
+        }
+        ViewUtils.setupToolbar((AppCompatActivity)requireActivity(), binding.toolbar, null);
+        ViewUtils.configureWindow(getActivity());
+        binding.searchResultsRecyclerView.setAdapter(resultsAdapter);
+        binding.searchResultsRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        binding.searchResultsRecyclerView.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(requireActivity(), 0)));
+        binding.searchResultsRecyclerView.setHasFixedSize(true);
+        binding.searchResultsRecyclerView.setItemViewCacheSize(8);
+        setupResultsList();
+        // resultsPanel stays hidden until results arrive. SearchTextWatcher hides it again when
+        // the field is cleared.
+        binding.resultsPanel.setVisibility(View.GONE);
+        TextView textview = binding.searchInput;
+        // SearchTextWatcher pushes each non-empty edit into this subject, and the chain below is
+        // built on top of it.
+        dj.a_2 querySubject = new dj.a_2<>();
+        textview.addTextChangedListener(new SearchTextWatcher(this, querySubject));
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        vi.b_2 scheduler = cj.a_2.a;
+        // These throw NullPointerException with the given messages before any part of the chain is
+        // built.
+        Objects.requireNonNull(unit, "unit is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        ui.c_2 debounced = new ui.c_2<>(querySubject, unit, scheduler);
+        g0_2 queryFilter = new g0_2(19);
+        ui.f_2 filtered = new ui.f_2<>(debounced, queryFilter);
+        ui.d_2 distinct = new ui.d_2<>(filtered);
+        com.facebook.gamingservices.c_2 searchMapper = new com.facebook.gamingservices.c_2(this, 20);
+        int bufferSize = li.d_2.c;
+        qi.b_2.a(bufferSize, "bufferSize");
+        li.h_2 searchObservable;
+        // a constant source is mapped directly instead of being switched over
+        if((Object) distinct instanceof aj.e_2)
+        {
+            Object value = ((aj.e_2) (Object) distinct).get();
+            // A null constant value is never handed to searchMapper.
+            searchObservable = value == null ? ui.e_2.c : new ui.j_2<>(searchMapper, value);
+        } else
+        {
+            searchObservable = new ui.n_2<>(distinct, searchMapper, bufferSize);
+        }
+        li.h_2 observedObservable = searchObservable.e(ki.b_2.a());
+        com.applovin.exoplayer2.e.b.c_2 resultConsumer = new com.applovin.exoplayer2.e.b.c_2(this, 21);
+        ThrowableConsumer errorConsumer = new ThrowableConsumer(this, 20);
+        // Both results and errors are routed back to this fragment.
+        ri.d_2 observer = new ri.d_2<>(resultConsumer, errorConsumer);
+        observedObservable.c(observer);
+        // Held in disposables together with the fragment's other subscriptions.
+        disposables.c(observer);
+        setHasOptionsMenu(true);
+        // Starting state: the loader, search results, results panel and clear button are hidden
+        // until a query or text change shows them.
+        binding.loadingIndicator.setVisibility(View.GONE);
+        binding.searchResultsRecyclerView.setVisibility(View.GONE);
+        binding.resultsPanel.setVisibility(View.GONE);
+        binding.clearButton.setVisibility(View.GONE);
+        // The genre grid is laid out in four columns.
+        binding.genresRecyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 4));
+        binding.genresRecyclerView.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(requireActivity(), 0)));
+        binding.genresRecyclerView.setItemAnimator(new DefaultItemAnimator());
+        binding.genresRecyclerView.setAdapter(genreAdapter);
+        binding.clearButton.setOnClickListener(new com.facebook.login.d_2(this, 11));
+        binding.rootLayout.setOnTouchListener(new TaggedTouchListener(this, 3));
+        return binding.getRoot();
+    }
+
+    @Override
+    public final void onDestroyView()
+    {
+        super.onDestroyView();
+        // Adapters are detached before the binding is dropped. After binding is set to null,
+        // nothing may touch it until onCreateView runs again.
+        binding.searchResultsRecyclerView.setAdapter(null);
+        binding.moviesRecyclerView.setAdapter(null);
+        binding.container.removeAllViews();
+        binding.rootLayout.removeAllViews();
+        binding = null;
+    }
+
+    @Override
+    public final void onResume()
+    {
+        super.onResume();
+        // Offline resumes keep the existing list setup. Only resumes with a network rebind it.
+        if(ViewUtils.isNetworkAvailable(requireActivity()))
+            setupResultsList();
+    }
+
+    @Override
+    public final void onPrepareOptionsMenu(Menu menu)
+    {
+        // Clearing the menu removes any items the host activity added while this fragment is
+        // shown.
+        menu.clear();
+    }
+
+    static 
+    {
+        DEFAULT_POSITION = 0;
+    }
+}

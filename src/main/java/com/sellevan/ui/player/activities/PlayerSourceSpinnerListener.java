@@ -1,0 +1,75 @@
+package com.sellevan.ui.player.activities;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.lifecycle.g1_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import qc.CaptionList;
+import qc.CaptionTrack;
+
+import app.player.listeners.PlayerSourceLiveDataAction;
+
+import ads.PlayerSourceAdapter;
+
+/**
+ * Player-source spinner that shows the track name in playerSourceTitle. It makes a single
+ * getPlayerSources call with no argument-1/argument-2 step.
+ */
+public final class PlayerSourceSpinnerListener implements AdapterView.OnItemSelectedListener {
+
+    public final EasyPlexMainPlayer player;
+
+    @Override
+    public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        CaptionTrack track = (CaptionTrack) parent.getItemAtPosition(position);
+        int id2 = track.getId();
+        String lang = track.getName();
+        EasyPlexMainPlayer easyPlexMainPlayer = this.player;
+        easyPlexMainPlayer.binding.playerSourceTitle.setText(lang);
+        easyPlexMainPlayer.repository.apiService.getPlayerSources(id2, easyPlexMainPlayer.settingsManager.getSettings().apiKey).g(cj.a_2.b).e(ki.b_2.a()).c(new li.j_2() {
+            @Override
+            @SuppressLint({"SetTextI18n"})
+            public final void b(@NotNull Object t) {
+                CaptionList captionList = (CaptionList) t;
+                EasyPlexMainPlayer easyPlexMainPlayer2 = PlayerSourceSpinnerListener.this.player;
+                // PlayerSourceAdapter is built without the repository the other source adapters
+                // receive.
+                easyPlexMainPlayer2.playerSourceAdapter = new PlayerSourceAdapter(easyPlexMainPlayer2, easyPlexMainPlayer2.playerListener, easyPlexMainPlayer2.preferences, easyPlexMainPlayer2.settingsManager, easyPlexMainPlayer2.authManager);
+                EasyPlexMainPlayer easyPlexMainPlayer3 = PlayerSourceSpinnerListener.this.player;
+                // Sets selectedSourceId to the track id as text, so 12 becomes "12", before
+                // observing derived data on the player activity.
+                easyPlexMainPlayer3.selectedSourceId.setValue(String.valueOf(id2));
+                g1_2.c(easyPlexMainPlayer3.selectedSourceId, new PlayerSourceLiveDataAction(easyPlexMainPlayer3))
+                        .observe(easyPlexMainPlayer3, new com.paypal.pyplcheckout.addressbook.view.fragments.d_2(this, 15));
+            }
+
+            @Override
+            public final void a(@NotNull mi.b_2 bVar) {
+            }
+
+            // A failed request leaves the title already updated, while playerSourceAdapter keeps
+            // its previous instance.
+            @Override
+            public final void onError(@NotNull Throwable th2) {
+            }
+
+            @Override
+            public final void onComplete() {
+            }
+        });
+    }
+
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+    }
+
+    public PlayerSourceSpinnerListener(EasyPlexMainPlayer player) {
+        this.player = player;
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.sellevan.ui.player.activities;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.g1_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import qc.CaptionList;
+
+import app.player.listeners.PrimarySourceHolder;
+import app.player.listeners.PrimaryLiveDataAction;
+
+import ads.MovieListAdapter;
+
+/**
+ * Handles the result of the primary-source call made with argument 2. It rebuilds primaryAdapter
+ * from the player's own dependencies and observes data derived from selectedSourceId.
+ */
+public final class PrimarySourceObserver implements li.j_2 {
+
+    public final PrimarySourceSpinnerListener outer;
+    public final int itemId;
+
+    @Override
+    @SuppressLint({"SetTextI18n"})
+    public final void b(@NotNull Object t) {
+        CaptionList captionList = (CaptionList) t;
+        EasyPlexMainPlayer easyPlexMainPlayer = this.outer.holder.player;
+        easyPlexMainPlayer.primaryAdapter = new MovieListAdapter(easyPlexMainPlayer, easyPlexMainPlayer.playerListener, easyPlexMainPlayer.preferences, easyPlexMainPlayer.settingsManager, easyPlexMainPlayer.authManager, easyPlexMainPlayer.repository);
+        PrimarySourceSpinnerListener primarySourceSpinner = this.outer;
+        // The track id is stored as text before the derived data is observed; for example, 42
+        // becomes "42".
+        primarySourceSpinner.holder.player.selectedSourceId.setValue(String.valueOf(this.itemId));
+        PrimarySourceHolder holder = primarySourceSpinner.holder;
+        EasyPlexMainPlayer easyPlexMainPlayer2 = holder.player;
+        g1_2.c(easyPlexMainPlayer2.selectedSourceId, new PrimaryLiveDataAction(easyPlexMainPlayer2, 0)).observe(holder.player, new com.paypal.pyplcheckout.billingagreements.view.customview.b_2(this, 12));
+    }
+
+    @Override
+    public final void a(@NotNull mi.b_2 bVar) {
+    }
+
+    /**
+     * Errors are dropped, so primaryAdapter keeps its previous instance.
+     */
+    @Override
+    public final void onError(@NotNull Throwable th2) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    public PrimarySourceObserver(PrimarySourceSpinnerListener outer, int itemId) {
+        this.outer = outer;
+        this.itemId = itemId;
+    }
+}

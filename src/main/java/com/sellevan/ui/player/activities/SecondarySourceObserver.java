@@ -1,0 +1,61 @@
+package com.sellevan.ui.player.activities;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.g1_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import qc.CaptionList;
+
+import app.player.listeners.SecondaryLiveDataAction;
+import app.player.listeners.SecondarySourceHolder;
+
+import ads.SecondarySourceAdapter;
+
+/**
+ * Handles the secondary-source result from the argument-2 call and rebuilds secondaryAdapter.
+ */
+public final class SecondarySourceObserver implements li.j_2 {
+
+    public final SecondarySourceSpinnerListener outer;
+    public final int itemId;
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    public final void b(@NotNull Object t) {
+        CaptionList captionList = (CaptionList) t;
+        EasyPlexMainPlayer easyPlexMainPlayer = this.outer.holder.player;
+        // Unlike the primary adapter, SecondarySourceAdapter also receives mediaRepository.
+        easyPlexMainPlayer.secondaryAdapter = new SecondarySourceAdapter(easyPlexMainPlayer, easyPlexMainPlayer.playerListener, easyPlexMainPlayer.preferences, easyPlexMainPlayer.settingsManager, easyPlexMainPlayer.authManager, easyPlexMainPlayer.repository, easyPlexMainPlayer.mediaRepository);
+        SecondarySourceSpinnerListener secondarySourceSpinner = this.outer;
+        // The track id is written as text, so 7 becomes "7", before the derived data is observed.
+        secondarySourceSpinner.holder.player.selectedSourceId.setValue(String.valueOf(this.itemId));
+        SecondarySourceHolder holder = secondarySourceSpinner.holder;
+        EasyPlexMainPlayer easyPlexMainPlayer2 = holder.player;
+        g1_2.c(easyPlexMainPlayer2.selectedSourceId, new SecondaryLiveDataAction(easyPlexMainPlayer2, 0))
+                .observe(holder.player, new com.paypal.android.platform.authsdk.stepup.analytics.a_2(this, 14));
+    }
+
+    @Override
+    public final void a(@NotNull mi.b_2 bVar) {
+    }
+
+    /**
+     * Errors are dropped, leaving the previous secondaryAdapter in place.
+     */
+    @Override
+    public final void onError(@NotNull Throwable th2) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    public SecondarySourceObserver(SecondarySourceSpinnerListener outer, int itemId) {
+        this.outer = outer;
+        this.itemId = itemId;
+    }
+
+
+}

@@ -1,0 +1,67 @@
+package com.sellevan.ui.player.activities;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.AdapterView;
+
+import org.jetbrains.annotations.NotNull;
+
+import qc.CaptionList;
+import qc.CaptionTrack;
+
+import app.player.listeners.SecondarySourceHolder;
+
+/**
+ * Secondary-source spinner that chains getSecondarySources for the picked track id, first with
+ * argument 1 and then with 2.
+ */
+public final class SecondarySourceSpinnerListener implements AdapterView.OnItemSelectedListener {
+
+    public final SecondarySourceHolder holder;
+
+    @Override
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int pos, long id) {
+        SecondarySourceHolder holder = this.holder;
+        // This spinner shares selectedPosition and sourceTitle with the primary spinner, so
+        // whichever was used last sets both.
+        holder.player.selectedPosition = pos;
+        CaptionTrack track = (CaptionTrack) adapterView.getItemAtPosition(pos);
+        int id2 = track.getId();
+        String lang = track.getName();
+        holder.player.binding.sourceTitle.setText(lang);
+        holder.player.repository.apiService.getSecondarySources(id2, holder.player.settingsManager.getSettings().apiKey, 1).g(cj.a_2.b).e(ki.b_2.a()).c(new li.j_2() {
+            @Override
+            @SuppressLint("SetTextI18n")
+            public final void b(@NotNull Object obj) {
+                CaptionList captionList = (CaptionList) obj;
+                EasyPlexMainPlayer easyPlexMainPlayer = holder.player;
+                // Runs only after the argument-1 call succeeds. Failures in either call are
+                // ignored silently.
+                easyPlexMainPlayer.repository.apiService.getSecondarySources(id2, easyPlexMainPlayer.settingsManager.getSettings().apiKey, 2).g(cj.a_2.b).e(ki.b_2.a()).c(new SecondarySourceObserver(SecondarySourceSpinnerListener.this, id2));
+            }
+
+            @Override
+            public final void a(@NotNull mi.b_2 bVar) {
+            }
+
+            @Override
+            public final void onError(@NotNull Throwable th2) {
+            }
+
+            @Override
+            public final void onComplete() {
+
+            }
+
+        });
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> view) {
+    }
+
+    public SecondarySourceSpinnerListener(SecondarySourceHolder holder) {
+        this.holder = holder;
+    }
+
+}

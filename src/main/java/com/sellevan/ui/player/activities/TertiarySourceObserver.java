@@ -1,0 +1,65 @@
+package com.sellevan.ui.player.activities;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.g1_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import qc.CaptionList;
+
+import app.player.listeners.GenreListSubscriber;
+
+import ads.TertiarySourceAdapter;
+
+/**
+ * Handles the tertiary-source result from the argument-2 call. It rebuilds tertiaryAdapter and
+ * observes data derived from selectedSourceId on the player activity.
+ */
+public final class TertiarySourceObserver implements li.j_2 {
+
+    public final TertiarySourceSpinnerListener outer;
+    public final int itemId;
+
+    @Override
+    @SuppressLint({"SetTextI18n"})
+    public final void b(@NotNull Object obj) {
+        CaptionList captionList = (CaptionList) obj;
+        EasyPlexMainPlayer easyPlexMainPlayer = this.outer.holder.player;
+        easyPlexMainPlayer.tertiaryAdapter = new TertiarySourceAdapter(easyPlexMainPlayer,
+                easyPlexMainPlayer.playerListener, easyPlexMainPlayer.preferences, easyPlexMainPlayer.settingsManager,
+                easyPlexMainPlayer.authManager, easyPlexMainPlayer.repository);
+        TertiarySourceSpinnerListener tertiarySourceSpinner = this.outer;
+        // selectedSourceId is shared with the primary, secondary and player-source paths, so this
+        // overwrites whatever id they last set.
+        tertiarySourceSpinner.holder.player.selectedSourceId.setValue(String.valueOf(this.itemId));
+        GenreListSubscriber holder = tertiarySourceSpinner.holder;
+        EasyPlexMainPlayer easyPlexMainPlayer2 = holder.player;
+        g1_2.c(easyPlexMainPlayer2.selectedSourceId,
+                new com.paypal.pyplcheckout.home.viewmodel.d_2(easyPlexMainPlayer2, 1))
+                .observe(holder.player,
+                        new com.paypal.android.platform.authsdk.captcha.analytics.a_2(this, 20));
+    }
+
+    @Override
+    public final void a(@NotNull mi.b_2 bVar) {
+    }
+
+    /**
+     * Errors are ignored, so tertiaryAdapter stays as it was.
+     */
+    @Override
+    public final void onError(@NotNull Throwable th2) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    public TertiarySourceObserver(TertiarySourceSpinnerListener outer, int itemId) {
+        this.outer = outer;
+        this.itemId = itemId;
+    }
+
+
+}

@@ -1,0 +1,65 @@
+package com.sellevan.ui.player.activities;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.AdapterView;
+
+import org.jetbrains.annotations.NotNull;
+
+import qc.CaptionList;
+import qc.CaptionTrack;
+
+import app.player.listeners.GenreListSubscriber;
+
+/**
+ * Tertiary-source spinner that records the position, shows the track name and chains
+ * getTertiarySources, first with argument 1 and then with 2.
+ */
+public final class TertiarySourceSpinnerListener implements AdapterView.OnItemSelectedListener {
+
+    public final GenreListSubscriber holder;
+
+    @Override
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int pos, long id2) {
+        CaptionTrack track = (CaptionTrack) adapterView.getItemAtPosition(pos);
+        // In this method id is the track's own id. The spinner row id arrives as id2.
+        int id = track.getId();
+        String lang = track.getName();
+        holder.player.selectedPosition = pos;
+        holder.player.binding.tertiarySourceTitle.setText(lang);
+        // The title goes to tertiarySourceTitle rather than sourceTitle. The argument-2 call runs
+        // only after the argument-1 call succeeds, and failures are ignored.
+        holder.player.repository.apiService.getTertiarySources(id, holder.player.settingsManager.getSettings().apiKey, 1).g(cj.a_2.b).e(ki.b_2.a()).c(new li.j_2() {
+            @Override
+            @SuppressLint("SetTextI18n")
+            public final void b(@NotNull Object obj) {
+                CaptionList captionList = (CaptionList) obj;
+                EasyPlexMainPlayer easyPlexMainPlayer = holder.player;
+                easyPlexMainPlayer.repository.apiService.getTertiarySources(id, easyPlexMainPlayer.settingsManager.getSettings().apiKey, 2).g(cj.a_2.b).e(ki.b_2.a()).c(new TertiarySourceObserver(TertiarySourceSpinnerListener.this, id));
+            }
+
+            @Override
+            public final void a(@NotNull mi.b_2 bVar) {
+            }
+
+            @Override
+            public final void onError(@NotNull Throwable th2) {
+            }
+
+            @Override
+            public final void onComplete() {
+            }
+
+        });
+    }
+
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+    }
+
+    public TertiarySourceSpinnerListener(GenreListSubscriber holder) {
+        this.holder = holder;
+    }
+
+}

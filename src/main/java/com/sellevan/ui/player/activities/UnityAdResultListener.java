@@ -1,0 +1,58 @@
+package com.sellevan.ui.player.activities;
+
+import com.unity3d.ads.IUnityAdsLoadListener;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+
+import jc.CommentsResponse;
+import xe.PlaybackStatusView;
+
+/**
+ * After a Unity ad completes, starts the stream at index in source.
+ */
+public final class UnityAdResultListener implements IUnityAdsLoadListener {
+
+    public final EasyPlexMainPlayer player;
+    public final CommentsResponse source;
+    public final int index;
+
+    @Override
+    public final void onUnityAdsAdLoaded(String s) {
+        EasyPlexMainPlayer player = this.player;
+        UnityAds.show(player, player.settingsManager.getSettings().getUnityPlacementId(), new IUnityAdsShowListener() {
+            @Override
+            public final void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+                // Only a status of exactly "1" selects startStreamAlternate; any other value uses
+                // startStream. A null status would throw here.
+                if (((PlaybackStatusView) UnityAdResultListener.this.player.getPlaybackStatusView()).getStatus().equals("1")) {
+                    UnityAdResultListener.this.player.startStreamAlternate(UnityAdResultListener.this.source, UnityAdResultListener.this.index);
+                } else {
+                    UnityAdResultListener.this.player.startStream(UnityAdResultListener.this.source, UnityAdResultListener.this.index);
+                }
+            }
+
+            @Override
+            public final void onUnityAdsShowClick(String s) {
+            }
+
+            // If the ad fails to load or show, no stream is started.
+            @Override
+            public final void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityShowError, String s1) {
+            }
+
+            @Override
+            public final void onUnityAdsShowStart(String s) {
+            }
+        });
+    }
+
+    @Override
+    public final void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError unityLoadError, String s1) {
+    }
+
+    public UnityAdResultListener(EasyPlexMainPlayer player, CommentsResponse source, int index) {
+        this.player = player;
+        this.source = source;
+        this.index = index;
+    }
+}

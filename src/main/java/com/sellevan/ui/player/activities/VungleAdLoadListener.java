@@ -1,0 +1,81 @@
+package com.sellevan.ui.player.activities;
+
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.Vungle;
+import com.vungle.warren.error.VungleException;
+
+import jc.CommentsResponse;
+import xe.PlaybackStatusView;
+
+/**
+ * Vungle counterpart of UnityAdResultListener, using the Vungle placement id from settings.
+ */
+public final class VungleAdLoadListener implements LoadAdCallback {
+
+    public final EasyPlexMainPlayer player;
+    public final CommentsResponse source;
+    public final int index;
+
+    @Override
+    public final void onAdLoad(String s) {
+        Vungle.playAd(this.player.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new PlayAdCallback() {
+            @Override
+            public final void creativeId(String s) {
+            }
+
+            @Override
+            public final void onAdStart(String s) {
+            }
+
+            // The stream starts only from the single-argument onAdEnd; this overload does nothing.
+            @Override
+            public final void onAdEnd(String s, boolean z, boolean z1) {
+            }
+
+            @Override
+            public final void onAdEnd(String s) {
+                // Same rule as the Unity listener: status "1" selects startStreamAlternate and
+                // anything else selects startStream. Whether the ad was rewarded makes no
+                // difference.
+                if (((PlaybackStatusView) VungleAdLoadListener.this.player.getPlaybackStatusView()).getStatus().equals("1")) {
+                    VungleAdLoadListener.this.player.startStreamAlternate(VungleAdLoadListener.this.source, VungleAdLoadListener.this.index);
+                } else {
+                    VungleAdLoadListener.this.player.startStream(VungleAdLoadListener.this.source, VungleAdLoadListener.this.index);
+                }
+            }
+
+            @Override
+            public final void onAdRewarded(String s) {
+            }
+
+            @Override
+            public final void onAdLeftApplication(String s) {
+            }
+
+            @Override
+            public final void onAdClick(String s) {
+            }
+
+            @Override
+            public final void onAdViewed(String s) {
+            }
+
+            // Play errors and load errors leave the stream unstarted.
+            @Override
+            public final void onError(String s, VungleException e) {
+            }
+        });
+    }
+
+    @Override
+    public final void onError(String s, VungleException e) {
+    }
+
+    public VungleAdLoadListener(EasyPlexMainPlayer player, CommentsResponse source, int index) {
+        this.player = player;
+        this.source = source;
+        this.index = index;
+    }
+}
