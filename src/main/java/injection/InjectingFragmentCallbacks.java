@@ -9,10 +9,10 @@ import androidx.fragment.app.FragmentManager;
 
 import com.sellevan.di.Injectable;
 
-import dh.b_2;
-import dh.c_2;
+import dagger.android.AndroidInjector;
+import dagger.android.HasAndroidInjector;
 
-import nd.e_2;
+import dagger.internal.Preconditions;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,7 +29,7 @@ public final class InjectingFragmentCallbacks extends FragmentManager.FragmentLi
 			if (fragment == null) {
 				throw new NullPointerException("fragment");
 			}
-			c_2 hasAndroidInjector = findHasAndroidInjectorForFragment(fragment);
+			HasAndroidInjector hasAndroidInjector = findHasAndroidInjectorForFragment(fragment);
 
 			// Level 3 is Log.DEBUG, so the host is logged only when debug logging is enabled for
 			// this tag.
@@ -37,30 +37,30 @@ public final class InjectingFragmentCallbacks extends FragmentManager.FragmentLi
 				Log.d("dagger.android.support", String.format("An injector for %s was found in %s", new Object[]{fragment.getClass().getCanonicalName(), hasAndroidInjector.getClass().getCanonicalName()}));
 			}
 
-			b_2 androidInjector = hasAndroidInjector.a();
-			e_2.i(androidInjector, "%s.androidInjector() returned null", hasAndroidInjector.getClass());
-			androidInjector.a(fragment);
+			AndroidInjector<Object> androidInjector = hasAndroidInjector.androidInjector();
+			Preconditions.checkNotNull(androidInjector, "%s.androidInjector() returned null", hasAndroidInjector.getClass());
+			androidInjector.inject(fragment);
 		}
 	}
 
 	/**
 	 * Search order: parent fragments from nearest outward, then the activity, then its
-	 * application; the first c_2 found wins.
+	 * application; the first HasAndroidInjector found wins.
 	 */
-	private static c_2 findHasAndroidInjectorForFragment(Fragment fragment) {
+	private static HasAndroidInjector findHasAndroidInjectorForFragment(Fragment fragment) {
 		Fragment parentFragment = fragment;
 
 		while((parentFragment = parentFragment.getParentFragment()) != null) {
-			if (parentFragment instanceof c_2) {
-				return (c_2)parentFragment;
+			if (parentFragment instanceof HasAndroidInjector) {
+				return (HasAndroidInjector)parentFragment;
 			}
 		}
 		Activity activity = fragment.getActivity();
 
-		if (activity instanceof c_2) {
-			return (c_2)activity;
-		} else if (activity.getApplication() instanceof c_2) {
-			return (c_2)activity.getApplication();
+		if (activity instanceof HasAndroidInjector) {
+			return (HasAndroidInjector)activity;
+		} else if (activity.getApplication() instanceof HasAndroidInjector) {
+			return (HasAndroidInjector)activity.getApplication();
 		} else {
 			// With no host anywhere, creation fails here instead of leaving the fragment
 			// uninjected.
