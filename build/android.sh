@@ -5,7 +5,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
-mkdir -p $T/classes $T/aar-res $T/generated-sources/r
+mkdir -p $T/classes $T/aar-classes $T/aar-res $T/generated-sources/r
 for f in $T/aar-files/*.aar; do
   n=$(basename "$f" .aar)
   [ -d "$T/aars/$n" ] || { mkdir -p "$T/aars/$n"; unzip -qo "$f" -d "$T/aars/$n"; }
@@ -15,7 +15,7 @@ pkgs=()
 for d in $T/aars/*/; do
   n=$(basename "$d")
   if [ -f "$d/classes.jar" ] && [ ! -f "$T/aar-res/$n.unpacked" ]; then
-    unzip -qo "$d/classes.jar" -d $T/classes -x 'META-INF/*'
+    unzip -qo "$d/classes.jar" -d $T/aar-classes -x 'META-INF/*'
     touch "$T/aar-res/$n.unpacked"
   fi
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
@@ -27,6 +27,7 @@ for d in $T/aars/*/; do
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
 done
+cp -r $T/aar-classes/. $T/classes/
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r -F $T/resources.ap_ \
