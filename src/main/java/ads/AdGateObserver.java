@@ -8,7 +8,7 @@ import com.sellevan.R;
 import disposables.Disposable;
 import helpers.MessageHelper;
 import app.listeners.DismissDialogListener;
-import models.Movie;
+import model.Movie;
 import org.jetbrains.annotations.NotNull;
 import reactive.Observer;
 

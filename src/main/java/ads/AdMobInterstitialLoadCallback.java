@@ -6,7 +6,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
-import content.AdSource;
+import app.media.AdSource;
 
 /**
  * AdMob load callback for an episode interstitial. It keeps the holder, context, source and

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 
-import models.Movie;
+import model.Movie;
 
 /**
  * Shows an AdMob interstitial over the host's player activity once it has loaded.

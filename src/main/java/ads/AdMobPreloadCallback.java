@@ -5,7 +5,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 
-import models.Movie;
+import model.Movie;
 
 /**
  * Shows an AdMob interstitial over the list's activity once it has loaded. AdMobFullScreenCallback

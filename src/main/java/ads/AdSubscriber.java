@@ -9,8 +9,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import content.AdSource;
-import content.Episode;
+import app.media.AdSource;
+import app.media.Episode;
 import helpers.MessageHelper;
 import app.listeners.DismissDialogListener;
 import media.MediaItem2;
@@ -20,7 +20,7 @@ import model.Movie;
  * Receives the movie loaded for playback and decides between playing it, offering the
  * watch-to-unlock dialog, or showing a notice.
  */
-public final class AdSubscriber implements li.j_2 {
+public final class AdSubscriber implements io.reactivex.rxjava3.core.Observer {
     public final PlayerAdController.AdCompletionHandler owner;
     public final Movie item;
 
@@ -34,7 +34,7 @@ public final class AdSubscriber implements li.j_2 {
     }
 
     @Override
-    public final void a(@NotNull mi.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class AdSubscriber implements li.j_2 {
     }
 
     @Override
-    public final void b(@NotNull Object data) {
+    public final void onNext(@NotNull Object data) {
         Movie movie = (Movie) data;
         // Reads episodes from the first source of the first season. A movie without seasons or
         // sources throws here.

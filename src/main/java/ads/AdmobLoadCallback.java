@@ -7,7 +7,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 
-import episodes.Episode;
+import app.media.Episode;
 
 /**
  * Shows the AdMob interstitial when it loads. The attached full-screen callback plays the episode

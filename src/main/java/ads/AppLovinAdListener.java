@@ -4,7 +4,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
-import models.Movie;
+import model.Movie;
 
 /**
  * Starts the movie when the AppLovin interstitial is hidden, then loads the next interstitial.

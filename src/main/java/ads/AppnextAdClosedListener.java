@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.appnext.core.callbacks.OnAdClosed;
 
-import episodes.AdSource;
+import app.media.AdSource;
 
 /**
  * When the Appnext ad closes, plays the episode through EpisodeAdapter.EpisodeHolder with the

@@ -4,7 +4,7 @@ import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 
-import models.Movie;
+import model.Movie;
 
 /**
  * Shows the Appodeal interstitial when it loads, and starts the movie when the ad is closed.

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
-import content.AdSource;
+import app.media.AdSource;
 
 /**
  * Appodeal interstitial callbacks for episode playback. The ad is shown once loaded and the

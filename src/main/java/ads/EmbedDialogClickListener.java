@@ -6,10 +6,10 @@ import android.content.Intent;
 
 import com.sellevan.ui.player.activities.EmbedActivity;
 
-import episodes.AdSource;
+import app.media.AdSource;
 import episodes.EpisodeStream;
 import resolver.HostResolver;
-import util.AppConfig;
+import app.util.AppConfig;
 
 /**
  * Handles the server chosen for an EpisodeAdapter row. which indexes adSource.getVideos(), so the

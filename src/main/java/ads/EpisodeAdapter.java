@@ -23,20 +23,20 @@ import androidschedulers.AndroidSchedulers;
 import bindings.RowPlayerEpisodesBinding;
 import completables.CompletableFromAction;
 import disposables.CompositeDisposable;
-import episodes.Episode;
+import app.media.Episode;
 import episodes.EpisodeVideo;
 import handlers.ResultObserver;
-import helpers.AppConfig;
+import app.util.AppConfig;
 import helpers.ViewUtils;
 import app.listeners.ActionClickListener;
 import managers.AdSettings;
-import managers.AppContext;
+import core.AppContext;
 import managers.SettingsProvider;
-import media.PlaybackRequest;
-import models.AnimeDetails;
-import player.PlaybackStatusView;
+import playback.PlaybackRequest;
+import app.media.AnimeDetails;
+import controller.PlaybackStatusView;
 import repository.DetailsRepository;
-import resolver.CastHelper;
+import app.cast.CastHelper;
 import schedulers.Schedulers;
 import subscribers.CompletableSubscription;
 
@@ -138,11 +138,11 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
                 servers[i2] = ((EpisodeVideo) episode.getVideos().get(i2)).getServer() + " - " + ((EpisodeVideo) episode.getVideos().get(i2)).getLang();
                 i2++;
             }
-            androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(context, R.style.MyAlertDialogTheme);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
             builder.setTitle(context.getString(R.string.select_qualities));
-            builder.a.m = true;
-            builder.c(servers, new EmbedDialogClickListener(i, context, episode, this));
-            builder.m();
+            builder.setCancelable(true);
+            builder.setItems(servers, new EmbedDialogClickListener(i, context, episode, this));
+            builder.show();
         }
 
         /**

@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import models.Movie;
+import model.Movie;
 
 /**
  * Shows the Facebook interstitial as soon as it loads, and starts the movie only after the user

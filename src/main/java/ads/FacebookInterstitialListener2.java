@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import models.Movie;
+import model.Movie;
 
 /**
  * Shows a Facebook interstitial as soon as it loads, then starts the movie once the user dismisses

@@ -6,7 +6,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import content.AdSource;
+import app.media.AdSource;
 
 /**
  * Audience Network listener for episode interstitials. It shows the ad on load and plays the

@@ -7,7 +7,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
-import sources.AdSource;
+import app.media.AdSource;
 
 /**
  * Interstitial listener for one episode: shows the ad once it is ready and plays the episode only

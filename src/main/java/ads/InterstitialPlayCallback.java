@@ -5,7 +5,7 @@ import android.content.Context;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import sources.AdSource;
+import app.media.AdSource;
 
 /**
  * Play callback for one episode: once the ad ends, plays the episode at index from config with the

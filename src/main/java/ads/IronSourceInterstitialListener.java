@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
-import models.Movie;
+import model.Movie;
 
 /**
  * Shows the IronSource interstitial as soon as it is ready, and starts the movie when it closes.

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ed.ItemLinkBinding;
-import rc.PlaybackRequest;
-import yc.EpisodeItem;
-import ne.AppContext;
+import playback.PlaybackRequest;
+import episodes.EpisodeItem;
+import core.AppContext;
 
 import java.util.List;
 

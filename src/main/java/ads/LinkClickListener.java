@@ -6,13 +6,13 @@ import android.content.Intent;
 import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 import com.sellevan.ui.player.activities.EmbedActivity;
 
-import c9.CastHelper;
-import ic.Movie;
-import ne.AppContext;
+import app.cast.CastHelper;
+import model.Movie;
+import core.AppContext;
 import qc.CaptionTrack;
-import rc.PlaybackRequest;
-import yc.EpisodeItem;
-import zf.AppConfig;
+import playback.PlaybackRequest;
+import episodes.EpisodeItem;
+import app.util.AppConfig;
 
 import java.util.Iterator;
 

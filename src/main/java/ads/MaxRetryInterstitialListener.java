@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
-import sources.AdSource;
+import app.media.AdSource;
 
 /**
  * Plays the episode when the interstitial is dismissed, then loads the adapter's interstitial

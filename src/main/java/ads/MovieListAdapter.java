@@ -21,17 +21,17 @@ import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 import com.sellevan.ui.player.activities.EmbedActivity;
 import com.vungle.warren.Vungle;
 
-import captions.CaptionTrack;
-import cast.CastHelper;
+import qc.CaptionTrack;
+import app.cast.CastHelper;
 import databinding.RowPlayerMoviesListBinding;
-import items.EpisodeItem;
+import episodes.EpisodeItem;
 import model.Movie;
 import playback.PlaybackRequest;
-import prefs.AdSettings;
-import prefs.AppContext;
+import managers.AdSettings;
+import core.AppContext;
 import prefs.UserPrefs;
 import repository.DetailsRepository;
-import util.AppConfig;
+import app.util.AppConfig;
 import util.ViewUtils;
 
 import java.util.Objects;
@@ -42,17 +42,17 @@ import org.jetbrains.annotations.NotNull;
  * Movie list shown inside the player; several calls cast the context to EasyPlexMainPlayer, so it
  * must be that activity.
  */
-public final class MovieListAdapter extends y4.g0_2 {
+public final class MovieListAdapter extends androidx.paging.PagedListAdapter {
     public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
         @Override
         @SuppressLint({"DiffUtilEquals"})
-        public final boolean a(Object obj, @NotNull Object obj2) {
+        public final boolean areContentsTheSame(Object obj, @NotNull Object obj2) {
             // Content check uses Movie.equals, so any changed field rebinds the row.
             return ((Movie) obj).equals((Movie) obj2);
         }
 
         @Override
-        public final boolean b(Object obj, Object obj2) {
+        public final boolean areItemsTheSame(Object obj, Object obj2) {
             // Rows count as the same item when their IDs match; getId() must not be null.
             return ((Movie) obj).getId().equals(((Movie) obj2).getId());
         }
@@ -163,9 +163,9 @@ public final class MovieListAdapter extends y4.g0_2 {
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(context2, R.style.MyAlertDialogTheme);
             builder.setTitle(context2.getString(R.string.select_qualities));
-            builder.a.m = true;
+            builder.setCancelable(true);
             builder.setItems(strArr, new QualityItemClickListener(adapter, movie));
-            builder.m();
+            builder.show();
             return;
         }
         // Header and user agent from the first video overwrite the global values only when

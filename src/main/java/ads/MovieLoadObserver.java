@@ -9,7 +9,7 @@ import app.listeners.DismissClickListener;
 import app.listeners2.ClickActionListener;
 import media.MediaItem2;
 import model.Movie;
-import sources.AdSource;
+import app.media.AdSource;
 import util.Dialogs;
 
 import org.jetbrains.annotations.NotNull;
@@ -18,15 +18,15 @@ import org.jetbrains.annotations.NotNull;
  * Receives a loaded Movie in b and decides between playing it, a watch-to-unlock dialog, the
  * no-stream dialog, or the premium-only dialog.
  */
-public final class MovieLoadObserver implements li.j_2 {
+public final class MovieLoadObserver implements io.reactivex.rxjava3.core.Observer {
     public final DetailsHost2.ActivityTagHolderTwo host;
 
     @Override
-    public final void a(@NotNull mi.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void b(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         Movie movie = (Movie) obj;
         // Only the first media item's first ad source is checked; if it has no episodes, nothing
         // plays and the no-stream dialog is shown.

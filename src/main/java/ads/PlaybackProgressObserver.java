@@ -1,9 +1,9 @@
 package ads;
 
 import disposables.Disposable;
-import episodes.AdSource;
+import app.media.AdSource;
 import org.jetbrains.annotations.NotNull;
-import playback.PlaybackProgress;
+import app.history.PlaybackProgress;
 import reactive.Observer;
 import util.ViewUtils;
 

@@ -6,7 +6,7 @@ import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 import model.Movie;
 import java.util.ArrayList;
 import playback.PlaybackRequest;
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Dialog click listener that turns the chosen quality into a playback request and starts it on the

@@ -2,9 +2,9 @@ package ads;
 
 import android.content.DialogInterface;
 
-import quality.QualityOption;
-import sources.AdSource;
-import sources.Episode;
+import app.quality.QualityOption;
+import app.media.AdSource;
+import app.media.Episode;
 
 import java.util.ArrayList;
 

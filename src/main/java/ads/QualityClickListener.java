@@ -2,9 +2,9 @@ package ads;
 
 import android.content.DialogInterface;
 
-import episodes.Episode;
+import app.media.Episode;
 import episodes.EpisodeVideo;
-import qualities.QualityOption;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
 

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 
-import e9.QualityOption;
-import ic.Movie;
-import rc.PlaybackRequest;
+import app.quality.QualityOption;
+import model.Movie;
+import playback.PlaybackRequest;
 
 import java.util.ArrayList;
 

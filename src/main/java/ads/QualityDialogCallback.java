@@ -5,10 +5,10 @@ import android.widget.Toast;
 
 import com.sellevan.R;
 
-import episodes.Episode;
+import app.media.Episode;
 import episodes.EpisodeVideo;
-import qualities.QualityOption;
-import resolver.CastHelper;
+import app.quality.QualityOption;
+import app.cast.CastHelper;
 
 import java.util.ArrayList;
 
@@ -44,11 +44,11 @@ public final class QualityDialogCallback implements CastHelper.CastHelperCallbac
                 for (int i = 0; i < arrayList.size(); i++) {
                     charSequenceArr[i] = arrayList.get(i).label;
                 }
-                androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(this.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(charSequenceArr, new QualityClickListener(this, this.episode, arrayList, this.position));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(charSequenceArr, new QualityClickListener(this, this.episode, arrayList, this.position));
+                builder.show();
                 return;
             }
             Toast.makeText(this.context, "NULL", 0).show();

@@ -2,8 +2,8 @@ package ads;
 
 import android.content.DialogInterface;
 
-import episodes.AdSource;
-import quality.QualityOption;
+import app.media.AdSource;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
 

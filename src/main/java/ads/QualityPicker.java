@@ -7,10 +7,10 @@ import androidx.appcompat.app.AlertDialog;
 import com.sellevan.R;
 import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 
-import c9.CastHelper;
-import e9.QualityOption;
-import ic.Movie;
-import rc.PlaybackRequest;
+import app.cast.CastHelper;
+import app.quality.QualityOption;
+import model.Movie;
+import playback.PlaybackRequest;
 
 import java.util.ArrayList;
 

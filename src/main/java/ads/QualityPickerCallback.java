@@ -7,8 +7,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.sellevan.R;
 
-import episodes.AdSource;
-import quality.QualityOption;
+import app.media.AdSource;
+import app.quality.QualityOption;
 import resolver.HostResolver;
 
 import java.util.ArrayList;

@@ -7,10 +7,10 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.sellevan.R;
 
-import cast.CastHelper;
-import quality.QualityOption;
-import sources.AdSource;
-import sources.Episode;
+import app.cast.CastHelper;
+import app.quality.QualityOption;
+import app.media.AdSource;
+import app.media.Episode;
 
 import java.util.ArrayList;
 
@@ -54,9 +54,9 @@ public final class QualitySelectListener implements CastHelper.CastHelperCallbac
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(context2, R.style.MyAlertDialogTheme);
                 builder.setTitle(context2.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 builder.setItems(charSequenceArr, new QualityChoiceListener(this, this.config, arrayList, this.position, this.index));
-                builder.m();
+                builder.show();
                 return;
             }
             Toast.makeText(context2, "NULL", 0).show();

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ed.ItemLinkBinding;
 import app.listeners.ActionClickListener5;
-import ne.AppContext;
-import rc.PlaybackRequest;
-import yc.EpisodeItem;
+import core.AppContext;
+import playback.PlaybackRequest;
+import episodes.EpisodeItem;
 
 import java.util.List;
 

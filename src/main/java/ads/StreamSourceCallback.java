@@ -4,12 +4,12 @@ import android.widget.Toast;
 
 import com.sellevan.R;
 import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
-import resolver.CastHelper.CastHelperCallbacks;
+import app.cast.CastHelper.CastHelperCallbacks;
 import java.util.ArrayList;
 import app.ui.StreamChoiceClickListener;
-import player.PlaybackStatusView;
-import streams.EpisodeItem;
-import quality.QualityOption;
+import controller.PlaybackStatusView;
+import episodes.EpisodeItem;
+import app.quality.QualityOption;
 import playback.PlaybackRequest;
 
 /**
@@ -38,12 +38,12 @@ public final class StreamSourceCallback implements CastHelperCallbacks {
                     qualityStrings[i] = ((QualityOption) qualities.get(i)).quality;
                 }
                 // Let the user pick one of the resolved qualities
-                androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(sourceViewHolder.outer.context,
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(sourceViewHolder.outer.context,
                         R.style.MyAlertDialogTheme);
                 builder.setTitle(sourceViewHolder.outer.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(qualityStrings, new StreamChoiceClickListener(this, qualities, episodeItem));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(qualityStrings, new StreamChoiceClickListener(this, qualities, episodeItem));
+                builder.show();
             } else {
                 // A successful result without a list only shows a short "NULL" toast and plays
                 // nothing.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ed.ItemLinkBinding;
 import app.listeners.TrackClickListener;
-import zc.Track;
+import subtitles.Track;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import episodes.Episode;
+import app.media.Episode;
 
 /**
  * Shows a Unity interstitial once it has loaded, then plays the episode after the ad completes.

@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import models.Movie;
+import model.Movie;
 
 /**
  * Once a Unity interstitial has loaded, shows it over the host's player activity and starts the

@@ -6,7 +6,7 @@ import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
-import content.AdSource;
+import app.media.AdSource;
 
 /**
  * Unity load listener for episode playback. It shows the interstitial as soon as it loads, then

@@ -3,7 +3,7 @@ package ads;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import ic.Movie;
+import model.Movie;
 
 /**
  * Ad play callback that only reports the end of an ad for its movie; every other event, including

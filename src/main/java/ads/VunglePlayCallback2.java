@@ -4,7 +4,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import models.Movie;
+import model.Movie;
 
 /**
  * Starts the movie when the Vungle ad ends, then loads the next Vungle ad.

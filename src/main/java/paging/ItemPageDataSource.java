@@ -5,15 +5,15 @@ import app.api.StreamingApi;
 
 import core.AppContext;
 import model.Movie;
-import y4.x_2;
-import y4.y_2;
-import y4.z_2;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Pages the items of one category path by integer page number; each request carries the session
  * token.
  */
-public final class ItemPageDataSource extends x_2<Integer, Movie> {
+public final class ItemPageDataSource extends PageKeyedDataSource<Integer, Movie> {
 
 	public final AppContext api;
 	public final String path;
@@ -25,29 +25,29 @@ public final class ItemPageDataSource extends x_2<Integer, Movie> {
 	}
 
 	@Override
-	public final void c(d_2 params, y_2 callback) {
+	public final void loadAfter(LoadParams params, LoadCallback callback) {
 		StreamingApi streamingApi = (StreamingApi) ApiProvider.get();
 		// The token is read on every call, so a session renewed between loads is used for the next
 		// page.
 		String token = api.getSession().token;
-		streamingApi.getStreamingCategoryShow(this.path, token, (Integer) params.a).l(new NextPageHandler(callback, params));
+		streamingApi.getStreamingCategoryShow(this.path, token, (Integer) params.key).enqueue(new NextPageHandler(callback, params));
 	}
 
 	@Override
-	public final void d(d_2 params, y_2 callback) {
+	public final void loadBefore(LoadParams params, LoadCallback callback) {
 		StreamingApi streamingApi = (StreamingApi) ApiProvider.get();
 		String token = api.getSession().token;
-        streamingApi.getStreamingCategoryShow(this.path, token, (Integer) params.a).l(new PreviousPageHandler(callback, params));
+        streamingApi.getStreamingCategoryShow(this.path, token, (Integer) params.key).enqueue(new PreviousPageHandler(callback, params));
     }
 
     @Override
-	public final void e(c_2 params, z_2 callback) {
+	public final void loadInitial(LoadInitialParams params, LoadInitialCallback callback) {
 		// Set initial page to 1
         Integer page = 1;
 
         StreamingApi streamingApi = (StreamingApi) ApiProvider.get();
 		String token = api.getSession().token;
 		// InitialLoadHandler relies on this page being 1 when it sets the next key to 2.
-		streamingApi.getStreamingCategoryShow(this.path, token, page).l(new InitialLoadHandler(callback));
+		streamingApi.getStreamingCategoryShow(this.path, token, page).enqueue(new InitialLoadHandler(callback));
     }
 }

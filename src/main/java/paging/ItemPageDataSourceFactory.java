@@ -2,9 +2,9 @@ package paging;
 
 import core.AppContext;
 import model.Movie;
-import y4.d_2;
+import androidx.paging.DataSource;
 
-public final class ItemPageDataSourceFactory extends d_2.b_2<Integer, Movie> {
+public final class ItemPageDataSourceFactory extends DataSource.Factory<Integer, Movie> {
 
     public final AppContext api;
 
@@ -16,7 +16,7 @@ public final class ItemPageDataSourceFactory extends d_2.b_2<Integer, Movie> {
 	}
 
     @Override
-	public final d_2<Integer, Movie> a() {
+	public final DataSource<Integer, Movie> create() {
 		return new ItemPageDataSource(path ,api);
 	}
 }

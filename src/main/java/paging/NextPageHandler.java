@@ -1,6 +1,6 @@
 package paging;
 
-import gt.a0_2;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -8,32 +8,32 @@ import org.jetbrains.annotations.NotNull;
 
 import model.Movie;
 import response.PageResponse;
-import y4.x_2;
-import y4.y_2;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource;
 
-public final class NextPageHandler implements gt.d_2<PageResponse> {
-    public final x_2.a_2 callback;
-    public final x_2.d_2 params;
+public final class NextPageHandler implements retrofit2.Callback<PageResponse> {
+    public final PageKeyedDataSource.LoadCallback callback;
+    public final PageKeyedDataSource.LoadParams params;
 
     @Override
-	public final void a(@NotNull gt.b_2<PageResponse> call, @NotNull a0_2<PageResponse> response) {
+	public final void onResponse(@NotNull retrofit2.Call<PageResponse> call, @NotNull Response<PageResponse> response) {
 
 		// Failures and responses without a.q never call back.
-		if (response.a.q) {
-			List<Movie> data = response.b.getData();
+		if (response.isSuccessful()) {
+			List<Movie> data = response.body().getData();
 			// The next key is the requested page plus one, for example 4 after 3; no upper bound
 			// is checked here.
-			Integer key = (Integer) params.a + 1;
-			callback.a(key, data);
+			Integer key = (Integer) params.key + 1;
+			callback.onResult(data, key);
 		}
 	}
 
 	@Override
-    public final void b(@NotNull gt.b_2<PageResponse> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull retrofit2.Call<PageResponse> call, @NotNull Throwable t) {
 
     }
 
-	public NextPageHandler(y_2 y_2, x_2.d_2 params) {
+	public NextPageHandler(PageKeyedDataSource.LoadCallback y_2, PageKeyedDataSource.LoadParams params) {
         callback = y_2;
         this.params = params;
     }

@@ -1,6 +1,6 @@
 package paging;
 
-import gt.a0_2;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -8,32 +8,32 @@ import org.jetbrains.annotations.NotNull;
 
 import model.Movie;
 import response.PageResponse;
-import y4.x_2;
-import y4.y_2;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource;
 
-public final class PreviousPageHandler implements gt.d_2<PageResponse> {
-    public final x_2.d_2 params;
-    public final x_2.a_2 callback;
+public final class PreviousPageHandler implements retrofit2.Callback<PageResponse> {
+    public final PageKeyedDataSource.LoadParams params;
+    public final PageKeyedDataSource.LoadCallback callback;
 
     @Override
-	public final void a(@NotNull gt.b_2<PageResponse> call, @NotNull a0_2<PageResponse> response) {
+	public final void onResponse(@NotNull retrofit2.Call<PageResponse> call, @NotNull Response<PageResponse> response) {
 
-		if (response.a.q) {
+		if (response.isSuccessful()) {
 			// Page 1 has nothing before it, so the key becomes null there; page 3, for example,
 			// gives 2.
-			Integer key = ((Integer) params.a > 1) ? (Integer) params.a - 1 : null;
-			List<Movie> data = response.b.getData();
+			Integer key = ((Integer) params.key > 1) ? (Integer) params.key - 1 : null;
+			List<Movie> data = response.body().getData();
 			// Failures and responses without a.q never reach this call.
-			callback.a(key, data);
+			callback.onResult(data, key);
 		}
 	}
 
 	@Override
-    public final void b(@NotNull gt.b_2<PageResponse> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull retrofit2.Call<PageResponse> call, @NotNull Throwable t) {
 
     }
 
-    public PreviousPageHandler(y_2 y_2, x_2.d_2 params) {
+    public PreviousPageHandler(PageKeyedDataSource.LoadCallback y_2, PageKeyedDataSource.LoadParams params) {
         this.params = params;
         callback = y_2;
     }

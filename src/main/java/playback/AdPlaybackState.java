@@ -14,7 +14,7 @@ import ads.AdContext;
 import factory.StateFactory;
 import media.PlaybackRequestProvider;
 import player.PlayerListeners;
-import request.PlaybackRequest;
+import playback.PlaybackRequest;
 import state.AbstractAdState;
 import state.AdEvent;
 import state.AdState;

@@ -3,7 +3,7 @@ package playback;
 import ads.AdContext;
 import factory.StateFactory;
 import handler.AdHandler;
-import media.AdSource;
+import app.media.AdSource;
 import state.AbstractAdState;
 import state.AdEvent;
 import state.AdState;

@@ -13,7 +13,7 @@ import controller.PlaybackStatusView;
 import factory.StateFactory;
 import player.PlayerListeners;
 import player.PlayerViews;
-import request.PlaybackRequest;
+import playback.PlaybackRequest;
 import state.AbstractAdState;
 import state.AdEvent;
 import state.AdState;

@@ -3,7 +3,7 @@ package app.ads;
 import com.appnext.core.callbacks.OnAdClosed;
 import com.sellevan.ui.seriedetails.EpisodeDetailsActivity;
 
-import app.media.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Starts the stream for the stored item whenever the Appnext ad closes.

@@ -3,8 +3,8 @@ package app.ads;
 import com.appodeal.ads.RewardedVideoCallbacks;
 import com.sellevan.ui.seriedetails.SerieDetailsActivity;
 
-import app.series.AnimeDetails;
-import app.series.Movie;
+import app.media.AnimeDetails;
+import model.Movie;
 
 /**
  * Plays the stored episode once the Appodeal rewarded video finishes. There is no branch, and no

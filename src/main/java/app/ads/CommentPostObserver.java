@@ -6,11 +6,13 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Runs after a comment is posted: it confirms, clears the input and reloads the list.
  */
-public final class CommentPostObserver implements li.j_2 {
+public final class CommentPostObserver implements io.reactivex.rxjava3.core.Observer {
     public final CommentsBinder binder;
     public final EditText input;
     public final Integer itemId;
@@ -24,17 +26,17 @@ public final class CommentPostObserver implements li.j_2 {
     }
 
     @Override
-    public void a(@NotNull mi.b_2 disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public void b(Object value) {
+    public void onNext(Object value) {
         Toast.makeText(this.binder.fragment.context, "Comment added successfully", Toast.LENGTH_SHORT).show();
         this.input.setText("");
         // The reload passes the item id and the current user id. Its result goes to
         // CommentsScrollObserver, which scrolls to the newest row.
-        this.binder.fragment.detailsRepository.api.postComment(this.itemId, this.binder.fragment.preferences.current().userId).g(
-                cj.a_2.b).e(ki.b_2.a()).c(new CommentsScrollObserver(this));
+        this.binder.fragment.detailsRepository.api.postComment(this.itemId, this.binder.fragment.preferences.current().userId).subscribeOn(
+                Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentsScrollObserver(this));
     }
 
     @Override

@@ -20,7 +20,7 @@ import app.responses.CommentsResponse;
 /**
  * Binds the first comments load: the adapter, empty view, count label and add button.
  */
-public final class CommentsBinder implements li.j_2 {
+public final class CommentsBinder implements io.reactivex.rxjava3.core.Observer {
     public final StreamFragment fragment;
     public final RecyclerView list;
     public final LinearLayout emptyView;
@@ -40,11 +40,11 @@ public final class CommentsBinder implements li.j_2 {
     }
 
     @Override
-    public void a(@NotNull mi.b_2 disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public void b(Object value) {
+    public void onNext(Object value) {
         List<CommentItem> comments = ((CommentsResponse) value).getComments();
         this.fragment.commentsAdapter.update(comments, this.fragment.context, this.fragment.adSettings, this.fragment.detailsRepository);
         // The adapter is attached here, and CommentsScrollObserver later requires an attached

@@ -12,7 +12,7 @@ import app.responses.CommentsResponse;
 /**
  * Observer that refills the fragment's comments adapter from a loaded CommentsResponse.
  */
-public final class CommentsLoadObserver implements li.j_2 {
+public final class CommentsLoadObserver implements io.reactivex.rxjava3.core.Observer {
     public final StreamFragment fragment;
 
     public CommentsLoadObserver(StreamFragment fragment) {
@@ -20,12 +20,12 @@ public final class CommentsLoadObserver implements li.j_2 {
     }
 
     @Override
-    public void a(@NotNull mi.b_2 disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public void b(Object value) {
+    public void onNext(Object value) {
         // The value is cast without a check, so only a CommentsResponse may arrive here.
         List<CommentItem> comments = ((CommentsResponse) value).getComments();
         this.fragment.commentsAdapter.update(comments, this.fragment.context, this.fragment.adSettings, this.fragment.detailsRepository);

@@ -13,7 +13,7 @@ import app.responses.CommentsResponse;
 /**
  * Refreshes the comments after a post and scrolls the list to its last row.
  */
-public final class CommentsScrollObserver implements li.j_2 {
+public final class CommentsScrollObserver implements io.reactivex.rxjava3.core.Observer {
     public final CommentPostObserver holder;
 
     public CommentsScrollObserver(CommentPostObserver holder) {
@@ -21,11 +21,11 @@ public final class CommentsScrollObserver implements li.j_2 {
     }
 
     @Override
-    public void a(@NotNull mi.b_2 disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public void b(Object value) {
+    public void onNext(Object value) {
         List<CommentItem> comments = ((CommentsResponse) value).getComments();
         this.holder.binder.fragment.commentsAdapter.update(comments, this.holder.binder.fragment.context, this.holder.binder.fragment.adSettings, this.holder.binder.fragment.detailsRepository);
         RecyclerView.Adapter<?> adapter = this.holder.list.getAdapter();

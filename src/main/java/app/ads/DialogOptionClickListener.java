@@ -15,7 +15,7 @@ import com.sellevan.ui.seriedetails.EpisodeDetailsActivity;
 
 import java.util.ArrayList;
 
-import app.config.AppConfig;
+import app.util.AppConfig;
 import app.listeners.ActionClickListener2;
 import app.listeners.ActionClickListener7;
 import app.listeners.DialogCloseClickListener;
@@ -25,16 +25,16 @@ import app.listeners.PlayerOptionClickListener;
 import app.listeners.VlcOptionClickListener;
 import app.media.AdSource;
 import app.media.Episode;
-import app.media.MediaItem2;
+import media.MediaItem2;
 import app.player.stream.ListFragment;
 import app.player.stream.ListFragment.ActivityTagHolderAlt;
 import app.player.stream.ListFragment.ActivityTagHolderAlt.StreamPlayerSourceParent;
 import app.player.stream.SourceSelectCallback;
 import app.quality.QualityOption;
-import app.resolver.CastHelper;
+import app.cast.CastHelper;
 import app.responses.CommentsResponse;
-import app.series.AnimeDetails;
-import app.settings.AppContext;
+import app.media.AnimeDetails;
+import core.AppContext;
 import app.ui.DialogActionClickListener;
 import app.ui.DialogItemClickListener2;
 

@@ -6,8 +6,8 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.sellevan.ui.seriedetails.SerieDetailsActivity;
 
-import app.series.AnimeDetails;
-import app.series.Movie;
+import app.media.AnimeDetails;
+import model.Movie;
 
 /**
  * Shows the interstitial as soon as it loads, then plays the stored episode when the user

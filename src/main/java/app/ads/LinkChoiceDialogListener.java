@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.media.AdSource;
 import app.media.Episode;
-import app.streams.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Plays the picked link together with the episode at index.

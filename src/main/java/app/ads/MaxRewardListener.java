@@ -6,8 +6,8 @@ import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.sellevan.ui.seriedetails.SerieDetailsActivity;
 
-import app.series.AnimeDetails;
-import app.series.Movie;
+import app.media.AnimeDetails;
+import model.Movie;
 
 /**
  * Plays the stored episode after a MAX rewarded video completes. onUserRewarded and all other

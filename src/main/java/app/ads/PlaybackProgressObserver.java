@@ -7,14 +7,14 @@ import com.sellevan.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.details.AnimeDetails;
+import app.media.AnimeDetails;
 import app.history.PlaybackProgress;
 import app.util.ViewUtils;
 
 /**
  * Shows or hides the saved playback progress on the details screen.
  */
-public final class PlaybackProgressObserver implements li.j_2 {
+public final class PlaybackProgressObserver implements io.reactivex.rxjava3.core.Observer {
     public final SerieDetailsActivity activity;
     public final AnimeDetails target;
 
@@ -24,12 +24,12 @@ public final class PlaybackProgressObserver implements li.j_2 {
     }
 
     @Override
-    public void a(@NotNull mi.b_2 disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
     @SuppressLint({"TimberArgCount", "SetTextI18n"})
-    public void b(@NotNull Object data) {
+    public void onNext(@NotNull Object data) {
         PlaybackProgress progress = (PlaybackProgress) data;
 
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.media.AdSource;
 import app.media.Episode;
-import app.streams.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Player choice click from the quality chooser. It plays the chosen link for the episode at

@@ -12,7 +12,7 @@ import java.util.List;
 import app.media.AdSource;
 import app.media.Episode;
 import app.quality.QualityOption;
-import app.resolver.CastHelper;
+import app.cast.CastHelper;
 
 /**
  * Receives the resolved qualities for one episode. With several qualities it asks the user to pick
@@ -46,7 +46,7 @@ public final class QualityPickListener implements CastHelper.CastHelperCallbacks
                 // Dialog item positions match qualityOptions positions, so the tapped row maps
                 // straight to that quality.
                 builder.setItems(items, new LinkChoiceDialogListener(this, this.serie, qualityOptions, this.options, this.index));
-                builder.m();
+                builder.show();
             } else {
                 Toast.makeText(this.owner.context, "NULL", Toast.LENGTH_SHORT).show();
             }

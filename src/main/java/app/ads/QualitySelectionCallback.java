@@ -19,7 +19,7 @@ import app.listeners.DismissClickListener;
 import app.listeners.StreamChoiceListener2;
 import app.media.AdSource;
 import app.media.Episode;
-import app.streams.QualityOption;
+import app.quality.QualityOption;
 import app.ui.DialogChoiceClickListener;
 
 /**
@@ -61,11 +61,11 @@ public final class QualitySelectionCallback implements CastHelper.CastHelperCall
                     labels[index] = urls.get(index).label;
                 }
 
-                androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(section.fragment.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(section.fragment.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(section.fragment.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(labels, new StreamChoiceListener2(this, this.item, urls, this.position, 1));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(labels, new StreamChoiceListener2(this, this.item, urls, this.position, 1));
+                builder.show();
 
             } else {
                 Toast.makeText(section.fragment.context, "NULL", Toast.LENGTH_SHORT).show();

@@ -9,12 +9,12 @@ import com.sellevan.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.details.Movie;
+import model.Movie;
 
 /**
  * Observer for a rating submission on the series details screen.
  */
-public final class RatingSubmitObserver implements li.j_2 {
+public final class RatingSubmitObserver implements io.reactivex.rxjava3.core.Observer {
     public final SerieDetailsActivity activity;
     public final Dialog dialog;
     public final Movie ratedItem;
@@ -26,12 +26,12 @@ public final class RatingSubmitObserver implements li.j_2 {
     }
 
     @Override
-    public void a(@NotNull mi.b_2 disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public void b(@NotNull Object value) {
+    public void onNext(@NotNull Object value) {
         // On success the dialog closes before the toast and the reload.
         this.dialog.dismiss();
         SerieDetailsActivity activity = this.activity;

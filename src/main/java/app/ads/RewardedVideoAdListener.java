@@ -5,8 +5,8 @@ import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 import com.sellevan.ui.seriedetails.SerieDetailsActivity;
 
-import app.details.AnimeDetails;
-import app.details.Movie;
+import app.media.AnimeDetails;
+import model.Movie;
 
 /**
  * Rewarded video listener. Playback starts only when the reward is granted.

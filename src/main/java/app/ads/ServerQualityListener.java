@@ -13,7 +13,7 @@ import app.dialogs.QualityChoiceListener;
 import app.media.AdSource;
 import app.media.Episode;
 import app.quality.QualityOption;
-import app.resolver.CastHelper;
+import app.cast.CastHelper;
 
 /**
  * Same flow as QualityPickListener. A picked quality goes to QualityChoiceListener, and a single
@@ -47,7 +47,7 @@ public final class ServerQualityListener implements CastHelper.CastHelperCallbac
                 // Dialog rows keep the order of qualityOptions, so the tapped position selects
                 // that quality.
                 builder.setItems(items, new QualityChoiceListener(this, this.serie, qualityOptions, this.options, this.index));
-                builder.m();
+                builder.show();
             } else {
                 Toast.makeText(this.owner.context, "NULL", Toast.LENGTH_SHORT).show();
             }

@@ -15,7 +15,7 @@ import app.listeners.ActionClickListener2;
 import app.listeners.VlcOptionClickListener;
 import app.media.AdSource;
 import app.media.Episode;
-import app.streams.QualityOption;
+import app.quality.QualityOption;
 import app.ui.DialogItemClickListener2;
 
 /**

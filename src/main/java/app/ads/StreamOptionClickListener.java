@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import app.media.AdSource;
 import app.media.Episode;
-import app.streams.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Click handler for one player choice in the bottom stream dialog. It plays the link at linkIndex

@@ -4,8 +4,8 @@ import com.sellevan.ui.seriedetails.SerieDetailsActivity;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import app.series.AnimeDetails;
-import app.series.Movie;
+import app.media.AnimeDetails;
+import model.Movie;
 
 /**
  * Plays the stored episode after a Unity ad finishes showing. Start, click and failure events play

@@ -4,8 +4,8 @@ import com.sellevan.ui.seriedetails.SerieDetailsActivity;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import app.details.AnimeDetails;
-import app.details.Movie;
+import app.media.AnimeDetails;
+import model.Movie;
 
 /**
  * Starts playback when the ad ends, whatever the outcome.

@@ -2,7 +2,7 @@ package app.api;
 
 import java.io.IOException;
 
-import config.AppConfig;
+import app.util.AppConfig;
 import network.LoggerHolder;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -23,7 +23,7 @@ public final class HeaderInterceptor implements Interceptor {
                 // makes this throw ClassCastException.
                 RealInterceptorChain chain2 = (RealInterceptorChain) chain;
                 Request request = chain2.request();
-                Request.Builder builder = new Request.Builder(request);
+                Request.Builder builder = request.newBuilder();
                 builder.header("Accept", "application/json");
                 builder.header("packagename", "com.sellevan");
                 builder.header("Authorization", "Bearer " + AppConfig.apiToken);
@@ -34,7 +34,7 @@ public final class HeaderInterceptor implements Interceptor {
                 OkHttpClient client = LoggerHolder.client;
                 RealInterceptorChain chain2 = (RealInterceptorChain) chain;
                 Request request = chain2.request();
-                Request.Builder builder = new Request.Builder(request);
+                Request.Builder builder = request.newBuilder();
                 builder.header("Accept", "application/json");
                 return chain2.proceed(builder.build());
             }

@@ -2,12 +2,12 @@ package app.api;
 
 import java.io.IOException;
 
-import config.AppConfig;
+import app.util.AppConfig;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.internal.http.RealInterceptorChain;
-import session.SessionManager;
+import managers.SessionManager;
 import util.UserAgentHelper;
 
 /**
@@ -21,7 +21,7 @@ public final class TokenInterceptor implements Interceptor {
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         RealInterceptorChain chain2 = (RealInterceptorChain) chain;
         Request request = chain2.request();
-        Request.Builder requestBuilder = new Request.Builder(request);
+        Request.Builder requestBuilder = request.newBuilder();
         // auth headers are only added for a signed-in user
         if (session.getSession().getToken() != null) {
             // The session token is read on every request, so a login or logout takes effect on the

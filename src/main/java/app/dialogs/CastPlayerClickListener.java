@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.datastore.preferences.protobuf.s0_2;
 import androidx.fragment.app.g0_2;
 
-import app.model.Movie;
+import model.Movie;
 
 /**
  * Manejador para el click del botón de Cast

@@ -3,7 +3,7 @@ package app.dialogs;
 import android.app.Dialog;
 import android.view.View;
 
-import app.model.Movie;
+import model.Movie;
 
 /**
  * Listener para las acciones del dialog de un stream

@@ -25,7 +25,7 @@ import app.favorites.MoviesAdapter;
 import app.favorites.RemoveBookmarkObserver;
 import app.home.Constants;
 import app.home.ResultObserver;
-import app.media.EpisodeItem;
+import episodes.EpisodeItem;
 import app.model.StreamItem;
 import app.rx.WorkerThreads;
 import app.tasks.DeferredCall;

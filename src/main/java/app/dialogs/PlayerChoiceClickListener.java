@@ -15,9 +15,9 @@ import androidx.lifecycle.b1_2;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import app.extractor.QualityOption;
-import app.media.EpisodeItem;
-import app.model.Movie;
+import app.quality.QualityOption;
+import episodes.EpisodeItem;
+import model.Movie;
 import app.model.StreamItem;
 import app.ui.RewardedAdManager;
 import app.util.ViewUtils;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.c1_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
@@ -22,7 +22,7 @@ import app.collections.ItemArrays;
  * Adds one media item to the remote cast queue from a popup menu. Mode 0 and every other mode run
  * the same steps.
  */
-public final class QueueMenuItemListener implements c1_2.a_2 {
+public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final int mode;
     public final Context context;
     public final MediaInfo mediaInfo;

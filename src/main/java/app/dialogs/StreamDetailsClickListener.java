@@ -14,8 +14,8 @@ import androidx.lifecycle.b1_2;
 
 import com.sellevan.ui.streaming.StreamingetailsActivity;
 
-import app.media.EpisodeItem;
-import app.model.Movie;
+import episodes.EpisodeItem;
+import model.Movie;
 import app.model.StreamItem;
 
 /**

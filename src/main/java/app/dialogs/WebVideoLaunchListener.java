@@ -12,7 +12,7 @@ import androidx.datastore.preferences.protobuf.s0_2;
 import androidx.fragment.app.g0_2;
 import androidx.lifecycle.b1_2;
 
-import app.model.Movie;
+import model.Movie;
 
 /**
  * Listener para abrir un video en Web Video Cast

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import app.media.Movie;
+import model.Movie;
 import app.responses.CommentsResponse;
 import app.watchlist.WatchlistResult;
 

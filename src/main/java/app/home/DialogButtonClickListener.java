@@ -43,7 +43,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         WatchlistRepository repository = fragment.accountViewModel.repository;
         // Each click makes a new LiveData and observer, so repeated clicks start independent
         // requests. Each observer lives until the fragment's view is destroyed.
-        androidx.lifecycle.n0_2 liveData = new androidx.lifecycle.n0_2<>();
+        androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
         repository.apiService.fetchSubscription().l(new LiveDataSubscriber(liveData));
         liveData.observe(fragment.getViewLifecycleOwner(), new ConfirmationObserver(owner, this.primaryButton, this.secondaryButton, this.imageButton));
         // setOnClickListener replaces any earlier listener, so only the one from the latest click

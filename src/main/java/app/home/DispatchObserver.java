@@ -10,12 +10,12 @@ import com.stripe.android.paymentsheet.paymentdatacollection.ComposeFormDataColl
 import java.util.List;
 
 import hj.j_2;
-import y4.a0_2;
-import app.api.CommentsResponse;
+import androidx.paging.PagedList;
+import app.responses.CommentsResponse;
 import app.comments.CommentsAdapter;
 import app.comments.CommentsFragment;
-import app.core.AppContext;
-import app.entities.Comment;
+import core.AppContext;
+import app.comments.CommentItem;
 import app.util.SpacingItemDecoration;
 import app.util.ViewUtils;
 import app.watchlist.WatchlistResult;
@@ -43,11 +43,11 @@ public final class DispatchObserver implements Observer {
             case 0: {
                 HomeFragment fragment = (HomeFragment) target;
                 RecyclerView recyclerView = (RecyclerView) extra;
-                y4.a0_2 m = (a0_2) value;
+                androidx.paging.PagedList m = (PagedList) value;
                 if (m != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 4));
                     recyclerView.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(fragment.requireActivity(), 0)));
-                    fragment.gridAdapter.d(m);
+                    fragment.gridAdapter.submitList(m);
                     recyclerView.setAdapter(fragment.gridAdapter);
                 }
 
@@ -62,7 +62,7 @@ public final class DispatchObserver implements Observer {
                 CommentsFragment commentsFragment = (CommentsFragment) target;
                 CommentsAdapter commentsAdapter = (CommentsAdapter) extra;
                 CommentsResponse response = (CommentsResponse) value;
-                List<Comment> items = response.getComments();
+                List<CommentItem> items = response.getComments();
                 AppContext context = commentsFragment.appContext;
                 commentsAdapter.items = items;
                 commentsAdapter.context = context;

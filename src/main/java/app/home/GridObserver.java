@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import y4.a0_2;
+import androidx.paging.PagedList;
 import app.util.SpacingItemDecoration;
 import app.util.ViewUtils;
 
@@ -28,25 +28,25 @@ public final class GridObserver implements Observer {
     public final void onChanged(Object value) {
         switch (mode) {
             case 0: {
-                y4.a0_2 fV2_wishlist = (a0_2) value;
+                androidx.paging.PagedList fV2_wishlist = (PagedList) value;
                 // A null value leaves the recycler untouched.
                 if (fV2_wishlist != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 4));
                     recyclerView.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(fragment.requireActivity(), 0)));
                     // gridAdapter belongs to the fragment and is shared by every dialog that uses
                     // these observers.
-                    fragment.gridAdapter.d(fV2_wishlist);
+                    fragment.gridAdapter.submitList(fV2_wishlist);
                     recyclerView.setAdapter(fragment.gridAdapter);
                 }
 
                 break;
             }
             default: {
-                y4.a0_2 fV2_search = (a0_2) value;
+                androidx.paging.PagedList fV2_search = (PagedList) value;
                 if (fV2_search != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 4));
                     recyclerView.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(fragment.requireActivity(), 0)));
-                    fragment.gridAdapter.d(fV2_search);
+                    fragment.gridAdapter.submitList(fV2_search);
                     recyclerView.setAdapter(fragment.gridAdapter);
                 }
 

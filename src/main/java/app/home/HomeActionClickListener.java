@@ -18,6 +18,8 @@ import com.sellevan.ui.splash.SplashActivity;
 import com.sellevan.ui.users.UserProfiles;
 
 import app.listeners.PlayerDialogCloseListener;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * kind 0 opens latest series, 1 new releases, 2 the profile screen, 3 the terms link, and any
@@ -119,7 +121,7 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 // activity, and the steps below do not wait for it.
                 host.firebaseAuth.signOut().addOnCompleteListener( host.requireActivity(), new android.support.v4.media.e_2());
         // A subscription fetch is started here and its result goes to SubscriptionSubscriber.
-        host.subscriptionRepository.api.fetchSubscription().g(cj.a_2.c).e(ki.b_2.a()).c(new SubscriptionSubscriber());
+        host.subscriptionRepository.api.fetchSubscription().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriptionSubscriber());
 
         // Facebook, auth and preference state are cleared before the restart, so the splash screen
         // starts from cleared stores.

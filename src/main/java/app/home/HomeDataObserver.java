@@ -16,7 +16,7 @@ import com.sellevan.R;
 import java.util.Collections;
 import java.util.List;
 
-import app.media.Movie;
+import model.Movie;
 import app.planlist.PlansAdapter;
 import app.responses.CommentsResponse;
 import app.utils.SpacingItemDecoration;

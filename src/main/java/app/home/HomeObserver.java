@@ -10,12 +10,12 @@ import androidx.lifecycle.Observer;
 import com.sellevan.ui.splash.SplashActivity;
 
 import app.account.UserAccount;
-import app.api.CommentsResponse;
+import app.responses.CommentsResponse;
 import app.browse.FeaturedAdapter;
 import app.config.ConfigResponse;
 import app.featured.FeaturedItem;
 import app.listeners.ContentAdapter;
-import app.movies.Movie;
+import model.Movie;
 import app.widget.SafeToast;
 
 import java.util.List;

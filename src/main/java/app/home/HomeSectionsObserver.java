@@ -12,9 +12,9 @@ import java.util.Collections;
 import java.util.List;
 
 import app.account.UserAccount;
-import app.api.CommentsResponse;
-import app.cast.CastModel;
-import app.movies.Movie;
+import app.responses.CommentsResponse;
+import credits.CastModel;
+import model.Movie;
 import app.player.stream.ListFragment;
 import app.ui.CasterListAdapter;
 import app.ui.SuggestedMoviesAdapter;

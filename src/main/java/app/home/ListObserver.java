@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import y4.a0_2;
+import androidx.paging.PagedList;
 import app.util.SpacingItemDecoration;
 import app.util.ViewUtils;
 
@@ -29,7 +29,7 @@ public final class ListObserver implements Observer {
     public final void onChanged(Object value) {
         switch (mode) {
             case 0: {
-                y4.a0_2 m = (a0_2) value;
+                androidx.paging.PagedList m = (PagedList) value;
                 if (m != null) {
                     // getActivity() returns null once the fragment is detached, whereas
                     // requireActivity() on the next line throws IllegalStateException.
@@ -38,18 +38,18 @@ public final class ListObserver implements Observer {
                     // Only the linear mode declares a fixed size. RecyclerView then skips resizing
                     // itself when the adapter's contents change.
                     recyclerView.setHasFixedSize(true);
-                    fragment.listAdapter.d(m);
+                    fragment.listAdapter.submitList(m);
                     recyclerView.setAdapter(fragment.listAdapter);
                 }
 
                 break;
             }
             default: {
-                y4.a0_2 fV2_favorites = (a0_2) value;
+                androidx.paging.PagedList fV2_favorites = (PagedList) value;
                 if (fV2_favorites != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 4));
                     recyclerView.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(fragment.requireActivity(), 0)));
-                    fragment.gridAdapter.d(fV2_favorites);
+                    fragment.gridAdapter.submitList(fV2_favorites);
                     recyclerView.setAdapter(fragment.gridAdapter);
                 }
 

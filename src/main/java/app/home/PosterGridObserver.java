@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import y4.a0_2;
+import androidx.paging.PagedList;
 import app.util.SpacingItemDecoration;
 import app.util.ViewUtils;
 
@@ -28,24 +28,24 @@ public final class PosterGridObserver implements Observer {
     public final void onChanged(Object value) {
         switch (mode) {
             case 0: {
-                a0_2 pagedList = (a0_2) value;
+                PagedList pagedList = (PagedList) value;
                 if (pagedList != null) {
                     // requireActivity() throws IllegalStateException if the fragment is no longer
                     // attached when a value arrives.
                     recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 4));
                     recyclerView.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(fragment.requireActivity(), 0)));
-                    fragment.gridAdapter.d(pagedList);
+                    fragment.gridAdapter.submitList(pagedList);
                     recyclerView.setAdapter(fragment.gridAdapter);
                 }
 
                 break;
             }
             default: {
-                a0_2 pagedList = (a0_2) value;
+                PagedList pagedList = (PagedList) value;
                 if (pagedList != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 4));
                     recyclerView.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(fragment.requireActivity(), 0)));
-                    fragment.gridAdapter.d(pagedList);
+                    fragment.gridAdapter.submitList(pagedList);
                     recyclerView.setAdapter(fragment.gridAdapter);
                 }
 

@@ -15,10 +15,10 @@ import java.util.List;
 
 import app.billing.PlansAdapter;
 import app.listeners.SimpleDismissClickListener;
-import app.models.Movie;
+import model.Movie;
 import app.plans.Plan;
 import app.responses.CommentsResponse;
-import app.settings.AppContext;
+import core.AppContext;
 import app.ui.ContentAdapter;
 import app.ui.TopTenAdapter;
 import app.util.SpacingItemDecoration;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.browse.QueryMapper;
@@ -58,7 +58,7 @@ public final class SplashOrCastersClickListener implements View.OnClickListener 
                 // The observer is tied to the fragment's view lifecycle, not the dialog. It keeps
                 // receiving updates after the dialog closes, until the fragment's view is
                 // destroyed.
-                g1_2.c(viewModel.query, mapper).observe(fragment.getViewLifecycleOwner(), new GridBindObserver(fragment, recyclerView, castAdapter));
+                Transformations.switchMap(viewModel.query, mapper).observe(fragment.getViewLifecycleOwner(), new GridBindObserver(fragment, recyclerView, castAdapter));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogActionListener(dialog, 3));

@@ -3,8 +3,8 @@ package app.home;
 import android.annotation.SuppressLint;
 
 import app.account.UserAccount;
-import li.Observer;
-import mi.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 

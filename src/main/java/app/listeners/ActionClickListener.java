@@ -11,10 +11,10 @@ import com.sellevan.R;
 import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 
 import managers.AdSettings;
-import managers.AppContext;
-import playback.PlaybackStatusView;
+import core.AppContext;
+import controller.PlaybackStatusView;
 import player.PlayerEpisodesAdapter;
-import sources.AdSource;
+import app.media.AdSource;
 import utils.MessageHelper;
 
 /**

@@ -28,10 +28,10 @@ import com.sellevan.ui.streaming.StreamingetailsActivity;
 
 import app.databinding.ItemBinding;
 
-import app.data.Movie;
+import model.Movie;
 import app.data.MovieRequest;
-import app.data.genres.CaptionTrack;
-import app.data.lists.ListItem;
+import qc.CaptionTrack;
+import app.lists.ListItem;
 import app.data.repository.DetailsRepository;
 import app.logging.Logger;
 import app.rx.completable.ActionCompletable;
@@ -192,13 +192,13 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 genreParams.height = -1;
                 RecyclerView genreRecyclerView = (RecyclerView) genreDialog.findViewById(R.id.rv_movies_genres);
                 ((TextView) genreDialog.findViewById(R.id.movietitle)).setText(genre.getName());
-                androidx.lifecycle.n0_2<String> selectedGenre = discoverAdapter.selectedGenre;
+                androidx.lifecycle.MutableLiveData<String> selectedGenre = discoverAdapter.selectedGenre;
                 // The genre id is set before the derived LiveData is observed, so the first
                 // emission already uses this genre.
                 selectedGenre.setValue(String.valueOf(genre.getId()));
                 // The observer is tied to the adapter context's lifecycle, so that context must be
                 // a BaseActivity or this cast fails.
-                androidx.lifecycle.g1_2.c(selectedGenre, new GenreLiveDataAction(discoverHolder, 1)).observe((BaseActivity) discoverAdapter.context, new DispatchingObserver(genreMoviesListAdapter, 20));
+                androidx.lifecycle.Transformations.switchMap(selectedGenre, new GenreLiveDataAction(discoverHolder, 1)).observe((BaseActivity) discoverAdapter.context, new DispatchingObserver(genreMoviesListAdapter, 20));
                 genreRecyclerView.setLayoutManager(new GridLayoutManager(discoverAdapter.context, 4));
                 genreRecyclerView.addItemDecoration(new SpacingItemDecoration(3, Tools.dpToPx(discoverAdapter.context, 0)));
                 genreRecyclerView.setAdapter(genreMoviesListAdapter);

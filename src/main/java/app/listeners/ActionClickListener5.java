@@ -170,12 +170,12 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 lp.height = WindowManager.LayoutParams.MATCH_PARENT;
                 final RecyclerView rv_movie = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(results.getName());
-                final androidx.lifecycle.n0_2<String> genreId = genreAdapter.genreId;
+                final androidx.lifecycle.MutableLiveData<String> genreId = genreAdapter.genreId;
                 // genreId is set before the mapped data is observed, so the observer sees this
                 // genre's id. The observer is tied to the activity's lifecycle rather than the
                 // dialog's, and the context must be a BaseActivity.
                 genreId.setValue(String.valueOf(results.getId()));
-                androidx.lifecycle.g1_2.c(genreId, new com.paypal.pyplcheckout.home.viewmodel.a_2(genreAdapter, 1))
+                androidx.lifecycle.Transformations.switchMap(genreId, new com.paypal.pyplcheckout.home.viewmodel.a_2(genreAdapter, 1))
                         .observe((BaseActivity) genreAdapter.context, new com.paypal.pyplcheckout.events.a_2(1, held6, rv_movie));
                 dialog.show();
                 // The layout params are applied after show(), so the bottom gravity and full-size

@@ -15,7 +15,7 @@ import com.sellevan.ui.player.activities.VungleAdLoadListener;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.Vungle;
 
-import app.movies.Movie;
+import model.Movie;
 import app.player.listeners.AdClickedListener;
 import app.player.listeners.AdClosedListener;
 import app.player.listeners.AdErrorListener;
@@ -27,7 +27,7 @@ import app.player.listeners.AppodealInterstitialListener;
 import app.player.listeners.IronSourceInterstitialListener;
 import app.responses.CommentsResponse;
 import app.seasons.Season;
-import app.sources.AdSource;
+import app.media.AdSource;
 import app.ui.search.CastSessionHandler;
 import app.util.ViewUtils;
 

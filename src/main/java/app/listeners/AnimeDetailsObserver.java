@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.sellevan.ui.animes.AnimeDetailsActivity;
 
 import app.ads.SuggestionsAdapter;
-import app.model.response.CommentsResponse;
+import app.responses.CommentsResponse;
 import app.util.SpacingItemDecoration;
 import app.util.ViewUtils;
 

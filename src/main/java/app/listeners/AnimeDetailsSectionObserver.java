@@ -8,12 +8,14 @@ import com.sellevan.ui.animes.AnimeDetailsActivity;
 import java.util.List;
 
 import app.databinding.FragmentMyListBinding;
-import app.model.history.PlaybackProgress;
-import app.model.media.AnimeDetails;
-import app.model.media.Movie;
+import app.history.PlaybackProgress;
+import app.media.AnimeDetails;
+import model.Movie;
 import app.ui.mylist.MyListAdapter;
 import app.ui.mylist.MyListFragment;
 import app.util.ViewUtils;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * kind 0 shows the resume section, kind 1 applies playback progress, and any other kind fills My
@@ -49,7 +51,7 @@ public final class AnimeDetailsSectionObserver implements Observer {
                         // non-null change registers another observer on the activity.
                         activity.mediaRepository.getLocalProgress(Integer.parseInt(details.id)).observe(activity, new AnimeDetailsSectionObserver(1, activity, details));
                     } else {
-                        activity.mediaRepository.getRemoteProgress(String.valueOf(details.id), activity.settingsManager.getSettings().userId).g(cj.a_2.b).e(ki.b_2.a()).c(new ResumeProgressObserver(activity, details));
+                        activity.mediaRepository.getRemoteProgress(String.valueOf(details.id), activity.settingsManager.getSettings().userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeProgressObserver(activity, details));
                     }
 
                     activity.binding.resumePlayButton.setOnClickListener(new com.paypal.pyplcheckout.utils.c_2(1, activity, movie, details));

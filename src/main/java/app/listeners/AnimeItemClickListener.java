@@ -8,10 +8,10 @@ import com.sellevan.ui.animes.AnimeDetailsFragment;
 
 import java.util.ArrayList;
 
-import model.AnimeDetails;
+import app.media.AnimeDetails;
 import model.Movie;
-import comments.CommentsResponse;
-import quality.QualityOption;
+import app.responses.CommentsResponse;
+import app.quality.QualityOption;
 
 /**
  * Row listener for a quality chooser. It opens the episode with the URL at position, then hides

@@ -7,8 +7,8 @@ import com.sellevan.ui.animes.AnimeDetailsActivity;
 import com.sellevan.ui.seriedetails.SerieDetailsActivity;
 
 import app.base.Observer;
-import app.models.AnimeDetails;
-import app.models.Movie;
+import app.media.AnimeDetails;
+import model.Movie;
 import app.responses.CommentsResponse;
 
 /**

@@ -3,8 +3,8 @@ package app.listeners;
 import com.appodeal.ads.RewardedVideoCallbacks;
 import com.sellevan.ui.animes.AnimeDetailsActivity;
 
-import app.model.AnimeDetails;
-import app.model.Movie;
+import app.media.AnimeDetails;
+import model.Movie;
 
 /**
  * Appodeal rewarded-video callback for the anime screen. Only a finished video grants the reward;

@@ -6,8 +6,8 @@ import android.widget.AdapterView;
 import com.sellevan.ui.animes.AnimeDetailsActivity;
 import com.sellevan.ui.viewmodels.AnimeViewModel;
 
-import app.model.media.Movie;
-import app.model.sources.MediaItem2;
+import model.Movie;
+import media.MediaItem2;
 
 /**
  * Spinner listener: picking a source rebuilds the episode list adapter for that source and then
@@ -54,7 +54,7 @@ public final class AnimeSourceSelectListener implements AdapterView.OnItemSelect
         AnimeViewModel viewModel = activity.viewModel;
         // Every selection attaches another observer tied to the activity's lifecycle; earlier
         // observers are not removed here.
-        androidx.lifecycle.g1_2.c(viewModel.selectedSourceId, new com.paypal.pyplcheckout.home.viewmodel.a_2(viewModel, 2))
+        androidx.lifecycle.Transformations.switchMap(viewModel.selectedSourceId, new com.paypal.pyplcheckout.home.viewmodel.a_2(viewModel, 2))
                 .observe(activity, new com.paypal.pyplcheckout.billingagreements.view.customview.b_2(this, 6));
         activity.binding.episodesList.setAdapter(activity.episodeAdapter);
         // The flag is set before checkLoaded is called, so that call sees this source as loaded.

@@ -13,8 +13,8 @@ import com.sellevan.ui.animes.AnimeDetailsFragment;
 import java.util.ArrayList;
 
 import app.cast.CastHelper;
-import app.details.AnimeDetails;
-import app.details.Movie;
+import app.media.AnimeDetails;
+import model.Movie;
 import app.media.AdSource;
 import app.media.Episode;
 import app.player.stream.ListFragment;

@@ -5,8 +5,8 @@ import android.view.View;
 
 import java.util.List;
 
-import app.sources.AdSource;
-import app.sources.Episode;
+import app.media.AdSource;
+import app.media.Episode;
 
 /**
  * Plays the episode at position in the given source. section is passed to playEpisode unchanged.

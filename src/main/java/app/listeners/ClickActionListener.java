@@ -37,7 +37,7 @@ import app.ui.QualityPickerCallback;
 import app.ui.ServerHolder;
 import app.ui.ServerListAdapter;
 import app.ui.StreamAdapter;
-import app.ui.EpisodeListAdapter;
+import app.listeners.EpisodeListAdapter;
 import app.dialogs.VlcOptionsDialog;
 import app.ads.StreamOptionsScreen;
 import app.ads.VungleLoadListener;
@@ -64,11 +64,13 @@ import app.series.SerieDialogObserver;
 import app.util.ViewUtils;
 import app.quality.QualityOption;
 import app.media.Media;
-import app.media.Movie;
-import app.content.AdSource;
-import app.content.MediaItem2;
-import app.comments.CommentsResponse;
+import model.Movie;
+import app.media.AdSource;
+import media.MediaItem2;
+import app.responses.CommentsResponse;
 import app.report.Report;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * One click handler shared by many screens. The kind value picks the branch and fixes the types of
@@ -106,8 +108,8 @@ public final class ClickActionListener implements View.OnClickListener
 				// comment instead.
 				if (!TextUtils.isEmpty(ANime.getText().toString()))
 				{
-					mANime.repository.commentsService.addAnimeComment(ANime.getText().toString(), af).g(cj.a_2.c).e(ki.b_2.a())
-												.c(new CommentPostObserver(mANime, ANime, af, fA));
+					mANime.repository.commentsService.addAnimeComment(ANime.getText().toString(), af).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+												.subscribe(new CommentPostObserver(mANime, ANime, af, fA));
 				}
 				else
 				{
@@ -205,14 +207,14 @@ public final class ClickActionListener implements View.OnClickListener
 					// The server's reply is routed into reportLiveData and errors go to the view
 					// model's error consumer. The activity then observes that LiveData together
 					// with the dialog.
-					li.h_2 ABandage = androidx.lifecycle.b1_2.l(v.repository.apiService.submitReport(ppAccount, movieDetailsActivity3,mConst ).g(
-							 cj.a_2.b));
-					androidx.lifecycle.n0_2<Report> cancelConst = v.reportLiveData;
+					io.reactivex.rxjava3.core.Observable ABandage = androidx.lifecycle.b1_2.l(v.repository.apiService.submitReport(ppAccount, movieDetailsActivity3,mConst ).subscribeOn(
+							 Schedulers.io()));
+					androidx.lifecycle.MutableLiveData<Report> cancelConst = v.reportLiveData;
 					cancelConst.getClass();
-					ri.d_2<Object> sq =  new ri.d_2<>(new LiveDataRoutingConsumer(cancelConst, 5),
-														  new MovieDetailErrorConsumer(v, 1));
-					ABandage.c(sq);
-					v.compositeDisposable.c(sq);
+					io.reactivex.rxjava3.internal.observers.LambdaObserver<Object> sq = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(new LiveDataRoutingConsumer(cancelConst, 5),
+														  new MovieDetailErrorConsumer(v, 1), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+					ABandage.subscribe(sq);
+					v.compositeDisposable.add(sq);
 					movieDetailsActivity1.movieDetailViewModel.reportLiveData.observe(movieDetailsActivity1,
 							new MovieDialogObserver(0, movieDetailsActivity1, movieDetailsActivity5));
 				}
@@ -227,9 +229,9 @@ public final class ClickActionListener implements View.OnClickListener
 				if (!TextUtils.isEmpty(sinsertKeyText_2.getText().toString()))
 				{
 					slistView.repository.commentsService.addMovieComment(sinsertKeyText_2.getText().toString(), st)
-						 .g(cj.a_2.c)
-						 .e(ki.b_2.a())
-						 .c(new MovieCommentObserver(slistView, sinsertKeyText_2, st, inserted));
+						 .subscribeOn(Schedulers.newThread())
+						 .observeOn(AndroidSchedulers.mainThread())
+						 .subscribe(new MovieCommentObserver(slistView, sinsertKeyText_2, st, inserted));
 				}
 				else
 				{
@@ -336,12 +338,12 @@ public final class ClickActionListener implements View.OnClickListener
 					SerieDetailViewModel viewModel = activity71.serieDetailViewModel;
 					String content = reportEt.getText().toString();
 					String abotag = viewModel.authManager.getAuth().id;
-					li.h_2 sh = androidx.lifecycle.b1_2.l(viewModel.repository.apiService.submitReport(abotag, ABL,content).g( cj.a_2.b));
-					androidx.lifecycle.n0_2<Report> e = viewModel.reportLiveData;
+					io.reactivex.rxjava3.core.Observable sh = androidx.lifecycle.b1_2.l(viewModel.repository.apiService.submitReport(abotag, ABL,content).subscribeOn(Schedulers.io()));
+					androidx.lifecycle.MutableLiveData<Report> e = viewModel.reportLiveData;
 					e.getClass();
-					ri.d_2<Object> ahmm = new ri.d_2(new LiveDataRoutingConsumer(e,9), new SerieDetailErrorConsumer(viewModel, 1));
-					sh.c(ahmm);
-					viewModel.compositeDisposable.c(ahmm);
+					io.reactivex.rxjava3.internal.observers.LambdaObserver<Object> ahmm = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(new LiveDataRoutingConsumer(e,9), new SerieDetailErrorConsumer(viewModel, 1), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+					sh.subscribe(ahmm);
+					viewModel.compositeDisposable.add(ahmm);
 					activity71.serieDetailViewModel.reportLiveData.observe(activity71, new SerieDialogObserver(1, activity71, dreportAd));
 				}
 				break;

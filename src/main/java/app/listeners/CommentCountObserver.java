@@ -8,7 +8,7 @@ import com.sellevan.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.comments.CommentsResponse;
+import app.responses.CommentsResponse;
 import app.disposables.DisposableHandle;
 import app.observers.ResultObserver;
 import app.util.AppTools;

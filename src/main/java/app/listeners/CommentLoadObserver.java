@@ -2,13 +2,13 @@ package app.listeners;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.model.responses.CommentsResponse;
+import app.responses.CommentsResponse;
 
 /**
  * Takes the reloaded episode comments after a post and refreshes the list. Subscribe, error and
  * completion callbacks do nothing.
  */
-public final class CommentLoadObserver implements li.j_2 {
+public final class CommentLoadObserver implements io.reactivex.rxjava3.core.Observer {
 
     public final CommentSubmitListener parent;
 
@@ -17,11 +17,11 @@ public final class CommentLoadObserver implements li.j_2 {
     }
 
     @Override
-    public void a(@NotNull mi.b_2 d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     @Override
-    public void b(Object value) {
+    public void onNext(Object value) {
         CommentsResponse response = (CommentsResponse) value;
         parent.parent.holder.adapter.commentsAdapter.setComments(response.getComments(), parent.parent.holder.adapter.context, parent.parent.holder.adapter.movieId, parent.parent.holder.adapter.repository);
         // Jumps to the last row. The position is getItemCount() - 1, which is -1 for an empty

@@ -10,13 +10,13 @@ import com.sellevan.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.model.comments.CommentItem;
+import app.comments.CommentItem;
 
 /**
  * After a comment is posted, clears the input and reloads this anime's comments. Subscribe, error
  * and completion callbacks do nothing.
  */
-public final class CommentPostObserver implements li.j_2 {
+public final class CommentPostObserver implements io.reactivex.rxjava3.core.Observer {
     public final AnimeDetailsActivity activity;
     public final EditText commentInput;
     public final String animeId;
@@ -31,7 +31,7 @@ public final class CommentPostObserver implements li.j_2 {
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public void b(@NotNull Object value) {
+    public void onNext(@NotNull Object value) {
         CommentItem comment = (CommentItem) value;
         Toast.makeText(activity, "Comment added successfully", Toast.LENGTH_SHORT).show();
         commentInput.setText("");
@@ -43,7 +43,7 @@ public final class CommentPostObserver implements li.j_2 {
     }
 
     @Override
-    public void a(@NotNull mi.b_2 d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.comments.CommentsResponse;
+import app.responses.CommentsResponse;
 import app.disposables.DisposableHandle;
 import app.observers.ResultObserver;
 

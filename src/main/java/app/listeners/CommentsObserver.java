@@ -13,7 +13,7 @@ import com.sellevan.R;
 import com.sellevan.ui.animes.AnimeDetailsActivity;
 
 import adapters.CommentsAdapter;
-import comments.CommentsResponse;
+import app.responses.CommentsResponse;
 
 /**
  * Rebuilds the comment list and its controls each time the observed comments change.

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.databinding.ItemContentBinding;
 import app.listeners2.OnClickHandler;
-import app.models.Movie;
+import model.Movie;
 import app.util.ViewUtils;
 
 /**

@@ -17,14 +17,14 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import app.core.AppContext;
+import core.AppContext;
 import app.downloads.DownloadsAdapter;
-import app.model.episode.EpisodeItem;
-import app.model.media.Movie;
-import app.model.media.MovieRequest;
+import episodes.EpisodeItem;
+import model.Movie;
+import app.data.MovieRequest;
 import app.model.media.SeriesRequest;
-import app.model.stream.AdSource;
-import app.model.stream.MediaItem2;
+import app.media.AdSource;
+import media.MediaItem2;
 import app.player.listeners.AdmobInterstitialLoadCallback;
 import app.player.listeners.AppnextClickedCallback;
 import app.player.listeners.AppnextClosedCallback;
@@ -43,6 +43,7 @@ import app.ui.ServerAdapter;
 import app.ui.mylist.MyListAdapter;
 import app.ui.mylist.MySeriesListAdapter;
 import app.util.ViewUtils;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Shared click handler for several dialogs. actionId picks the branch, and target and payload must
@@ -102,19 +103,19 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 3:
                 MyListAdapter.ItemViewHolder holder2 = (MyListAdapter.ItemViewHolder) target;
                 MovieRequest request = (MovieRequest) payload;
-                mi.a_2 disposable = holder2.parent.disposables;
+                io.reactivex.rxjava3.disposables.CompositeDisposable disposable = holder2.parent.disposables;
                 // Cases 3 and 4 differ only in the first argument (7 here, 8 below) and in the
                 // holder and request types.
                 com.applovin.exoplayer2.a.m0_2 movieAction = new com.applovin.exoplayer2.a.m0_2(7, holder2, request);
-                disposable.c(new si.a_2(movieAction).d(cj.a_2.b).a());
+                disposable.add(io.reactivex.rxjava3.core.Completable.fromAction(movieAction).subscribeOn(Schedulers.io()).subscribe());
                 dialog.dismiss();
                 break;
             case 4:
                 MySeriesListAdapter.ItemViewHolder holder = (MySeriesListAdapter.ItemViewHolder) target;
                 SeriesRequest seriesRequest = (SeriesRequest) payload;
-                mi.a_2 disposable2 = holder.parent.disposables;
+                io.reactivex.rxjava3.disposables.CompositeDisposable disposable2 = holder.parent.disposables;
                 com.applovin.exoplayer2.a.m0_2 seriesAction = new com.applovin.exoplayer2.a.m0_2(8, holder, seriesRequest);
-                disposable2.c(new si.a_2(seriesAction).d(cj.a_2.b).a());
+                disposable2.add(io.reactivex.rxjava3.core.Completable.fromAction(seriesAction).subscribeOn(Schedulers.io()).subscribe());
                 dialog.dismiss();
                 break;
             // The ad network comes from settings and is matched against string resources. If none

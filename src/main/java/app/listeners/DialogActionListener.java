@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import app.core.AppContext;
-import app.model.media.Movie;
-import app.model.stream.AdSource;
+import core.AppContext;
+import model.Movie;
+import app.media.AdSource;
 import app.player.stream.ListFragment;
 import app.util.ViewUtils;
 

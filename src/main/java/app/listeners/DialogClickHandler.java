@@ -1,5 +1,8 @@
 package app.listeners;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 /**
  * Holds four untyped references whose real types depend on caseId. onClick casts them per case, so
  * a set that does not match its caseId fails with ClassCastException on click, not at
@@ -38,7 +41,7 @@ public final class DialogClickHandler implements android.view.View.OnClickListen
       case 0: {
         app.listeners.StreamFragment fragment = (app.listeners.StreamFragment)ownerRef;
         java.lang.String text = (java.lang.String)textRef;
-        media.AdSource item = (media.AdSource)extraRef;
+        app.media.AdSource item = (app.media.AdSource)extraRef;
         android.app.Dialog dialog = (android.app.Dialog)dialogRef;
         // The trailing true is passed only in this case. The dialog is dismissed after the stream
         // is started.
@@ -126,8 +129,8 @@ public final class DialogClickHandler implements android.view.View.OnClickListen
         android.app.Dialog dialog = (android.app.Dialog)dialogRef;
         // Only the first quality option's URL is used. The media is the first entry of the first
         // media group, so an empty list or group throws IndexOutOfBoundsException.
-        utils.ViewUtils.streamMovie(qualityCallback.owner.outer.context, ((java.util.ArrayList<streams.QualityOption>) listRef).get(0).url,
-            (media.AdSource) ((groups.MediaGroup) item.getMediaGroups().get(0)).getMedia().get(0),
+        utils.ViewUtils.streamMovie(qualityCallback.owner.outer.context, ((java.util.ArrayList<app.quality.QualityOption>) listRef).get(0).url,
+            (app.media.AdSource) ((wc.MediaGroup) item.getMediaGroups().get(0)).getMedia().get(0),
             qualityCallback.owner.outer.settingsManager);
         // hide() keeps the dialog attached for a later show(), while cases 0 and 1 dismiss theirs.
         dialog.hide();
@@ -140,7 +143,7 @@ public final class DialogClickHandler implements android.view.View.OnClickListen
         android.app.Dialog dialog = (android.app.Dialog)dialogRef;
         // Streams the first quality option's URL, so the list must not be empty.
         utils.ViewUtils.streamMovieFromLink(sourcesCallback.parent.outer.context, item,
-            sourcesCallback.parent.outer.settingsManager, ((java.util.ArrayList<streams.QualityOption>) listRef).get(0).url);
+            sourcesCallback.parent.outer.settingsManager, ((java.util.ArrayList<app.quality.QualityOption>) listRef).get(0).url);
         dialog.hide();
         break;
       }
@@ -149,7 +152,7 @@ public final class DialogClickHandler implements android.view.View.OnClickListen
         java.util.ArrayList listRef = (java.util.ArrayList)textRef;
         media.MediaItem2 item = (media.MediaItem2)extraRef;
         android.app.Dialog dialog = (android.app.Dialog)dialogRef;
-        utils.ViewUtils.streamMediaItem(qualityCallback.presenter.outer.context, ((java.util.ArrayList<streams.QualityOption>) listRef).get(0).url,
+        utils.ViewUtils.streamMediaItem(qualityCallback.presenter.outer.context, ((java.util.ArrayList<app.quality.QualityOption>) listRef).get(0).url,
             item,
             qualityCallback.presenter.outer.settingsManager);
         dialog.hide();
@@ -172,9 +175,9 @@ public final class DialogClickHandler implements android.view.View.OnClickListen
           // view.
           callbacks.detailsRepository.apiService
               .addComment(editText.getText().toString(),
-                  java.lang.String.valueOf(position)).g(cj.a_2.b)
-              .e(ki.b_2.a())
-              .c(new app.ads.CommentPostObserver(binder, editText, position, recyclerView));
+                  java.lang.String.valueOf(position)).subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(new app.ads.CommentPostObserver(binder, editText, position, recyclerView));
         } else {
           android.widget.Toast.makeText(callbacks.context, com.sellevan.R.string.type_to_comment, 0).show();
         }
@@ -183,9 +186,9 @@ public final class DialogClickHandler implements android.view.View.OnClickListen
       case 6: {
         app.ads.StreamQualityCallback streamCallback = (app.ads.StreamQualityCallback)ownerRef;
         java.util.ArrayList listRef = (java.util.ArrayList)textRef;
-        media.AdSource item = (media.AdSource)extraRef;
+        app.media.AdSource item = (app.media.AdSource)extraRef;
         android.app.Dialog dialog = (android.app.Dialog)dialogRef;
-        utils.ViewUtils.streamMedia(streamCallback.screenCallbacks.outer.context, ((java.util.ArrayList<streams.QualityOption>) listRef).get(0).url,
+        utils.ViewUtils.streamMedia(streamCallback.screenCallbacks.outer.context, ((java.util.ArrayList<app.quality.QualityOption>) listRef).get(0).url,
             item,
             streamCallback.screenCallbacks.outer.settingsManager);
         dialog.hide();
@@ -204,12 +207,12 @@ public final class DialogClickHandler implements android.view.View.OnClickListen
       default: {
         app.player.stream.ListQualityCallback listCallback = (app.player.stream.ListQualityCallback)ownerRef;
         java.util.ArrayList listRef = (java.util.ArrayList)textRef;
-        responses.CommentsResponse item = (responses.CommentsResponse)extraRef;
+        app.responses.CommentsResponse item = (app.responses.CommentsResponse)extraRef;
         android.app.Dialog dialog = (android.app.Dialog)dialogRef;
         // Uses the first quality option's URL and the first media of the response. Both must be
         // non-empty.
-        utils.ViewUtils.streamListMedia(listCallback.mediaObserver.parent.outer.context, ((java.util.ArrayList<streams.QualityOption>) listRef).get(0).url,
-            (media.AdSource) item.getMedia().get(0),
+        utils.ViewUtils.streamListMedia(listCallback.mediaObserver.parent.outer.context, ((java.util.ArrayList<app.quality.QualityOption>) listRef).get(0).url,
+            (app.media.AdSource) item.getMedia().get(0),
             listCallback.mediaObserver.parent.outer.settingsManager);
         dialog.hide();
         break;

@@ -10,13 +10,14 @@ import com.sellevan.ui.streaming.StreamingetailsActivity;
 import app.player.stream.ListFragment;
 import app.ui.QualitySelectObserver;
 import app.ui.ServerListAdapter;
-import app.content.AdSource;
-import app.content.MediaItem2;
+import app.media.AdSource;
+import media.MediaItem2;
 import app.util.ViewUtils;
 import app.lists.MovieListAdapter;
 import app.downloads.DownloadListAdapter;
-import app.media.Movie;
-import app.settings.AppContext;
+import model.Movie;
+import core.AppContext;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Dialog button handler chosen by kind. Each branch casts first and second to the types its kind
@@ -65,11 +66,11 @@ public final class DialogClickListener implements View.OnClickListener
 			case 3:
 				MovieListAdapter.ItemViewHolder viewHolder = (MovieListAdapter.ItemViewHolder) this.first;
 				Movie movie = (Movie) this.second;
-				mi.a_2 mpad = viewHolder.owner.compositeDisposable;
+				io.reactivex.rxjava3.disposables.CompositeDisposable mpad = viewHolder.owner.compositeDisposable;
 				// The task built from the holder and movie is subscribed, and its subscription is
 				// kept in the adapter's compositeDisposable.
-				si.a_2 d = new si.a_2(new com.applovin.exoplayer2.a.l0_2(9, viewHolder, movie));
-				mpad.c(d.d(cj.a_2.b).a());
+				io.reactivex.rxjava3.core.Completable d = io.reactivex.rxjava3.core.Completable.fromAction(new com.applovin.exoplayer2.a.l0_2(9, viewHolder, movie));
+				mpad.add(d.subscribeOn(Schedulers.io()).subscribe());
 				this.dialog.dismiss();
 				break;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import app.downloads.PlaybackProgress;
+import app.history.PlaybackProgress;
 import app.media.AdSource;
 import app.util.ViewUtils;
 

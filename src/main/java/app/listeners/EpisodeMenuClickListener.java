@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.sellevan.R;
 
-import media.AdSource;
+import app.media.AdSource;
 import menus.PopupPanel;
 
 /**
@@ -32,9 +32,9 @@ public final int position;
 		StreamFragment.StreamCallbacks callbacks = owner;
 	callbacks.getClass();
 
-		androidx.appcompat.widget.c1_2 popup = new androidx.appcompat.widget.c1_2(view.getContext(), view);
-		popup.a().inflate(R.menu.episode_item_popup, popup.b);
-		MenuItem commentsItem = popup.b.findItem(R.id.episode_comments);
+		androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(view.getContext(), view);
+		popup.getMenuInflater().inflate(R.menu.episode_item_popup, popup.getMenu());
+		MenuItem commentsItem = popup.getMenu().findItem(R.id.episode_comments);
 		// The comments entry is shown for any nonzero count, including a negative one, and hidden
 		// only at exactly zero.
 		if(callbacks.outer.dataHolder.getData().getCommentCount() != 0) {
@@ -50,8 +50,8 @@ public final int position;
 		if(menuPopup != null) {
             menuPopup.setForceShowIcon(true);
         }
-		popup.e = new com.google.android.exoplayer2.analytics.b_2(position, callbacks, link);
-		popup.b();
+		popup.setOnMenuItemClickListener(new com.google.android.exoplayer2.analytics.b_2(position, callbacks, link));
+		popup.show();
 	}
 
 

@@ -17,14 +17,14 @@ import com.sellevan.di.Injectable;
 import com.sellevan.ui.viewmodels.AnimeViewModel;
 
 import bindings.EpisodesFragmentBinding;
-import details.Movie;
+import model.Movie;
 import managers.AdSettings;
-import managers.AppContext;
+import core.AppContext;
 import managers.SessionManager;
 import app.ui2.DispatchingObserver;
 import repository.DetailsRepository;
-import seasons.MediaItem2;
-import tracks.CaptionTrack;
+import media.MediaItem2;
+import qc.CaptionTrack;
 
 import java.util.Iterator;
 
@@ -71,7 +71,7 @@ public class EpisodesFragment extends Fragment implements Injectable {
         Movie serieDetail = bundle.getParcelable("serieDetail");
         // The last track's id is the one kept
         for (CaptionTrack episode : serieDetail.getCaptionTracks()) {
-            episodeId = episode.getId();
+            episodeId = String.valueOf(episode.getId());
         }
 
         // With a null or empty season list the spinner gets no items and the list never gets an
@@ -107,7 +107,7 @@ public class EpisodesFragment extends Fragment implements Injectable {
                                 serieDetail.getPosterPath(), sessionManager, requireActivity(), serieDetail.getBackdropPath(), serieDetail, episodeId, serieDetail.getOverview());
                         // Every selection registers one more observer. All of them are tied to the
                         // view lifecycle and end when the view is destroyed.
-                        androidx.lifecycle.g1_2.c(viewModel.seasonNumber, new com.paypal.pyplcheckout.home.viewmodel.a_2(viewModel, 2))
+                        androidx.lifecycle.Transformations.switchMap(viewModel.seasonNumber, new com.paypal.pyplcheckout.home.viewmodel.a_2(viewModel, 2))
                                 .observe(getViewLifecycleOwner(), new DispatchingObserver(this, 11));
                         binding.recyclerView.setAdapter(episodesAdapter);
                     }

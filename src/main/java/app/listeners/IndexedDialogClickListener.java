@@ -3,8 +3,8 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import app.model.response.CommentsResponse;
-import app.model.stream.AdSource;
+import app.responses.CommentsResponse;
+import app.media.AdSource;
 import app.player.stream.ListFragment;
 import app.util.ViewUtils;
 

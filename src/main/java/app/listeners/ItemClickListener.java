@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import streams.AdSource;
+import app.media.AdSource;
 
 /**
  * Forwards a click to owner.onItemClick with the source and index captured at construction. Later

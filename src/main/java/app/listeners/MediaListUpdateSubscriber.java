@@ -7,23 +7,23 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import app.comments.CommentsAdapter;
-import app.model.comment.CommentItem;
-import app.model.response.CommentsResponse;
+import app.comments.CommentItem;
+import app.responses.CommentsResponse;
 
 /**
  * Replaces the stream fragment's comments with the response. Errors are ignored, so a failed load
  * leaves the previous comments in place.
  */
-public final class MediaListUpdateSubscriber implements li.j_2 {
+public final class MediaListUpdateSubscriber implements io.reactivex.rxjava3.core.Observer {
     public final StreamFragment.StreamCallbacks parent;
 
     @Override
-    public final void a(@NotNull mi.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public final void b(Object value) {
+    public final void onNext(Object value) {
         CommentsResponse response = (CommentsResponse) value;
         StreamFragment.StreamCallbacks callbacks = this.parent;
         CommentsAdapter suggestions = callbacks.parent.commentsAdapter;

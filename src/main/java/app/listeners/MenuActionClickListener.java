@@ -14,15 +14,15 @@ import com.sellevan.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.ArrayList;
 
-import app.episodes.EpisodeItem;
-import app.movies.AnimeDetails;
-import app.movies.Movie;
+import episodes.EpisodeItem;
+import app.media.AnimeDetails;
+import model.Movie;
 import app.player.stream.ListFragment;
 import app.quality.QualityOption;
 import app.responses.CommentsResponse;
 import app.seasons.Season;
-import app.settings.AppContext;
-import app.sources.AdSource;
+import core.AppContext;
+import app.media.AdSource;
 import app.ui.RewardedAdManager;
 import app.ui.search.CastSessionHandler;
 import app.util.ViewUtils;

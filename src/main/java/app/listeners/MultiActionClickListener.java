@@ -20,10 +20,10 @@ import java.util.ArrayList;
 import app.ads.EpisodeQualityCallback;
 import app.ads.StreamOptionsScreen;
 import app.model.media.MediaSource;
-import app.model.media.Movie;
-import app.model.quality.QualityOption;
-import app.model.stream.AdSource;
-import app.model.stream.MediaItem2;
+import model.Movie;
+import app.quality.QualityOption;
+import app.media.AdSource;
+import media.MediaItem2;
 import app.player.external.ExternalPlayerLauncher;
 import app.player.stream.CastQualityCallback;
 import app.player.stream.ListFragment;
@@ -33,6 +33,8 @@ import app.ui.RewardedAdManager;
 import app.ui.ServerAdapter;
 import app.ui.ServerHolder;
 import app.util.ViewUtils;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Generic click handler. The types of first, second, third and view depend on actionId. view is a
@@ -74,8 +76,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // A null id becomes the string "null" through String.valueOf.
                     detailsRepository.apiService
                             .addComment(editText.getText().toString(), String.valueOf(id))
-                            .g(cj.a_2.b).e(ki.b_2.a())
-                            .c(new CommentSubmitListener(observer, editText, id, recyclerView));
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new CommentSubmitListener(observer, editText, id, recyclerView));
                     return;
                 } else {
                     Toast.makeText(callbacks.parent.context, "Type a word to able to comment !", Toast.LENGTH_SHORT).show();

@@ -12,7 +12,7 @@ import com.sellevan.ui.animes.AnimeDetailsActivity.DetailsCallbacks;
 import com.sellevan.ui.seriedetails.SerieDetailsActivity;
 import com.sellevan.ui.seriedetails.SerieDetailsActivity.SerieCallbacks;
 
-import app.details.Movie;
+import model.Movie;
 import app.media.AdSource;
 import app.media.Episode;
 import app.player.stream.ListFragment;
@@ -22,7 +22,7 @@ import app.seasons.Season;
 import app.session.CastSessionHandler2;
 import app.ui.RewardedAdManager;
 import app.util.ViewUtils;
-import app.videos.EpisodeItem;
+import episodes.EpisodeItem;
 
 /**
  * Click handler for one row of the player picker. kind selects the expected holder and item types,

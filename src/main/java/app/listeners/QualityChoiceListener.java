@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 import java.util.List;
 
-import extractor.QualityOption;
-import media.AdSource;
-import media.Episode;
+import app.quality.QualityOption;
+import app.media.AdSource;
+import app.media.Episode;
 
 /**
  * Handles a tap in the quality list dialog. which is the tapped row, and rows follow the order of

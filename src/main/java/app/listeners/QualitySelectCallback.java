@@ -4,10 +4,10 @@ import android.widget.Toast;
 
 import com.sellevan.R;
 
-import cast.CastHelper;
-import quality.QualityOption;
-import sources.AdSource;
-import sources.Episode;
+import app.cast.CastHelper;
+import app.quality.QualityOption;
+import app.media.AdSource;
+import app.media.Episode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,15 +42,15 @@ public final class QualitySelectCallback implements CastHelper.CastHelperCallbac
                 for (j = 0; j < qualities.size(); ++j) {
                     qualitiesArray[j] = qualities.get(j).quality;
                 }
-                androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(streamFragment.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(streamFragment.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(streamFragment.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 final AdSource adSource = this.links;
 
                 // The chooser receives the same list, links and index, so the picked position maps
                 // back to this episode.
-                builder.c(qualitiesArray, new SourceChoiceListener(this, adSource, qualities, this.episode, this.index));
-                builder.m();
+                builder.setItems(qualitiesArray, new SourceChoiceListener(this, adSource, qualities, this.episode, this.index));
+                builder.show();
             }
             else {
                 Toast.makeText(streamFragment.context, "NULL", 0).show();

@@ -7,10 +7,10 @@ import com.sellevan.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import extractor.QualityOption;
-import media.AdSource;
-import media.Episode;
-import resolver.CastHelper;
+import app.quality.QualityOption;
+import app.media.AdSource;
+import app.media.Episode;
+import app.cast.CastHelper;
 
 /**
  * Receives the quality lookup result for one link and one episode position.
@@ -58,11 +58,11 @@ public final class QualitySelectionCallback implements CastHelper.CastHelperCall
 
                 String title = owner.context.getString(R.string.select_qualities);
 
-                androidx.appcompat.app.g_2.a_2 source = new androidx.appcompat.app.g_2.a_2(owner.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder source = new androidx.appcompat.app.AlertDialog.Builder(owner.context, R.style.MyAlertDialogTheme);
                 source.setTitle(title);
-                        source.a.m = true;
-                        source.c(labels, new QualityChoiceListener(this, link, qualities, options, position));
-                        source.m();
+                        source.setCancelable(true);
+                        source.setItems(labels, new QualityChoiceListener(this, link, qualities, options, position));
+                        source.show();
 
             } else {
                 Toast.makeText(owner.context, "NULL", Toast.LENGTH_SHORT).show();

@@ -4,13 +4,13 @@ package app.listeners;
  * Receives extracted sources for the episode at position within source. It then offers a quality
  * list, asks which player to use, or casts.
  */
-public final class QualitySelectionCallback2 implements extractor.CastHelper.CastHelperCallbacks {
+public final class QualitySelectionCallback2 implements app.cast.CastHelper.CastHelperCallbacks {
 
   public final app.listeners.StreamFragment.StreamCallbacks parent;
-  public final media.AdSource source;
+  public final app.media.AdSource source;
   public final int position;
 
-  public QualitySelectionCallback2(app.listeners.StreamFragment.StreamCallbacks parent, media.AdSource source, int position) {
+  public QualitySelectionCallback2(app.listeners.StreamFragment.StreamCallbacks parent, app.media.AdSource source, int position) {
     this.parent = parent;
     this.source = source;
     this.position = position;
@@ -20,7 +20,7 @@ public final class QualitySelectionCallback2 implements extractor.CastHelper.Cas
     android.widget.Toast.makeText(parent.outer.context, "Error", 0).show();
   }
   @Override
-  public final void onSourcesReady(java.util.ArrayList<streams.QualityOption> sources, boolean isFullQuality) {
+  public final void onSourcesReady(java.util.ArrayList<app.quality.QualityOption> sources, boolean isFullQuality) {
     app.listeners.StreamFragment.StreamCallbacks callbacks = parent;
     // The dialog lists each source's quality label in list order, so choice index i maps to
     // sources.get(i).
@@ -30,11 +30,11 @@ public final class QualitySelectionCallback2 implements extractor.CastHelper.Cas
         for (int i = 0; i < sources.size(); i++) {
           nameQuality[i] = sources.get(i).quality;
         }
-        androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(callbacks.outer.context, com.sellevan.R.style.MyAlertDialogTheme);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(callbacks.outer.context, com.sellevan.R.style.MyAlertDialogTheme);
         builder.setTitle(callbacks.outer.context.getString(com.sellevan.R.string.select_qualities));
-        builder.a.m = true;
-        builder.c(nameQuality, new app.listeners.EmbedChoiceListener(position, 0, this, source, sources));
-        builder.m();
+        builder.setCancelable(true);
+        builder.setItems(nameQuality, new app.listeners.EmbedChoiceListener(position, 0, this, source, sources));
+        builder.show();
       } else {
         // When the list is null, a toast is shown and nothing plays.
         android.widget.Toast.makeText(callbacks.outer.context, "NULL", 0).show();
@@ -70,7 +70,7 @@ public final class QualitySelectionCallback2 implements extractor.CastHelper.Cas
           // Here sources must be non-null and non-empty, and the episode at position must exist in
           // source.
           java.lang.String url = sources.get(0).url;
-          callbacks.startStream(position, source, (media.Episode) source.getEpisodes().get(position), url);
+          callbacks.startStream(position, source, (app.media.Episode) source.getEpisodes().get(position), url);
         }     
       } else {
         callbacks.castStream(source, mCastSession, sources.get(position).url);

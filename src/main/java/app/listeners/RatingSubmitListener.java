@@ -7,8 +7,10 @@ import com.sellevan.R;
 import com.sellevan.ui.animes.AnimeDetailsActivity;
 import com.xw.repo.BubbleSeekBar;
 
-import catalog.Movie;
+import model.Movie;
 import utils.ViewUtils;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Submits the four seek bar values as one anime rating. A user who is not signed in only gets a
@@ -40,7 +42,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
             // 15, then 15 / 2 = 7, sent as 7.0.
             double d = (double) (Math.round(score + currentRating) / 2L);
             if (animeDetailsActivity.authManager.getAuthData().getUser() != null) {
-                animeDetailsActivity.repository.addRating(movie.getId(), d, "anime").g(cj.a_2.c).e(ki.b_2.a()).c(new RatingObserver(animeDetailsActivity, this.dialog, movie));
+                animeDetailsActivity.repository.addRating(movie.getId(), d, "anime").subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RatingObserver(animeDetailsActivity, this.dialog, movie));
             } else {
                 ViewUtils.showMessage(animeDetailsActivity, animeDetailsActivity.getString(R.string.review_require_login));
             }
@@ -52,7 +54,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
             if (animeDetailsActivity.authManager.getAuthData().getUser() != null) {
                 // This branch uses a different observer from the one used when a rating already
                 // exists.
-                animeDetailsActivity.repository.addRating(movie.getId(), d2, "anime").g(cj.a_2.c).e(ki.b_2.a()).c(new RatingObserverNoScore(animeDetailsActivity, this.dialog, movie));
+                animeDetailsActivity.repository.addRating(movie.getId(), d2, "anime").subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RatingObserverNoScore(animeDetailsActivity, this.dialog, movie));
             } else {
                 ViewUtils.showMessage(animeDetailsActivity, animeDetailsActivity.getString(R.string.review_require_login));
             }

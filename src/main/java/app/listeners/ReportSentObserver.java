@@ -15,16 +15,16 @@ import app.model.report.ReportResponse;
  * On success, closes the report dialog and shows a short confirmation toast. Errors are ignored,
  * so on failure the dialog stays open and no message appears.
  */
-public final class ReportSentObserver implements li.j_2 {
+public final class ReportSentObserver implements io.reactivex.rxjava3.core.Observer {
     public final StreamFragment.StreamCallbacks parent;
     public final Dialog dialog;
 
     @Override
-    public final void a(@NotNull mi.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void b(@NotNull Object value) {
+    public final void onNext(@NotNull Object value) {
         ReportResponse report_response = (ReportResponse) value;
         this.dialog.dismiss();
         Context context = this.parent.parent.context;

@@ -14,7 +14,7 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import app.model.ads.AdSource;
+import app.media.AdSource;
 
 /**
  * Shows a rewarded ad from the network named in settings. Each network's callback gets the holder
@@ -59,7 +59,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         } else if (adapter.context.getString(R.string.appnext).equals(adapter.appContext.getSettings().getRewardedNetwork())) {
             adapter.appnextAd.showAd();
             // Of these callbacks, only the close callback does anything.
-            adapter.appnextAd.setOnAdLoadedCallback(adId -> {
+            adapter.appnextAd.setOnAdLoadedCallback((adId, creativeType) -> {
             });
             adapter.appnextAd.setOnAdOpenedCallback(() -> {
             });

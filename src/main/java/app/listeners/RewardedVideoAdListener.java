@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 
-import media.AdSource;
+import app.media.AdSource;
 
 /**
  * Waits for the rewarded ad result before playing the link.

@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-import media.AdSource;
+import app.media.AdSource;
 
 /**
  * Only completion acts here; every other MAX callback is empty, so a failed load or display

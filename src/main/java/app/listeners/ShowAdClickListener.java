@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.cast.CastHelper;
-import app.data.CommentsResponse;
-import app.model.AnimeDetails;
-import app.model.Movie;
+import app.responses.CommentsResponse;
+import app.media.AnimeDetails;
+import model.Movie;
 import app.quality.QualityOption;
 
 import com.sellevan.ui.animes.AnimeCastCallbacks;

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 import java.util.List;
 
-import streams.AdSource;
-import streams.Episode;
-import quality.QualityOption;
+import app.media.AdSource;
+import app.media.Episode;
+import app.quality.QualityOption;
 
 /**
  * names holds QualityOption entries. The tapped row n picks the quality, while index, fixed at

@@ -30,9 +30,9 @@ public final class StreamOptionClickListener implements android.view.View.OnClic
       case 0: {
         com.sellevan.ui.animes.AnimeDetailsFragment fragment = (com.sellevan.ui.animes.AnimeDetailsFragment)contextRef;
         java.util.ArrayList movie_seasons = (java.util.ArrayList)listRef;
-        model.AnimeDetails item = (model.AnimeDetails)dialogRef;
+        app.media.AnimeDetails item = (app.media.AnimeDetails)dialogRef;
         final android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW);
-        intent.setDataAndType(android.net.Uri.parse(((java.util.ArrayList<streams.QualityOption>) movie_seasons).get(positionRef).url), "video/*");
+        intent.setDataAndType(android.net.Uri.parse(((java.util.ArrayList<app.quality.QualityOption>) movie_seasons).get(positionRef).url), "video/*");
         // setPackage limits the intent to that one app. If the app is not installed, startActivity
         // throws ActivityNotFoundException.
         intent.setPackage("com.instantbits.cast.webvideo");
@@ -59,22 +59,22 @@ public final class StreamOptionClickListener implements android.view.View.OnClic
       }
       case 1: {
         app.ads.StreamOptionsScreen.ScreenCallbacks callbacks = (app.ads.StreamOptionsScreen.ScreenCallbacks)contextRef;
-        media.AdSource source = (media.AdSource)listRef;
+        app.media.AdSource source = (app.media.AdSource)listRef;
         android.app.Dialog dialog = (android.app.Dialog)dialogRef;
         // Plays the link of the episode at position. position must be within source's episode
         // list.
-        utils.ViewUtils.streamMedia(callbacks.outer.context, ((media.Episode) source.getEpisodes().get(positionRef)).getLink(), source, callbacks.outer.settingsManager);
+        utils.ViewUtils.streamMedia(callbacks.outer.context, ((app.media.Episode) source.getEpisodes().get(positionRef)).getLink(), source, callbacks.outer.settingsManager);
         dialog.hide();
         break;
       }
       default: {
         app.player.stream.ListFragment.ActivityTagHolderAlt.MediaObserver observer = (app.player.stream.ListFragment.ActivityTagHolderAlt.MediaObserver)contextRef;
-        responses.CommentsResponse item = (responses.CommentsResponse)listRef;
+        app.responses.CommentsResponse item = (app.responses.CommentsResponse)listRef;
         android.app.Dialog dialog = (android.app.Dialog)dialogRef;
         // Uses the response's first media and its episode at position. Both lists must be large
         // enough.
-        utils.ViewUtils.streamListMedia(observer.parent.outer.context, ((media.Episode) ((media.AdSource) item.getMedia().get(0)).getEpisodes().get(positionRef)).getLink(),
-            (media.AdSource) item.getMedia().get(0),
+        utils.ViewUtils.streamListMedia(observer.parent.outer.context, ((app.media.Episode) ((app.media.AdSource) item.getMedia().get(0)).getEpisodes().get(positionRef)).getLink(),
+            (app.media.AdSource) item.getMedia().get(0),
             observer.parent.outer.settingsManager);
         dialog.hide();
       }

@@ -12,12 +12,12 @@ import com.sellevan.ui.animes.AnimeStreamCallback;
 import com.sellevan.ui.seriedetails.SerieDetailsActivity;
 import com.sellevan.ui.seriedetails.SerieStreamCallback;
 
-import cast.CastHelper;
-import comments.CommentsResponse;
-import details.AnimeDetails;
-import details.Movie;
+import app.cast.CastHelper;
+import app.responses.CommentsResponse;
+import app.media.AnimeDetails;
+import model.Movie;
 import handlers.DialogClickListener;
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
 

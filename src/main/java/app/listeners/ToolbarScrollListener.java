@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 
 import com.sellevan.ui.animes.AnimeDetailsActivity;
 
-import app.model.media.Movie;
+import model.Movie;
 
 public final class ToolbarScrollListener implements ViewTreeObserver.OnScrollChangedListener {
 

@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import app.content.AdSource;
+import app.media.AdSource;
 
 /**
  * Shows the Unity ad as soon as it loads, then plays the item. With autoPlay the item plays

@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
 import app.media.AnimeDetails;
-import app.media.Movie;
+import model.Movie;
 
 /**
  * Starts anime playback once the Unity ad finishes, whatever its completion state; after a show

@@ -11,7 +11,7 @@ import com.sellevan.ui.animes.AnimeDetailsActivity;
 import com.sellevan.ui.casts.CastDetailsActivity;
 import com.sellevan.ui.streaming.StreamingetailsActivity;
 
-import app.comments.CommentsResponse;
+import app.responses.CommentsResponse;
 import app.report.Report;
 import app.search.SearchFragment;
 import app.search.SearchHandler;
@@ -63,27 +63,27 @@ public final class ValueObserver2 implements Observer
 			case 2:
 				CastDetailsActivity activity1 = (CastDetailsActivity) this.first;
 				FilmographyAdapter adap = (FilmographyAdapter) this.second;
-				y4.a0_2 yc = (y4.a0_2) yrden;
+				androidx.paging.PagedList yc = (androidx.paging.PagedList) yrden;
 
 				activity1.castViewModel.castDetails.observe(activity1, new com.paypal.android.platform.authsdk.captcha.ui.a_2(activity1, 11));
-				adap.d(yc);
+				adap.submitList(yc);
 				break;
 
 			case 3:
 				SearchHandler mAble = (SearchHandler) this.first;
 				String CharCh = (String) this.second;
-				y4.a0_2 pagedList = (y4.a0_2) yrden;
+				androidx.paging.PagedList pagedList = (androidx.paging.PagedList) yrden;
 				if (pagedList != null)
 				{
 					SearchFragment ma = mAble.fragment;
-					ma.searchAdapter.d(pagedList);
-					y4.a_2 differ = ma.searchAdapter.i;
+					ma.searchAdapter.submitList(pagedList);
+					androidx.paging.PagedList<?> differ = ma.searchAdapter.getCurrentList();
 					// The differ's list is read from f, falling back to e when f is null;
 					// requireNonNull throws if both are null.
-					AbstractCollection<?> mediaItem2 = differ.f;
+					AbstractCollection<?> mediaItem2 = differ;
 					if (mediaItem2 == null)
 					{
-						mediaItem2 = differ.e;
+						mediaItem2 = differ;
 					}
 					Objects.requireNonNull(mediaItem2);
 					boolean isEmpty = mediaItem2.isEmpty();

@@ -24,15 +24,15 @@ import app.player.stream.LinkSelectCallback;
 import com.sellevan.ui.animes.AnimeDetailsActivity;
 import com.sellevan.ui.animes.AnimeDetailsFragment;
 
-import extractor.CastHelper;
-import quality.QualityOption;
-import catalog.AnimeDetails;
-import catalog.Movie;
-import responses.CommentsResponse;
-import media.AdSource;
+import app.cast.CastHelper;
+import app.quality.QualityOption;
+import app.media.AnimeDetails;
+import model.Movie;
+import app.responses.CommentsResponse;
+import app.media.AdSource;
 import media.MediaItem2;
 import media.MediaLink;
-import seasons.Season;
+import app.seasons.Season;
 import utils.ViewUtils;
 
 import java.util.ArrayList;

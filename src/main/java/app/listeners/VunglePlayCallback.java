@@ -4,7 +4,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import streams.AdSource;
+import app.media.AdSource;
 
 /**
  * Vungle play callback. Only the three-argument onAdEnd acts; onError and the rest do nothing, so

@@ -16,12 +16,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.c1_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.datastore.preferences.protobuf.s0_2;
 import androidx.fragment.app.g0_2;
 import androidx.lifecycle.b1_2;
-import androidx.lifecycle.g1_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.exoplayer2.a.l0_2;
@@ -43,11 +43,11 @@ import com.xw.repo.BubbleSeekBar;
 
 import app.repository.DetailsRepository;
 
-import app.models.Movie;
+import model.Movie;
 import app.models.WatchlistEntry;
-import app.models.download.EpisodeItem;
-import app.models.episode.MediaItem2;
-import app.models.genre.Genre;
+import episodes.EpisodeItem;
+import media.MediaItem2;
+import app.categories.Genre;
 import app.models.plan.PlanDetails;
 
 import app.listeners.DialogActionListener2;
@@ -146,14 +146,14 @@ public final class ClickActionListener implements View.OnClickListener {
 
                 // The popup is anchored to the clicked view and gets the download_item_popup menu;
                 // the object placed in popup.e holds callback and item.
-                final c1_2 popup =
-                        new c1_2(v.getContext(), v);
-                popup.a()
-                        .inflate(R.menu.download_item_popup, popup.b);
+                final PopupMenu popup =
+                        new PopupMenu(v.getContext(), v);
+                popup.getMenuInflater()
+                        .inflate(R.menu.download_item_popup, popup.getMenu());
 
-                popup.e =
-                        new com.applovin.exoplayer2.a.h_2(7, callback, item);
-                popup.b();
+                popup.setOnMenuItemClickListener(
+                        new com.applovin.exoplayer2.a.h_2(7, callback, item));
+                popup.show();
                 break;
 
             case 3:
@@ -399,7 +399,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         genreDialog.findViewById(R.id.movietitle);
                 title3.setText(genre.getName());
 
-                final n0_2<String> liveData =
+                final MutableLiveData<String> liveData =
                         holder5.outer.genreId;
 
                 // genreId holds ids as strings, so the id is converted first; for example 28
@@ -408,8 +408,8 @@ public final class ClickActionListener implements View.OnClickListener {
 
                 // Observation is bound to outer.context cast to BaseActivity; any other context
                 // type throws ClassCastException here.
-                g1_2
-                        .c(liveData, new GenreMoviesMapper(holder5.outer, 0))
+                Transformations
+                        .switchMap(liveData, new GenreMoviesMapper(holder5.outer, 0))
                         .observe((BaseActivity) holder5.outer.context, new GenreMoviesObserver(0, holder5, rv_movies));
 
                 genreDialog.show();

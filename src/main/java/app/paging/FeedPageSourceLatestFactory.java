@@ -1,6 +1,6 @@
 package app.paging;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.StreamingApi;
 
@@ -8,8 +8,8 @@ import core.AppContext;
 
 import model.Movie;
 
-public final class FeedPageSourceLatestFactory extends y4.d_2.b_2 {
-    public final n0_2<y4.x_2<Integer, Movie>> sourceLiveData = new n0_2<>();
+public final class FeedPageSourceLatestFactory extends androidx.paging.DataSource.Factory {
+    public final MutableLiveData<PageKeyedDataSource<Integer, Movie>> sourceLiveData = new MutableLiveData<>();
     public final StreamingApi service;
     public final AppContext repository;
 
@@ -23,7 +23,7 @@ public final class FeedPageSourceLatestFactory extends y4.d_2.b_2 {
      * so holders always see the newest one.
      */
     @Override
-    public final y4.d_2 a() {
+    public final androidx.paging.DataSource create() {
         FeedPageSourceLatest data = new FeedPageSourceLatest(service, repository);
         sourceLiveData.postValue(data);
         return data;

@@ -6,9 +6,9 @@ import core.AppContext;
 
 import model.Movie;
 
-import y4.z_2;
+import androidx.paging.PageKeyedDataSource;
 
-public final class FeedPageSourceRating extends y4.x_2<Integer, Movie> {
+public final class FeedPageSourceRating extends PageKeyedDataSource<Integer, Movie> {
     public final StreamingApi service;
     public final AppContext repository;
 
@@ -18,28 +18,28 @@ public final class FeedPageSourceRating extends y4.x_2<Integer, Movie> {
     }
 
     @Override
-    public final void e(y4.x_2.c_2 params, z_2 callback) {
+    public final void loadInitial(LoadInitialParams params, LoadInitialCallback callback) {
         // Always page 1 regardless of params, consistent with the initial handler passing 2 as the
         // next key.
         int firstPage = 1;
         // The token is looked up on each request instead of being held by the source.
         String token = repository.getSession().token;
-        service.getMoviesByRating( token, firstPage).l(new FeedRatingInitialObserver(callback));
+        service.getMoviesByRating( token, firstPage).enqueue(new FeedRatingInitialObserver(callback));
     }
 
     @Override
-    public final void c(y4.x_2.d_2 params, y4.y_2 callback) {
+    public final void loadAfter(LoadParams params, LoadCallback callback) {
         String token = repository.getSession().token;
         // Unboxing to int fails with NullPointerException on a null params.a and
         // ClassCastException on a non-Integer. d behaves the same.
-        int page = (Integer) params.a;
-        service.getMoviesByRating( token, page).l(new FeedRatingNextObserver(callback, params));
+        int page = (Integer) params.key;
+        service.getMoviesByRating( token, page).enqueue(new FeedRatingNextObserver(callback, params));
     }
 
     @Override
-    public final void d(y4.x_2.d_2 params, y4.y_2 callback) {
+    public final void loadBefore(LoadParams params, LoadCallback callback) {
         String token = repository.getSession().token;
-        int page = (Integer) params.a;
-        service.getMoviesByRating( token, page).l(new FeedRatingPrevObserver(callback, params));
+        int page = (Integer) params.key;
+        service.getMoviesByRating( token, page).enqueue(new FeedRatingPrevObserver(callback, params));
     }
 }

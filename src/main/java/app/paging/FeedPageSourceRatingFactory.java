@@ -1,6 +1,6 @@
 package app.paging;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.StreamingApi;
 
@@ -8,8 +8,8 @@ import core.AppContext;
 
 import model.Movie;
 
-public final class FeedPageSourceRatingFactory extends y4.d_2.b_2 {
-    public final n0_2<y4.x_2<Integer, Movie>> sourceLiveData = new n0_2<>();
+public final class FeedPageSourceRatingFactory extends androidx.paging.DataSource.Factory {
+    public final MutableLiveData<PageKeyedDataSource<Integer, Movie>> sourceLiveData = new MutableLiveData<>();
     public final StreamingApi service;
     public final AppContext repository;
 
@@ -23,7 +23,7 @@ public final class FeedPageSourceRatingFactory extends y4.d_2.b_2 {
      * holders reach the current source.
      */
     @Override
-    public final y4.d_2 a() {
+    public final androidx.paging.DataSource create() {
         FeedPageSourceRating data = new FeedPageSourceRating(service, repository);
         sourceLiveData.postValue(data);
         return data;

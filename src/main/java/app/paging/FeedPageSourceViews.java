@@ -6,9 +6,9 @@ import core.AppContext;
 
 import model.Movie;
 
-import y4.z_2;
+import androidx.paging.PageKeyedDataSource;
 
-public final class FeedPageSourceViews extends y4.x_2<Integer, Movie> {
+public final class FeedPageSourceViews extends PageKeyedDataSource<Integer, Movie> {
     public final StreamingApi service;
     public final AppContext repository;
 
@@ -18,27 +18,27 @@ public final class FeedPageSourceViews extends y4.x_2<Integer, Movie> {
     }
 
     @Override
-    public final void e(y4.x_2.c_2 params, z_2 callback) {
+    public final void loadInitial(LoadInitialParams params, LoadInitialCallback callback) {
         // Always page 1, whatever params carries. This is why FeedViewsInitialObserver hands on 2.
         int firstPage = 1;
         // The token is read fresh for each request rather than kept in the source.
         String token = repository.getSession().token;
-        service.getMoviesByViews( token, firstPage).l(new FeedViewsInitialObserver(callback));
+        service.getMoviesByViews( token, firstPage).enqueue(new FeedViewsInitialObserver(callback));
     }
 
     @Override
-    public final void c(y4.x_2.d_2 params, y4.y_2 callback) {
+    public final void loadAfter(LoadParams params, LoadCallback callback) {
         String token = repository.getSession().token;
         // Unboxing to int throws NullPointerException for a null params.a and ClassCastException
         // for a non-Integer. The same applies in d.
-        int page = (Integer) params.a;
-        service.getMoviesByViews( token, page).l(new FeedViewsNextObserver(callback, params));
+        int page = (Integer) params.key;
+        service.getMoviesByViews( token, page).enqueue(new FeedViewsNextObserver(callback, params));
     }
 
     @Override
-    public final void d(y4.x_2.d_2 params, y4.y_2 callback) {
+    public final void loadBefore(LoadParams params, LoadCallback callback) {
         String token = repository.getSession().token;
-        int page = (Integer) params.a;
-        service.getMoviesByViews( token, page).l(new FeedViewsPrevObserver(callback, params));
+        int page = (Integer) params.key;
+        service.getMoviesByViews( token, page).enqueue(new FeedViewsPrevObserver(callback, params));
     }
 }

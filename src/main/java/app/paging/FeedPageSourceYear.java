@@ -6,9 +6,9 @@ import core.AppContext;
 
 import model.Movie;
 
-import y4.z_2;
+import androidx.paging.PageKeyedDataSource;
 
-public final class FeedPageSourceYear extends y4.x_2<Integer, Movie> {
+public final class FeedPageSourceYear extends PageKeyedDataSource<Integer, Movie> {
     public final StreamingApi service;
     public final AppContext repository;
 
@@ -18,28 +18,28 @@ public final class FeedPageSourceYear extends y4.x_2<Integer, Movie> {
     }
 
     @Override
-    public final void e(y4.x_2.c_2 params, z_2 callback) {
+    public final void loadInitial(LoadInitialParams params, LoadInitialCallback callback) {
         // Always page 1, independent of params, matching the next key 2 set by
         // FeedYearInitialObserver.
         int firstPage = 1;
         // The token is taken from the session on every request, not cached in the source.
         String token = repository.getSession().token;
-        service.getMoviesByYear( token, firstPage).l(new FeedYearInitialObserver(callback));
+        service.getMoviesByYear( token, firstPage).enqueue(new FeedYearInitialObserver(callback));
     }
 
     @Override
-    public final void c(y4.x_2.d_2 params, y4.y_2 callback) {
+    public final void loadAfter(LoadParams params, LoadCallback callback) {
         String token = repository.getSession().token;
         // Unboxing to int throws NullPointerException if params.a is null and ClassCastException
         // if it is not an Integer. d does the same.
-        int page = (Integer) params.a;
-        service.getMoviesByYear( token, page).l(new FeedYearNextObserver(callback, params));
+        int page = (Integer) params.key;
+        service.getMoviesByYear( token, page).enqueue(new FeedYearNextObserver(callback, params));
     }
 
     @Override
-    public final void d(y4.x_2.d_2 params, y4.y_2 callback) {
+    public final void loadBefore(LoadParams params, LoadCallback callback) {
         String token = repository.getSession().token;
-        int page = (Integer) params.a;
-        service.getMoviesByYear( token, page).l(new FeedYearPrevObserver(callback, params));
+        int page = (Integer) params.key;
+        service.getMoviesByYear( token, page).enqueue(new FeedYearPrevObserver(callback, params));
     }
 }

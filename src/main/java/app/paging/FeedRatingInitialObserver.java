@@ -1,6 +1,6 @@
 package app.paging;
 
-import gt.a0_2;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -10,30 +10,30 @@ import network.MovieListResponse;
 
 import org.jetbrains.annotations.NotNull;
 
-import y4.z_2;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Reply handler for the first-page request of the rating feed.
  */
-public final class FeedRatingInitialObserver implements gt.d_2<MovieListResponse> {
-    public final y4.x_2.b_2 callback;
+public final class FeedRatingInitialObserver implements retrofit2.Callback<MovieListResponse> {
+    public final PageKeyedDataSource.LoadInitialCallback callback;
 
-    public FeedRatingInitialObserver(z_2 callback) {
+    public FeedRatingInitialObserver(PageKeyedDataSource.LoadInitialCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void a(@NotNull gt.b_2<MovieListResponse> call, @NotNull a0_2<MovieListResponse> response) {
-        if(response.a.q){
-            List<Movie> data = response.b.getMovies();
+    public final void onResponse(@NotNull retrofit2.Call<MovieListResponse> call, @NotNull Response<MovieListResponse> response) {
+        if (response.isSuccessful()) {
+            List<Movie> data = response.body().getMovies();
             // Fixed at 2 because the rating source always requests page 1 first. Nothing is
             // delivered when response.a.q is false.
             Integer next = 2;
-            callback.a(data, next);
+            callback.onResult(data, null, next);
         }
     }
 
     @Override
-    public final void b(@NotNull gt.b_2<MovieListResponse> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull retrofit2.Call<MovieListResponse> call, @NotNull Throwable t) {
     }
 }

@@ -2,7 +2,7 @@ package app.paging;
 
 import androidx.fragment.app.g0_2;
 
-import gt.a0_2;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -11,28 +11,29 @@ import model.Movie;
 import network.MovieListResponse;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.paging.PageKeyedDataSource;
 
-public final class FeedRatingNextObserver implements gt.d_2<MovieListResponse> {
-    public final y4.x_2.a_2 callback;
-    public final y4.x_2.d_2 params;
+public final class FeedRatingNextObserver implements retrofit2.Callback<MovieListResponse> {
+    public final PageKeyedDataSource.LoadCallback callback;
+    public final PageKeyedDataSource.LoadParams params;
 
-    public FeedRatingNextObserver(y4.y_2 callback, y4.x_2.d_2 params) {
+    public FeedRatingNextObserver(PageKeyedDataSource.LoadCallback callback, PageKeyedDataSource.LoadParams params) {
         this.callback = callback;
         this.params = params;
     }
 
     @Override
-    public final void a(@NotNull gt.b_2<MovieListResponse> call, @NotNull a0_2<MovieListResponse> response) {
-        if (response.a.q) {
-            List<Movie> items = response.b.getMovies();
+    public final void onResponse(@NotNull retrofit2.Call<MovieListResponse> call, @NotNull Response<MovieListResponse> response) {
+        if (response.isSuccessful()) {
+            List<Movie> items = response.body().getMovies();
             // No lower bound is applied, unlike the backward handler, so any reply with
             // response.a.q set yields a key. params.a must be an Integer.
-            Integer key = g0_2.e((Integer) params.a, 1);
-            callback.a(key, items);
+            Integer key = g0_2.e((Integer) params.key, 1);
+            callback.onResult(items, key);
         }
     }
 
     @Override
-    public final void b(@NotNull gt.b_2<MovieListResponse> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull retrofit2.Call<MovieListResponse> call, @NotNull Throwable t) {
     }
 }

@@ -2,7 +2,7 @@ package app.paging;
 
 import androidx.appcompat.widget.j1_2;
 
-import gt.a0_2;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -11,31 +11,32 @@ import model.Movie;
 import network.MovieListResponse;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Reply handler for a backward page request of the rating feed.
  */
-public final class FeedRatingPrevObserver implements gt.d_2<MovieListResponse> {
-    public final y4.x_2.d_2 params;
-    public final y4.x_2.a_2 callback;
+public final class FeedRatingPrevObserver implements retrofit2.Callback<MovieListResponse> {
+    public final PageKeyedDataSource.LoadParams params;
+    public final PageKeyedDataSource.LoadCallback callback;
 
-    public FeedRatingPrevObserver(y4.y_2 callback, y4.x_2.d_2 params) {
+    public FeedRatingPrevObserver(PageKeyedDataSource.LoadCallback callback, PageKeyedDataSource.LoadParams params) {
         this.params = params;
         this.callback = callback;
     }
 
     @Override
-    public final void a(@NotNull gt.b_2<MovieListResponse> call, @NotNull a0_2<MovieListResponse> response) {
-        if(response.a.q){
+    public final void onResponse(@NotNull retrofit2.Call<MovieListResponse> call, @NotNull Response<MovieListResponse> response) {
+        if (response.isSuccessful()) {
             // Any page of 1 or below maps to a null key, so page 1 gives null. params.a must be a
             // non-null Integer or this throws.
-            Integer key = ((Integer) params.a).intValue() > 1 ? j1_2.e((Integer) params.a, 1) : null;
-            List<Movie> items = response.b.getMovies();
-            callback.a(key, items);
+            Integer key = ((Integer) params.key).intValue() > 1 ? j1_2.e((Integer) params.key, 1) : null;
+            List<Movie> items = response.body().getMovies();
+            callback.onResult(items, key);
         }
     }
 
     @Override
-    public final void b(@NotNull gt.b_2<MovieListResponse> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull retrofit2.Call<MovieListResponse> call, @NotNull Throwable t) {
     }
 }

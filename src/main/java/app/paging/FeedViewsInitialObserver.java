@@ -1,6 +1,6 @@
 package app.paging;
 
-import gt.a0_2;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -8,30 +8,30 @@ import model.Movie;
 
 import network.MovieListResponse;
 
-import y4.z_2;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Reply handler for the first-page request of the views feed.
  */
-public final class FeedViewsInitialObserver implements gt.d_2<MovieListResponse> {
-    public final y4.x_2.b_2 callback;
+public final class FeedViewsInitialObserver implements retrofit2.Callback<MovieListResponse> {
+    public final PageKeyedDataSource.LoadInitialCallback callback;
 
-    public FeedViewsInitialObserver(z_2 callback) {
+    public FeedViewsInitialObserver(PageKeyedDataSource.LoadInitialCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void a(gt.b_2<MovieListResponse> call, a0_2<MovieListResponse> response) {
-        if(response.a.q){
-            List<Movie> data = response.b.getMovies();
+    public final void onResponse(retrofit2.Call<MovieListResponse> call, Response<MovieListResponse> response) {
+        if (response.isSuccessful()) {
+            List<Movie> data = response.body().getMovies();
             // Fixed at 2 since the views source always starts at page 1. A false response.a.q
             // skips the callback.
             Integer next = 2;
-            callback.a(data, next);
+            callback.onResult(data, null, next);
         }
     }
 
     @Override
-    public final void b(gt.b_2<MovieListResponse> call, Throwable t) {
+    public final void onFailure(retrofit2.Call<MovieListResponse> call, Throwable t) {
     }
 }

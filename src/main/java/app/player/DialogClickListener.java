@@ -17,14 +17,14 @@ import com.sellevan.R;
 
 import java.util.ArrayList;
 
-import app.app.model.Movie;
-import app.app.stream.QualityOption;
+import model.Movie;
+import app.quality.QualityOption;
 import app.listeners.ActionClickListener7;
 import app.listeners.VlcOptionClickListener;
 import app.playback.PlaybackStatus;
 import app.ui.DialogItemClickListener2;
 import app.ui.StreamOptionClickListener;
-import app.ui.playback.PlaybackStatusView;
+import controller.PlaybackStatusView;
 import app.ui.search.CastSessionHandler;
 import app.ui.search.CastSessionHandler.CastSessionListener;
 import app.ui.search.CastSessionHandler.CastSessionListener.SourceItemAction;

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.appnext.core.callbacks.OnAdClosed;
 
-import model.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Clase unificada que maneja la lógica de eventos al cerrar un anuncio.

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.appnext.core.callbacks.OnAdClosed;
 
-import entity.Movie;
+import model.Movie;
 
 /**
  * Clase unificada que maneja el evento de cerrar un anuncio.

@@ -4,7 +4,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import app.model.stream.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Only the three-argument onAdEnd acts. Every other callback, including errors, is ignored.

@@ -9,8 +9,8 @@ import android.webkit.WebViewClient;
 
 import com.sellevan.R;
 
-import media.Movie;
-import util.AppConfig;
+import model.Movie;
+import app.util.AppConfig;
 
 /**
  * Shows a web view ad in the dialog for ten seconds, then plays the episode.

@@ -6,22 +6,22 @@ import com.sellevan.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.model.Movie;
+import model.Movie;
 
 /**
  * Subscriber that starts AnimeDetailsActivity from the screen's activity for the emitted Movie;
  * errors are ignored.
  */
-public final class AnimeDetailsNavigator implements li.j_2 {
+public final class AnimeDetailsNavigator implements io.reactivex.rxjava3.core.Observer {
     public final DownloadScreen.DownloadHolder holder;
 
     @Override
-    public void a(@NotNull mi.b_2 disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 
     }
 
     @Override
-    public void b(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // The emitted object must be a Movie, or this cast throws ClassCastException.
         Movie movie = (Movie) o;
         Intent animeDetails = new Intent(this.holder.screen.activity, AnimeDetailsActivity.class);

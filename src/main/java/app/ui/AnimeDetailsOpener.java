@@ -6,13 +6,13 @@ import com.sellevan.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.model.Movie;
+import model.Movie;
 
 /**
  * Subscriber that opens AnimeDetailsActivity for the emitted Movie; the subscribe, error and
  * completion callbacks do nothing.
  */
-public final class AnimeDetailsOpener implements li.j_2 {
+public final class AnimeDetailsOpener implements io.reactivex.rxjava3.core.Observer {
 
     public final AdPresenter.AdPresenterTask holder;
 
@@ -22,12 +22,12 @@ public final class AnimeDetailsOpener implements li.j_2 {
 
 
     @Override
-    public void a(@NotNull mi.b_2 disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 
     }
 
     @Override
-    public void b(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // The emitted object must be a Movie, or this cast throws ClassCastException.
         Movie movie = (Movie) o;
         Intent animeDetails = new Intent(holder.presenter.context, AnimeDetailsActivity.class);

@@ -11,14 +11,14 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.sellevan.R;
 import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 
-import e9.QualityOption;
-import ic.Movie;
+import app.quality.QualityOption;
+import model.Movie;
 import app.ui.StreamAdapter.RewardAdListener;
 
 import java.util.ArrayList;
 
-import oc.AdSource;
-import oc.Episode;
+import app.media.AdSource;
+import app.media.Episode;
 
 /**
  * DialogInterface.OnClickListener para la calidad elegida de un episodio.
@@ -118,7 +118,7 @@ public final class CastAwareClickListener implements
                 // This builds the same request as EasyPlexLaunchClickListener, but passes null
                 // where that one passes movie.getExtra(). A null width or height is passed as is,
                 // not unboxed.
-                host.media = rc.PlaybackRequest.create(movie.getId(), null,
+                host.media = playback.PlaybackRequest.create(movie.getId(), null,
                         ((Episode) ((AdSource) ((wc.MediaGroup) movie.getGroups().get(0)).getSources().get(0))
                                 .getEpisodes().get(index)).getName(),
                         title, subtitle, ((QualityOption) links.get(id)).url, imageUrl, null, season, episode, poster,

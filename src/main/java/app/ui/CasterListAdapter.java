@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sellevan.R;
 
 import bindings.ItemCasterBinding;
-import cast.CastModel;
+import credits.CastModel;
 import util.ViewUtils;
 
 import java.util.List;

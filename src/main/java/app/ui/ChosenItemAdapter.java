@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sellevan.R;
 
 import ed.ChosenItemBinding;
-import ic.Movie;
+import model.Movie;
 import app.listeners.ActionClickListener4;
 import app.ui.adapters.ItemClickHandler;
 import zf.ViewUtils;

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.view.View;
 
 import core.AppContext;
-import extractor.QualityOption;
-import media.Movie;
+import app.quality.QualityOption;
+import model.Movie;
 import player.StreamHolder;
-import resolver.CastHelper;
+import app.cast.CastHelper;
 import tasks.EpisodeClickTask;
 import util.ViewUtils;
-import videos.EpisodeItem;
+import episodes.EpisodeItem;
 
 import java.util.ArrayList;
 

@@ -29,12 +29,12 @@ public final class ContentAdapter extends RecyclerView.Adapter {
     /**
      * settings is read each time a holder is created, not on each bind.
      */
-    public final ne.AppContext settings;
+    public final core.AppContext settings;
     public final zf.ImageLoader callback;
-    public List<ic.Movie> items;
+    public List<model.Movie> items;
     public Context context;
 
-    public ContentAdapter(ne.AppContext settings, zf.ImageLoader callback) {
+    public ContentAdapter(core.AppContext settings, zf.ImageLoader callback) {
         super();
 
         this.settings = settings;

@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ads.StreamOptionsScreen;
-import app.comments.CommentsResponse;
+import app.responses.CommentsResponse;
 import app.media.AdSource;
-import app.model.Movie;
+import model.Movie;
 import app.player.stream.ListFragment.ActivityTagHolderAlt.StreamPlayerSourceParent;
 import app.ui.search.CastSessionHandler;
 import app.util.MediaLauncher;

@@ -7,14 +7,14 @@ import android.view.View;
 import java.util.ArrayList;
 
 import core.AppContext;
-import extractor.QualityOption;
-import media.AnimeDetails;
-import media.Movie;
-import player.EpisodeListAdapter;
+import app.quality.QualityOption;
+import app.media.AnimeDetails;
+import model.Movie;
+import app.listeners.EpisodeListAdapter;
 import player.StreamHolder;
-import resolver.CastHelper;
+import app.cast.CastHelper;
 import util.ViewUtils;
-import videos.EpisodeItem;
+import episodes.EpisodeItem;
 
 /**
  * Click handler for a quality-choice dialog. The constructor that runs sets the mode, and the

@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.view.View;
 
 import content.SeasonGroup;
-import media.Movie;
-import models.AdSource;
-import models.Episode;
+import model.Movie;
+import app.media.AdSource;
+import app.media.Episode;
 import util.ViewUtils;
 
 /**

@@ -19,12 +19,12 @@ import com.vungle.warren.Vungle;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.comments.CommentsResponse;
-import app.movies.Movie;
+import app.responses.CommentsResponse;
+import model.Movie;
 import app.quality.QualityOption;
-import app.streams.AdSource;
-import app.streams.Episode;
-import app.streams.MediaItem2;
+import app.media.AdSource;
+import app.media.Episode;
+import media.MediaItem2;
 import app.sources.SourceGroup;
 import app.util.ViewUtils;
 import app.cast.CastHelper;

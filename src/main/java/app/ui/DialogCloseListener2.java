@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ic.Movie;
+import model.Movie;
 
 /**
  * Shows the item's title on long click. kind 0 expects a ChosenItemAdapter holder, and any other

@@ -8,15 +8,15 @@ import com.sellevan.ui.seriedetails.SerieDetailsActivity;
 import com.sellevan.ui.seriedetails.SerieSourceHandler;
 
 import app.player.stream.StreamServerHandler;
-import cast.CastHelper;
-import entity.Movie;
-import groups.MediaGroup;
-import hosts.QualityOption;
-import model.AdSource;
-import model.Episode;
-import model.MediaItem2;
+import app.cast.CastHelper;
+import model.Movie;
+import wc.MediaGroup;
+import app.quality.QualityOption;
+import app.media.AdSource;
+import app.media.Episode;
+import media.MediaItem2;
 import reactive.Observer;
-import response.CommentsResponse;
+import app.responses.CommentsResponse;
 import sources.MovieSourceHandler;
 import util.PlayerLauncher;
 

@@ -9,13 +9,13 @@ import com.sellevan.ui.seriedetails.SerieServerCallback;
 
 import java.util.ArrayList;
 
-import cast.CastHelper;
+import app.cast.CastHelper;
 import episodes.EpisodeItem;
-import extractor.QualityOption;
+import app.quality.QualityOption;
 import loaders.StreamLoader;
-import media.AdSource;
+import app.media.AdSource;
 import media.MediaItem2;
-import models.Movie;
+import model.Movie;
 import player.SelectedSourceCallback;
 import app.ui.search.CastSessionHandler;
 import search.CastSourceCallback;

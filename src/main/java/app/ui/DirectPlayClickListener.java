@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import app.media.Movie;
-import app.playback.PlaybackRequest;
+import model.Movie;
+import playback.PlaybackRequest;
 import app.quality.QualityOption;
 
 import com.sellevan.ui.player.activities.EasyPlexMainPlayer;

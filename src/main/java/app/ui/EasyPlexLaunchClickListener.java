@@ -6,15 +6,15 @@ import android.view.View;
 
 import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 
-import e9.QualityOption;
-import ic.Movie;
+import app.quality.QualityOption;
+import model.Movie;
 import app.ui.StreamAdapter.RewardAdListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import oc.AdSource;
-import oc.Episode;
+import app.media.AdSource;
+import app.media.Episode;
 
 /**
  * View.OnClickListener para la opción del reproductor interno EasyPlex
@@ -76,7 +76,7 @@ public final class EasyPlexLaunchClickListener implements
         // The request is stored on adapter, and host is the same adListener.outer, so the intent
         // below reads this new request. The episode name, number and intro values all come from
         // the episode at position.
-        adapter.media = rc.PlaybackRequest.create(itemId, null, episodeName, name, description, link, imageUrl, null,
+        adapter.media = playback.PlaybackRequest.create(itemId, null, episodeName, name, description, link, imageUrl, null,
                 season, episode, poster, backdrop, overview, genre, null, year, premium, episodeNumber, extra,
                 tagline, widthValue, heightValue, host.playbackExtra, item.getTitle(), rating,
                 ((Episode) ((AdSource) ((wc.MediaGroup) item.getGroups().get(0)).getSources().get(0))

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import models.MediaItem2;
+import media.MediaItem2;
 import util.MessageHelper;
 
 /**

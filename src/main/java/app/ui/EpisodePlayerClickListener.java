@@ -7,9 +7,9 @@ import android.view.View;
 import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 
 import content.SeasonGroup;
-import media.Movie;
-import models.AdSource;
-import models.Episode;
+import model.Movie;
+import app.media.AdSource;
+import app.media.Episode;
 import playback.PlaybackRequest;
 
 /**

@@ -9,9 +9,9 @@ import java.util.List;
 
 import content.SeasonGroup;
 import disposables.Disposable;
-import media.Movie;
-import models.AdSource;
-import models.Episode;
+import model.Movie;
+import app.media.AdSource;
+import app.media.Episode;
 import observers.Observer;
 import util.MessageHelper;
 

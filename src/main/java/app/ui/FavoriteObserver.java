@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import disposables.Disposable;
 import observers.Observer;
-import playback.WatchlistResult;
+import app.watchlist.WatchlistResult;
 
 /**
  * Updates the favorite flag and icon from the watchlist check.

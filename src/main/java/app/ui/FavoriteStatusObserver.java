@@ -4,16 +4,16 @@ import com.sellevan.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.model.WatchlistResult;
+import app.watchlist.WatchlistResult;
 
 /**
  * Keeps the favorite flag and the button icon in step with the watchlist status from the server.
  */
-public final class FavoriteStatusObserver implements li.j_2 {
+public final class FavoriteStatusObserver implements io.reactivex.rxjava3.core.Observer {
     public final DetailsFragment.ItemCallbacks holder;
 
     @Override
-    public final void b(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         // Status 1 means the item is already in the favorites
         if (((WatchlistResult) obj).getStatus() == 1) {
             this.holder.owner.isFavorite = true;
@@ -30,7 +30,7 @@ public final class FavoriteStatusObserver implements li.j_2 {
     }
 
     @Override
-    public final void a(@NotNull mi.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 
     }
 

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 
 import app.lists.ListItem;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Action 0 fetches the servers for item. Any other action fetches its streams in the language from
@@ -27,16 +28,16 @@ public final class FavoriteToggleClickListener implements View.OnClickListener {
              // The id is sent as a string, and results go to ServerListObserver.
              androidx.lifecycle.b1_2.l(this.holder.fragment.repository
                      .fetchServers(String.valueOf(item.getId()))
-                     .g(cj.a_2.b))
-                     .c(new ServerListObserver(holder));
+                     .subscribeOn(Schedulers.io()))
+                     .subscribe(new ServerListObserver(holder));
              break;
          default:
              // Results go to ItemDetailsObserver, which also receives item.
              androidx.lifecycle.b1_2.l(this.holder.fragment.repository
                      .fetchStreams(String.valueOf(item.getId()),
                      this.holder.fragment.prefs.get().language)
-                     .g(cj.a_2.b))
-                     .c(new ItemDetailsObserver(holder, item));
+                     .subscribeOn(Schedulers.io()))
+                     .subscribe(new ItemDetailsObserver(holder, item));
              break;
      }
     }

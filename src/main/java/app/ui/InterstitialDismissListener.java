@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import app.streams.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Shows the interstitial as soon as it loads and starts playback when the user closes it.

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ic.Movie;
+import model.Movie;
 
 /**
  * View.OnLongClickListener para items de lista de contenido.

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import models.Movie;
+import model.Movie;
 
 /**
  * A long press shows the item's name in a toast. The mode value picks the holder's adapter type,

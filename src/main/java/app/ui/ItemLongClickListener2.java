@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import media.Movie;
+import model.Movie;
 
 /**
  * Long-press handler that toasts a movie's name. The mode decides which view holder type the cast

@@ -7,16 +7,16 @@ import android.view.WindowManager;
 
 import com.sellevan.R;
 
-import media.Episode;
-import media.Season;
+import app.media.Episode;
+import app.seasons.Season;
 import model.Movie;
-import series.SeasonGroup;
+import content.SeasonGroup;
 import util.MessageHelper;
 
 import java.util.List;
 
-import li.j_2;
-import mi.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,7 +24,7 @@ import org.jetbrains.annotations.NotNull;
  * Receives a loaded item and decides whether anime playback starts directly, after a web-view
  * countdown, after an ad, or not at all.
  */
-public final class ItemSelectObserver implements j_2 {
+public final class ItemSelectObserver implements Observer {
    
     public final RewardedAdManager.RewardAdListener owner;
     
@@ -44,12 +44,12 @@ public final class ItemSelectObserver implements j_2 {
     }
 
     @Override
-    public void a(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
      
     }
 
     @Override
-    public void b(@NotNull Object t) {
+    public void onNext(@NotNull Object t) {
         // The emitted value must be a Movie whose first group holds at least one season; otherwise
         // the cast or get(0) throws.
         Movie item = (Movie) t;

@@ -8,6 +8,7 @@ import com.sellevan.R;
 
 import app.lists.ListItem;
 import app.repository.DetailsRepository;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Kind 0 opens the item's link in an external viewer. Any other kind sends the item id with the
@@ -43,7 +44,7 @@ public final class LinkClickListener implements View.OnClickListener {
                 DetailsFragment detailsFragment2 = holder.owner;
                 DetailsRepository detailsRepository = detailsFragment2.repository;
                 // The id is sent as its string form.
-                androidx.lifecycle.b1_2.l(detailsRepository.api.sendItemRequest(String.valueOf(data.getId()), detailsFragment2.settingsManager.getSettings().getRequestToken()).g(cj.a_2.b)).c(new FavoriteToggleObserver(holder));
+                androidx.lifecycle.b1_2.l(detailsRepository.api.sendItemRequest(String.valueOf(data.getId()), detailsFragment2.settingsManager.getSettings().getRequestToken()).subscribeOn(Schedulers.io())).subscribe(new FavoriteToggleObserver(holder));
                 break;
         }
     }

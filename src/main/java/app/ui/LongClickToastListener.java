@@ -6,8 +6,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cast.CastModel;
-import media.Movie;
+import credits.CastModel;
+import model.Movie;
 import presenters.CastPresenter;
 
 /**

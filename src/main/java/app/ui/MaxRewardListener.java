@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-import app.media.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Rewarded-ad listener that reports the reward for movie and index when the rewarded video

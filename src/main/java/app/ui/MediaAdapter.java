@@ -11,7 +11,7 @@ import com.sellevan.R;
 
 import databinding.ItemContentBinding;
 import app.listeners2.ClickActionListener;
-import media.Movie;
+import model.Movie;
 import util.ViewUtils;
 
 import java.util.List;

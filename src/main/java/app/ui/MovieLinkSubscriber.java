@@ -8,14 +8,14 @@ import com.sellevan.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.model.Movie;
+import model.Movie;
 import app.util.Alerts;
 
 /**
  * Subscriber that chooses whether the emitted Movie opens after an ad, after a web view countdown,
  * after a reward ad, or is reported unavailable.
  */
-public final class MovieLinkSubscriber implements li.j_2 {
+public final class MovieLinkSubscriber implements io.reactivex.rxjava3.core.Observer {
     public final DetailsFragment.ItemCallbacks holder;
 
     public MovieLinkSubscriber(DetailsFragment.ItemCallbacks holder){
@@ -24,11 +24,11 @@ public final class MovieLinkSubscriber implements li.j_2 {
 
 
     @Override
-    public void a(@NotNull mi.b_2 disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public void b(Object o) {
+    public void onNext(Object o) {
         Movie movie = (Movie) o;
         // With no episodes there is nothing to play, so an error alert is shown and nothing else
         // runs.
@@ -37,11 +37,11 @@ public final class MovieLinkSubscriber implements li.j_2 {
         }
         // Types 1 and 0 take the same path here when the session check returns 1: an ad is shown,
         // then the movie opens.
-        if (movie.getType() == 1 && android.support.v4.media.c_2.c(this.holder.fragment.session) == 1) {
+        if (movie.getPremium() == 1 && android.support.v4.media.c_2.c(this.holder.fragment.session) == 1) {
             this.holder.fragment.adPresenter.showAd();
             holder.openMovie(movie);
         }
-        else if (movie.getType() == 0 && android.support.v4.media.c_2.c(this.holder.fragment.session) == 1){
+        else if (movie.getPremium() == 0 && android.support.v4.media.c_2.c(this.holder.fragment.session) == 1){
             this.holder.fragment.adPresenter.showAd();
             holder.openMovie(movie);
         }
@@ -65,15 +65,15 @@ public final class MovieLinkSubscriber implements li.j_2 {
             else {
                 // A reward ad runs only for ad mode 1, a type other than 1, and a session check
                 // returning 0.
-                if (this.holder.fragment.prefs.get().getAdMode() == 1 && (movie.getType() != 1)
+                if (this.holder.fragment.prefs.get().getAdMode() == 1 && (movie.getPremium() != 1)
                         && android.support.v4.media.c_2.c(this.holder.fragment.session) == 0) {
                     DetailsFragment.ItemCallbacks.showRewardAd(movie, this.holder, "movie");
                 }
                 else if (this.holder.fragment.prefs.get().getAdMode() == 0 &&
-                        movie.getType() == 0) {
+                        movie.getPremium() == 0) {
                     this.holder.openMovie(movie);
                 }
-                else if (android.support.v4.media.c_2.c(this.holder.fragment.session) == 1 && movie.getType() == 0) {
+                else if (android.support.v4.media.c_2.c(this.holder.fragment.session) == 1 && movie.getPremium() == 0) {
                     this.holder.openMovie(movie);
                 }
                 else {

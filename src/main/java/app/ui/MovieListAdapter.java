@@ -10,7 +10,7 @@ import com.sellevan.R;
 
 import bindings.ItemContentBinding;
 import app.listeners2.OnClickHandler;
-import media.Movie;
+import model.Movie;
 import util.ViewUtils;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sellevan.R;
 
 import ed.ItemContentBinding;
-import ic.Movie;
+import model.Movie;
 import app.listeners2.ItemClickDispatcher;
 import zf.ViewUtils;
 

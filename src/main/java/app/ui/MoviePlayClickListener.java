@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import app.episodes.Episode;
+import app.media.Episode;
 import app.episodes.EpisodeGroup;
-import app.media.Movie;
-import app.playback.PlaybackRequest;
+import model.Movie;
+import playback.PlaybackRequest;
 import app.seasons.Season;
 
 import com.sellevan.ui.player.activities.EasyPlexMainPlayer;

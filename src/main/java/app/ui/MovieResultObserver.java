@@ -1,8 +1,8 @@
 package app.ui;
 
-import ic.Movie;
-import li.Observer;
-import mi.Disposable;
+import model.Movie;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import zf.MessageHelper;
 
 /**

@@ -7,10 +7,10 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import app.cast.CastHelper;
-import app.data.AppContext;
-import app.episodes.Episode;
+import core.AppContext;
+import app.media.Episode;
 import app.episodes.EpisodeGroup;
-import app.episodes.MediaItem2;
+import media.MediaItem2;
 import app.listeners.DismissDialogListener;
 import app.listeners.EasyPlexChoiceClickListener;
 import app.listeners.MxPlayerChoiceClickListener;
@@ -21,12 +21,12 @@ import app.listeners.VlcChoiceClickListener;
 import app.listeners.WebCastClickListener;
 import app.listeners.WebCastOptionClickListener;
 import app.media.AnimeDetails;
-import app.media.Movie;
+import model.Movie;
 import app.player.stream.ListFragment;
 import app.player.stream.StreamTapListener;
 import app.quality.QualityOption;
 import app.series.EpisodeDetails;
-import app.streams.EpisodeItem;
+import episodes.EpisodeItem;
 import app.util.AppConfig;
 import app.util.ViewUtils;
 

@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import com.sellevan.ui.animes.AnimeDetailsActivity;
 
-import li.j_2;
+import io.reactivex.rxjava3.core.Observer;
 
-import mi.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import model.Movie;
 
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Opens the anime details screen for the Movie it receives; the other three callbacks do nothing.
  */
-public final class OpenAnimeDetails implements j_2 {
+public final class OpenAnimeDetails implements Observer {
 
     public final DetailsFragment.ItemCallbacks host;
 
@@ -24,11 +24,11 @@ public final class OpenAnimeDetails implements j_2 {
     }
 
     @Override
-    public final void a(@NotNull b_2 d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override
-    public final void b(Object o) {
+    public final void onNext(Object o) {
         // Anything other than a Movie throws ClassCastException here.
         Movie movie = (Movie) o;
         Intent intent = new Intent(host.fragment.context, AnimeDetailsActivity.class);

@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import com.sellevan.ui.seriedetails.SerieDetailsActivity;
 
-import li.j_2;
+import io.reactivex.rxjava3.core.Observer;
 
-import mi.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import model.Movie;
 
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Opens the series details screen for the Movie it receives, using the download holder's context.
  */
-public final class OpenSerieDetails implements j_2 {
+public final class OpenSerieDetails implements Observer {
 
     public final DownloadScreen.DownloadHolder host;
 
@@ -24,11 +24,11 @@ public final class OpenSerieDetails implements j_2 {
     }
 
     @Override
-    public final void a(@NotNull b_2 d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override
-    public final void b(@NotNull Object o) {
+    public final void onNext(@NotNull Object o) {
         // Anything other than a Movie throws ClassCastException here.
         Movie movie = (Movie) o;
         Intent intent = new Intent(host.screen.context, SerieDetailsActivity.class);

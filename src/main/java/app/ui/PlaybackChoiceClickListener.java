@@ -21,11 +21,11 @@ import com.vungle.warren.Vungle;
 import java.util.ArrayList;
 
 import callbacks.AdEventCallback;
-import extractor.QualityOption;
+import app.quality.QualityOption;
 import loaders.StreamLoader;
-import media.AdSource;
-import models.AnimeDetails;
-import models.Movie;
+import app.media.AdSource;
+import app.media.AnimeDetails;
+import model.Movie;
 import player.FirstSourceCallback;
 import search.AdMobContentCallback;
 import search.AppnextClickedCallback;

@@ -1,12 +1,12 @@
 package app.ui;
 
-import oi.ActionTask;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Runs one repository write. Action 0 saves mediaEntry, and any other value inserts
  * watchlistEntry.
  */
-public final class PlayerActionRunnable implements ActionTask {
+public final class PlayerActionRunnable implements Action {
     public final RewardedAdManager.RewardAdListener owner;
     public final int action;
 

@@ -6,11 +6,11 @@ import android.content.Intent;
 import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 
 import content.SeasonGroup;
-import media.Movie;
-import models.AdSource;
-import models.Episode;
+import model.Movie;
+import app.media.AdSource;
+import app.media.Episode;
 import playback.PlaybackRequest;
-import servers.QualityOption;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
 

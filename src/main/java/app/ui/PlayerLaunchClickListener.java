@@ -6,8 +6,8 @@ import android.view.View;
 
 import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 
-import entity.Movie;
-import hosts.QualityOption;
+import model.Movie;
+import app.quality.QualityOption;
 import playback.PlaybackRequest;
 
 import java.util.ArrayList;

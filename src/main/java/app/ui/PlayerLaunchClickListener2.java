@@ -6,8 +6,8 @@ import android.view.View;
 
 import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 
-import app.model.MediaModel;
-import app.movies.Movie;
+import app.playback.MediaModel;
+import model.Movie;
 import app.quality.QualityOption;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 
-import models.Movie;
+import model.Movie;
 import playback.PlaybackRequest;
 
 /**

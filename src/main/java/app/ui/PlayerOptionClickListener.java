@@ -8,10 +8,10 @@ import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import e9.QualityOption;
-import ic.Movie;
-import oc.Episode;
-import rc.PlaybackRequest;
+import app.quality.QualityOption;
+import model.Movie;
+import app.media.Episode;
+import playback.PlaybackRequest;
 
 /**
  * Handles the in-app player choice in the player dialog. It builds a playback request for the

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.sellevan.R;
 
-import e9.QualityOption;
+import app.quality.QualityOption;
 import app.ui.DownloadAdapter.DownloadHolder;
 
 import java.util.ArrayList;
@@ -17,13 +17,13 @@ import java.util.ArrayList;
  * c) onError(): Toast de error
  */
 public final class QualityFetchCallback implements
-        c9.CastHelper.CastHelperCallbacks {
+        app.cast.CastHelper.CastHelperCallbacks {
     public final DownloadHolder parent;
-    public final oc.MediaItem2 item;
+    public final media.MediaItem2 item;
 
     @Override
     public final void onLinksLoaded(ArrayList<QualityOption> links, boolean hasMultiple) {
-        oc.MediaItem2 item1 = this.item;
+        media.MediaItem2 item1 = this.item;
         DownloadHolder download = this.parent;
 
         // With a single quality the first entry is used. links must be non-null and non-empty
@@ -46,15 +46,15 @@ public final class QualityFetchCallback implements
                     cs[i] = links.get(i).quality;
                 }
 
-                androidx.appcompat.app.g_2.a_2 alertDialog = new
-                        androidx.appcompat.app.g_2.a_2(download.outer.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder alertDialog = new
+                        androidx.appcompat.app.AlertDialog.Builder(download.outer.context, R.style.MyAlertDialogTheme);
                 alertDialog.setTitle(download.outer.context.getString(R.string.select_qualities));
-                alertDialog.a.m = true;
+                alertDialog.setCancelable(true);
                 // Mode 0 with (this, links, item) matches the casts that mode expects.
                 StreamChoiceClickListener3 listener = new StreamChoiceClickListener3(0, this, links, item1);
-                alertDialog.c(cs, listener);
+                alertDialog.setItems(cs, listener);
 
-                alertDialog.m();
+                alertDialog.show();
             } else {
                 // A null list only shows a toast and starts nothing.
                 Toast.makeText(download.outer.context, "NULL", Toast.LENGTH_SHORT).show();
@@ -68,7 +68,7 @@ public final class QualityFetchCallback implements
         Toast.makeText(download.outer.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
-    public QualityFetchCallback(DownloadHolder parent, oc.MediaItem2 item) {
+    public QualityFetchCallback(DownloadHolder parent, media.MediaItem2 item) {
 
         this.parent = parent;
         this.item = item;

@@ -16,14 +16,14 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.sellevan.R;
 import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 
-import extractor.CastHelper;
+import app.cast.CastHelper;
 
-import extractor.model.QualityOption;
+import app.quality.QualityOption;
 
 import app.listeners.ClickActionListener;
 import listeners.DialogCloseClickListener;
 
-import media.Movie;
+import model.Movie;
 
 import playback.PlaybackRequest;
 
@@ -131,11 +131,11 @@ public final class QualityPickerCallback implements CastHelper.CastHelperCallbac
 
                     final AlertDialog.Builder qualityDialog = new AlertDialog.Builder(parent.fragment.context, R.style.MyAlertDialogTheme);
                     qualityDialog.setTitle(parent.fragment.context.getString(R.string.select_qualities));
-                    qualityDialog.a.m = true;
+                    qualityDialog.setCancelable(true);
 
                     qualityDialog.setItems(qualities, new StreamSourceClickListener( this, castSession,  movie, sources, title, "1", url, server, imdbId, tmdbId, overview, posterPath, backdropPath, date, genreIds, language, duration, tag, movieId, rating, popularity, subtitle, season, type));
 
-                    qualityDialog.m();
+                    qualityDialog.show();
                 } else {
                     // A null list with several qualities only reports a toast, and no dialog is
                     // built.

@@ -11,14 +11,14 @@ import com.sellevan.R;
 import com.sellevan.ui.player.activities.EmbedActivity;
 
 import app.cast.CastHelper;
-import app.comments.CommentsResponse;
+import app.responses.CommentsResponse;
 import app.home.DialogClickListener;
 import app.listeners.AdErrorHandlerDialog;
 import app.listeners.DialogActionClickListener;
 import app.listeners.DialogDismissListener;
-import app.streams.AdSource;
-import app.streams.Episode;
-import app.streams.MediaItem2;
+import app.media.AdSource;
+import app.media.Episode;
+import media.MediaItem2;
 import app.util.AppConfig;
 
 import org.jetbrains.annotations.NotNull;
@@ -27,12 +27,12 @@ import org.jetbrains.annotations.NotNull;
  * Decides how to play a media item once its sources arrive: quality picker, embed page, link
  * extraction, cast session, player chooser dialog, or direct player.
  */
-public final class QualitySelectObserver implements li.j_2 {
+public final class QualitySelectObserver implements io.reactivex.rxjava3.core.Observer {
     public final AdPresenter.AdPresenterTask holder;
     public final MediaItem2 videoInfo;
 
     @Override
-    public final void b(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         CommentsResponse commentsResponse = (CommentsResponse) obj;
         AdPresenter adPresenter = this.holder.owner;
         // A setting of 1 shows the picker and returns, so header, user agent and server are not
@@ -43,11 +43,11 @@ public final class QualitySelectObserver implements li.j_2 {
             for (int i = 0; i < ((AdSource) commentsResponse.getSources().get(0)).getEpisodes().size(); i++) {
                 strArr[i] = String.valueOf(((Episode) ((AdSource) commentsResponse.getSources().get(0)).getEpisodes().get(i)).getLabel());
             }
-            androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(adPresenter.context, R.style.MyAlertDialogTheme);
-            builder.l(R.string.source_quality);
-            builder.a.m = true;
-            builder.c(strArr, new QualityDialogListener(this, commentsResponse, this.videoInfo));
-            builder.m();
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(adPresenter.context, R.style.MyAlertDialogTheme);
+            builder.setTitle(R.string.source_quality);
+            builder.setCancelable(true);
+            builder.setItems(strArr, new QualityDialogListener(this, commentsResponse, this.videoInfo));
+            builder.show();
             return;
         }
         // Only non-empty values overwrite the global header and user agent; otherwise the values
@@ -113,7 +113,7 @@ public final class QualitySelectObserver implements li.j_2 {
     }
 
     @Override
-    public final void a(@NotNull mi.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 
     }
 

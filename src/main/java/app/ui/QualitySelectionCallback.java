@@ -14,9 +14,9 @@ import app.listeners.ActionClickListener6;
 import app.listeners.DialogClickHandler;
 import app.listeners.DismissClickListener;
 import app.listeners.MultiActionClickListener;
-import cast.CastHelper;
-import hosts.QualityOption;
-import model.MediaItem2;
+import app.cast.CastHelper;
+import app.quality.QualityOption;
+import media.MediaItem2;
 
 import java.util.ArrayList;
 
@@ -59,12 +59,12 @@ public final class QualitySelectionCallback implements CastHelper.CastHelperCall
                 for (int i = 0; i < arrayList.size(); i++) {
                     items[i] = arrayList.get(i).label;
                 }
-                androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(presenter.owner.context,
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(presenter.owner.context,
                         R.style.MyAlertDialogTheme);
                 builder.setTitle(presenter.owner.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(items, new StreamChoiceClickListener(0, this, mediaItem, arrayList));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(items, new StreamChoiceClickListener(0, this, mediaItem, arrayList));
+                builder.show();
             } else {
                 // A null list only shows this toast when the chooser is requested. On the other
                 // path, a null or empty list throws at get(0).

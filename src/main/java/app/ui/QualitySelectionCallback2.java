@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import com.sellevan.R;
 
-import content.MediaItem2;
-import extractor.QualityOption;
-import resolver.CastHelper;
+import media.MediaItem2;
+import app.quality.QualityOption;
+import app.cast.CastHelper;
 
 import java.util.ArrayList;
 
@@ -45,13 +45,13 @@ public final class QualitySelectionCallback2 implements CastHelper.CastHelperCal
                 charSequenceArr[i] = arrayList.get(i).quality;
                 i++;
             }
-            androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(downloadHolder.outer.context, R.style.MyAlertDialogTheme);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(downloadHolder.outer.context, R.style.MyAlertDialogTheme);
             builder.setTitle(downloadHolder.outer.context.getString(R.string.select_qualities));
-            builder.a.m = true;
+            builder.setCancelable(true);
             // Labels are built in list order, so a tapped index maps to the same entry of
             // arrayList.
-            builder.c(charSequenceArr, new QualityChoiceListener(this, arrayList, mediaItem, 0));
-            builder.m();
+            builder.setItems(charSequenceArr, new QualityChoiceListener(this, arrayList, mediaItem, 0));
+            builder.show();
         } else {
             // A null list with z true shows a toast and starts nothing.
             Toast.makeText(downloadHolder.outer.context, "NULL", 0).show();

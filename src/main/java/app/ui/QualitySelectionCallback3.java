@@ -12,15 +12,15 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.sellevan.R;
 import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 
-import c9.CastHelper;
-import e9.QualityOption;
-import ic.Movie;
+import app.cast.CastHelper;
+import app.quality.QualityOption;
+import model.Movie;
 import app.listeners.ActionClickListener6;
 import app.listeners.DialogClickHandler;
 import app.listeners.SimpleDismissClickListener;
 import app.listeners.VlcClickListener;
-import oc.Episode;
-import rc.PlaybackRequest;
+import app.media.Episode;
+import playback.PlaybackRequest;
 
 import java.util.ArrayList;
 

@@ -3,7 +3,7 @@ package app.ui;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import models.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Plays the item once the user has earned the ad reward.

@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-import app.model.Movie;
+import model.Movie;
 
 /**
  * Rewarded-ad listener that opens movie in the screen matching type once the rewarded video

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import oc.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Starts a download once the rewarded video finishes. Every other ad event is ignored, so a

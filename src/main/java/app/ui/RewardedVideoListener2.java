@@ -2,7 +2,7 @@ package app.ui;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import app.model.stream.MediaItem2;
+import media.MediaItem2;
 
 /**
  * The reward is granted only when the rewarded video finishes. Closing, load or show failure and

@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 
-import content.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Rewarded-video listener for a download. Only the reward event acts; every other ad event is

@@ -7,7 +7,7 @@ import com.sellevan.ui.seriedetails.SerieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import disposables.Disposable;
-import media.Movie;
+import model.Movie;
 import observers.Observer;
 
 /**

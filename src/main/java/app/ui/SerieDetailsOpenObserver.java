@@ -6,17 +6,17 @@ import com.sellevan.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.movies.Movie;
+import model.Movie;
 
 /**
  * Opens the series details screen for the emitted Movie, passed under the "movie" extra. Errors
  * are ignored, so nothing opens when the request fails.
  */
-public final class SerieDetailsOpenObserver implements li.j_2 {
+public final class SerieDetailsOpenObserver implements io.reactivex.rxjava3.core.Observer {
     public final MoviesAdapter.MovieCallbacks holder;
 
     @Override
-    public final void b(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         Movie movie = (Movie) obj;
         Intent intent = new Intent(this.holder.owner.context, SerieDetailsActivity.class);
         intent.putExtra("movie", movie);
@@ -28,7 +28,7 @@ public final class SerieDetailsOpenObserver implements li.j_2 {
     }
 
     @Override
-    public final void a(@NotNull mi.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 
     }
 

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import media.Movie;
+import model.Movie;
 
 /**
  * Long-press handler for top-ten rows. It toasts the title and returns false, leaving the long

@@ -10,12 +10,12 @@ import java.util.ArrayList;
 
 import app.player.stream.ListFragment;
 import app.player.stream.StreamItemHolder;
-import comments.CommentsResponse;
-import media.AnimeDetails;
-import media.Movie;
+import app.responses.CommentsResponse;
+import app.media.AnimeDetails;
+import model.Movie;
 import playback.PlaybackRequest;
-import servers.QualityOption;
-import streams.EpisodeItem;
+import app.quality.QualityOption;
+import episodes.EpisodeItem;
 
 /**
  * One listener serves two dialogs. kind decides how the untyped fields are cast, so each

@@ -3,12 +3,12 @@ package app.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import content.AdSource;
-import content.Episode;
-import media.Movie;
-import seasons.SeasonGroup;
+import app.media.AdSource;
+import app.media.Episode;
+import model.Movie;
+import content.SeasonGroup;
 import util.ViewUtils;
-import videos.EpisodeItem;
+import episodes.EpisodeItem;
 
 /**
  * Server dialog on the details screen. Mode 0 downloads an episode; any other mode loads one.

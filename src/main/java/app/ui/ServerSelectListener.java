@@ -3,10 +3,10 @@ package app.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import content.AdSource;
-import content.Episode;
-import media.Movie;
-import seasons.SeasonGroup;
+import app.media.AdSource;
+import app.media.Episode;
+import model.Movie;
+import content.SeasonGroup;
 import util.ViewUtils;
 
 /**

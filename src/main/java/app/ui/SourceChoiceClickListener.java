@@ -6,13 +6,13 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.cast.CastHelper;
-import app.comments.CommentsResponse;
-import app.movies.Movie;
+import app.responses.CommentsResponse;
+import model.Movie;
 import app.player.stream.EpisodeOpenCallbacks;
 import app.player.stream.EpisodePlayCallbacks;
 import app.quality.QualityOption;
 import app.sources.SourceGroup;
-import app.streams.AdSource;
+import app.media.AdSource;
 import app.util.ViewUtils;
 
 /**

@@ -7,11 +7,11 @@ import android.view.View;
 import casting.CastQualityCallback;
 import app.ui.search.CastSessionHandler;
 import core.AppContext;
-import extractor.QualityOption;
-import media.Movie;
-import resolver.CastHelper;
+import app.quality.QualityOption;
+import model.Movie;
+import app.cast.CastHelper;
 import util.ViewUtils;
-import videos.EpisodeItem;
+import episodes.EpisodeItem;
 
 import java.util.ArrayList;
 

@@ -23,9 +23,9 @@ import app.player.TrackSelectionDialog;
 import controller.PlaybackStatusView;
 import episodes.EpisodeAdapter;
 import episodes.EpisodeQualityCallback;
-import hosts.QualityOption;
-import items.EpisodeItem;
-import model.MediaItem2;
+import app.quality.QualityOption;
+import episodes.EpisodeItem;
+import media.MediaItem2;
 import playback.PlaybackRequest;
 
 import java.util.ArrayList;

@@ -14,16 +14,16 @@ import com.sellevan.ui.player.activities.EmbedActivity;
 
 import java.util.ArrayList;
 
-import app.hosts.CastHelper;
-import app.hosts.model.QualityOption;
+import app.cast.CastHelper;
+import app.quality.QualityOption;
 import app.listeners.ActionClickListener2;
 import app.listeners.CloseDialogClickListener;
 import app.listeners.DismissClickListener;
 import app.listeners.PlayerClickListener;
-import app.model.caption.CaptionTrack;
-import app.model.episode.EpisodeItem;
-import app.model.media.Movie;
-import app.model.playback.PlaybackRequest;
+import qc.CaptionTrack;
+import episodes.EpisodeItem;
+import model.Movie;
+import playback.PlaybackRequest;
 import app.player.StreamPicker;
 import app.ui.search.CastSessionHandler;
 import app.ui.search.ServerListController;

@@ -14,8 +14,8 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.sellevan.R;
 import com.sellevan.ui.player.activities.EmbedActivity;
 
-import e9.QualityOption;
-import ic.Movie;
+import app.quality.QualityOption;
+import model.Movie;
 import app.ui.StreamAdapter.RewardAdListener;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public final class StreamChoiceClickListener3 implements
 
                 var listener = (QualityFetchCallback) owner;
                 var last_200 = (ArrayList) obj2;
-                var last_201 = (oc.MediaItem2) obj1;
+                var last_201 = (media.MediaItem2) obj1;
 
                 var parent = listener.parent;
                 var outer = parent.outer;
@@ -130,17 +130,17 @@ public final class StreamChoiceClickListener3 implements
                 // The header and the user agent are copied into the static AppConfig only when
                 // non-null and non-empty. Otherwise the value set by an earlier link stays in
                 // place.
-                if (((yc.VideoLink) last_0.getVideos().get(itemId)).getHeader() != null
-                        && !((yc.VideoLink) last_0.getVideos().get(itemId)).getHeader().isEmpty()) {
-                    zf.AppConfig.header = ((yc.VideoLink) last_0.getVideos().get(itemId)).getHeader();
+                if (((app.links.VideoLink) last_0.getVideos().get(itemId)).getHeader() != null
+                        && !((app.links.VideoLink) last_0.getVideos().get(itemId)).getHeader().isEmpty()) {
+                    app.util.AppConfig.header = ((app.links.VideoLink) last_0.getVideos().get(itemId)).getHeader();
                 }
 
-                if (((yc.VideoLink) last_0.getVideos().get(itemId)).getUserAgent() != null
-                        && !((yc.VideoLink) last_0.getVideos().get(itemId)).getUserAgent().isEmpty()) {
-                    zf.AppConfig.userAgent = ((yc.VideoLink) last_0.getVideos().get(itemId)).getUserAgent();
+                if (((app.links.VideoLink) last_0.getVideos().get(itemId)).getUserAgent() != null
+                        && !((app.links.VideoLink) last_0.getVideos().get(itemId)).getUserAgent().isEmpty()) {
+                    app.util.AppConfig.userAgent = ((app.links.VideoLink) last_0.getVideos().get(itemId)).getUserAgent();
                 }
 
-                int embed = ((yc.VideoLink) last_0.getVideos().get(itemId)).getEmbed();
+                int embed = ((app.links.VideoLink) last_0.getVideos().get(itemId)).getEmbed();
                 var outer2 = listener2.outer;
 
                 // The checks run in priority order: embed, then resolving, then a connected Cast
@@ -149,19 +149,19 @@ public final class StreamChoiceClickListener3 implements
                 if (embed == 1) {
 
                     Intent embedIntent = new Intent(outer2.context, EmbedActivity.class);
-                    embedIntent.putExtra("link", ((yc.VideoLink) last_0.getVideos().get(itemId)).getLink());
+                    embedIntent.putExtra("link", ((app.links.VideoLink) last_0.getVideos().get(itemId)).getLink());
                     outer2.context.startActivity(embedIntent);
                     dialog.dismiss();
 
-                } else if (((yc.VideoLink) last_0.getVideos().get(itemId)).getNeedsResolving() == 1) {
+                } else if (((app.links.VideoLink) last_0.getVideos().get(itemId)).getNeedsResolving() == 1) {
 
-                    listener2.resolveLink(last_0, itemId, (yc.VideoLink) last_0.getVideos().get(itemId));
+                    listener2.resolveLink(last_0, itemId, (app.links.VideoLink) last_0.getVideos().get(itemId));
 
                 } else if (castSession != null && castSession.isConnected()) {
 
                     // Reached only with a non-null, connected session and a link that needs
                     // neither embedding nor resolving.
-                    listener2.castLink(castSession, last_0, ((yc.VideoLink) last_0.getVideos().get(itemId)).getLink());
+                    listener2.castLink(castSession, last_0, ((app.links.VideoLink) last_0.getVideos().get(itemId)).getLink());
 
                 } else if (outer2.settingsManager.getSettings().getShowPlayerChooser() == 1) {
                     final Dialog cast_dialog = new Dialog(outer2.context);
@@ -194,7 +194,7 @@ public final class StreamChoiceClickListener3 implements
 
                     androidx.fragment.app.a_2.m(cast_dialog, 6, info, cast_window);
                 } else {
-                    listener2.openLink(itemId, last_0, ((yc.VideoLink) last_0.getVideos().get(itemId)).getLink());
+                    listener2.openLink(itemId, last_0, ((app.links.VideoLink) last_0.getVideos().get(itemId)).getLink());
                 }
 
                 // Every branch of the non-zero mode ends here with the list dialog dismissed.

@@ -11,7 +11,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.sellevan.R;
 import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 
-import extractor.model.QualityOption;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ import app.listeners.PlayerClickListener;
 import app.listeners.PlayerDialogCloseListener;
 import app.listeners.VideoOptionClickListener;
 
-import media.Movie;
+import model.Movie;
 
 import playback.PlaybackRequest;
 

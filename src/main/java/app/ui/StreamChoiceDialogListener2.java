@@ -17,10 +17,10 @@ import com.sellevan.R;
 import java.util.ArrayList;
 
 import episodes.EpisodeItem;
-import extractor.QualityOption;
+import app.quality.QualityOption;
 import app.listeners.SimpleDismissListener;
 import app.listeners.VideoOptionClickListener;
-import models.Movie;
+import model.Movie;
 
 /**
  * Handles a tap in the stream list dialog. Because which indexes into streams, the list must match

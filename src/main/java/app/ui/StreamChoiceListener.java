@@ -11,26 +11,26 @@ import com.google.android.gms.cast.framework.Session;
 import com.sellevan.R;
 import com.sellevan.ui.player.activities.EmbedActivity;
 
-import config.AppConfig;
+import app.util.AppConfig;
 
-import extractor.CastHelper;
+import app.cast.CastHelper;
 
-import li.j_2;
+import io.reactivex.rxjava3.core.Observer;
 
 import listeners.DialogDismissListener;
 import listeners.MultiActionClickListener;
 import app.listeners.VideoOptionClickListener;
 
-import model.MediaItem2;
+import media.MediaItem2;
 
-import response.CommentsResponse;
+import app.responses.CommentsResponse;
 
 	/**
 	 * Click handler for a list of video links. type records which constructor built it: 0 for the
 	 * episode list through QualitySelectObserver, 1 for media streams through StreamLinkConsumer.
 	 */
 	public final class StreamChoiceListener implements DialogInterface.OnClickListener {
-	    public final j_2 listener;
+	    public final Observer listener;
 	    public final int type; 
 	    public final CommentsResponse items;
 	    public final MediaItem2 mediaInfo;

@@ -5,19 +5,19 @@ import android.content.Intent;
 import com.sellevan.R;
 import com.sellevan.ui.player.activities.EmbedActivity;
 
-import responses.CommentsResponse;
+import app.responses.CommentsResponse;
 
 import media.MediaItem2;
 
-import li.j_2;
+import io.reactivex.rxjava3.core.Observer;
 
-import mi.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
 import util.MessageHelper;
 
-public final class StreamLinkConsumer implements j_2 {
+public final class StreamLinkConsumer implements Observer {
 
     public final DownloadScreen.DownloadHolder owner;
 
@@ -33,11 +33,11 @@ public final class StreamLinkConsumer implements j_2 {
     }
 
     @Override
-    public void a(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override
-    public void b(@NotNull Object t) {
+    public void onNext(@NotNull Object t) {
         CommentsResponse comment = (CommentsResponse) t;
             // Only the first item's videos are checked; an empty items list throws
             // IndexOutOfBoundsException before this test.
@@ -57,13 +57,13 @@ public final class StreamLinkConsumer implements j_2 {
                     vList[i] = String.valueOf(comment.getItems().get(0)
                             .getVideos().get(i).getServer());
                 }
-                androidx.appcompat.app.g_2.a_2 builder = new
-                        androidx.appcompat.app.g_2.a_2(owner.screen.context, R.style.MyAlertDialogTheme);
-                builder.l(R.string.source_quality);
-                builder.a.m = true;
-                builder.c(vList, new StreamChoiceListener(this,
+                androidx.appcompat.app.AlertDialog.Builder builder = new
+                        androidx.appcompat.app.AlertDialog.Builder(owner.screen.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(R.string.source_quality);
+                builder.setCancelable(true);
+                builder.setItems(vList, new StreamChoiceListener(this,
                         item, comment));
-                builder.m();
+                builder.show();
                 return;
             } else if (item.getEmbed().equals("1")) {
                 Intent intent = new Intent(owner.screen.context, EmbedActivity.class);

@@ -8,7 +8,7 @@ import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.model.Movie;
+import model.Movie;
 import app.playback.MediaModel;
 import app.quality.QualityOption;
 

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import app.episodes.EpisodeGroup;
 import app.listeners.PlayerChoiceClickListener;
 import app.listeners.WebCastChoiceClickListener;
-import app.media.Movie;
-import app.playback.PlaybackRequest;
+import model.Movie;
+import playback.PlaybackRequest;
 import app.quality.QualityOption;
 import app.seasons.Season;
 

@@ -6,13 +6,13 @@ import com.sellevan.ui.streaming.StreamingetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.model.Movie;
+import model.Movie;
 
 /**
  * Subscriber that opens StreamingetailsActivity for the emitted Movie; the subscribe, error and
  * completion callbacks do nothing.
  */
-public final class StreamingDetailsOpener implements li.j_2 {
+public final class StreamingDetailsOpener implements io.reactivex.rxjava3.core.Observer {
 
     public final DetailsFragment.ItemCallbacks holder;
 
@@ -21,12 +21,12 @@ public final class StreamingDetailsOpener implements li.j_2 {
     }
 
     @Override
-    public void a(@NotNull mi.b_2 disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 
     }
 
     @Override
-    public void b(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // The emitted object must be a Movie, or this cast throws ClassCastException.
         Movie movie = (Movie) o;
         Intent streamingDetails = new Intent(this.holder.fragment.context,

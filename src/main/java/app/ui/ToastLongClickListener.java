@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.player.stream.ListFragment;
-import model.AnimeDetails;
+import app.media.AnimeDetails;
 import model.Movie;
 
 /**

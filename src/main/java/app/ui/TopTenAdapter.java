@@ -12,7 +12,7 @@ import com.sellevan.R;
 
 import databinding.TopTenBinding;
 import app.ui.adapters.ItemClickHandler;
-import media.Movie;
+import model.Movie;
 import util.ViewUtils;
 
 import java.util.List;

@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import model.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Runs once a rewarded ad has loaded. It shows the ad and starts playback of media at index when

@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import app.media.MediaItem2;
+import media.MediaItem2;
 
 /**
  * When a Unity ad finishes loading, this shows it and opens the episode or movie once the show

@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import ic.Movie;
+import model.Movie;
 import app.ui.StreamAdapter.RewardAdListener;
 
 /**

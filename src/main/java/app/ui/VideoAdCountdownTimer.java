@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 
 import com.sellevan.R;
 
-import app.media.MediaItem2;
+import media.MediaItem2;
 import app.util.AppConfig;
 
 /**

@@ -6,7 +6,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import app.model.media.Movie;
+import model.Movie;
 
 /**
  * Plays the rewarded ad once it has loaded. After the ad ends, it runs the content request named

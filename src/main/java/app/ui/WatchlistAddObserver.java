@@ -2,8 +2,8 @@ package app.ui;
 
 import android.widget.Toast;
 
-import li.j_2;
-import mi.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Observer for a watchlist addition. Only a delivered value shows a toast. Completion, errors and
  * subscription are ignored.
  */
-public final class WatchlistAddObserver implements j_2 {
+public final class WatchlistAddObserver implements Observer {
 
     public final WatchlistAction action;
 
@@ -24,7 +24,7 @@ public final class WatchlistAddObserver implements j_2 {
     }
 
     @Override
-    public final void b(@NotNull final Object value) {
+    public final void onNext(@NotNull final Object value) {
         WatchlistAction action = this.action;
         // The title is read from the action's item when the value arrives, not when the observer
         // was created.
@@ -32,7 +32,7 @@ public final class WatchlistAddObserver implements j_2 {
     }
 
     @Override
-    public final void a(@NotNull final b_2 disposable) {
+    public final void onSubscribe(@NotNull final Disposable disposable) {
     }
 
     public WatchlistAddObserver(WatchlistAction action) {

@@ -7,12 +7,13 @@ import android.widget.Toast;
 
 import com.sellevan.R;
 
-import items.ListItem;
+import app.lists.ListItem;
 
-import model.WatchlistEntry;
+import app.models.WatchlistEntry;
 
 import repository.DetailsRepository;
 import repository.WatchlistRepository;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * One listener serves two buttons: action 0 reloads the item's details, and any other value
@@ -39,7 +40,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 DetailsFragment fragment = owner.fragment;
                 // Details are requested with the API key from the current settings and handed to
                 // ItemDetailsObserver.
-                androidx.lifecycle.b1_2.l(fragment.detailsRepository.getDetails(String.valueOf(item.getId()), fragment.settings.getSettings().apiKey).g(cj.a_2.b)).c(new ItemDetailsObserver(owner));
+                androidx.lifecycle.b1_2.l(fragment.detailsRepository.getDetails(String.valueOf(item.getId()), fragment.settings.getSettings().apiKey).subscribeOn(Schedulers.io())).subscribe(new ItemDetailsObserver(owner));
                 return;
             }
             default: {
@@ -62,15 +63,15 @@ public final class WatchlistClickListener implements View.OnClickListener {
                         if (fragment3.inWatchlist) {
                             WatchlistRepository removeRepository = fragment3.watchlistRepository;
                             androidx.lifecycle.b1_2.l(removeRepository.api.removeFromWatchlist(String.valueOf(item.getId()))
-                                    .g(cj.a_2.b)).c(new WatchlistRemoveObserver(owner));
+                                    .subscribeOn(Schedulers.io())).subscribe(new WatchlistRemoveObserver(owner));
                             ImageView removedIcon = owner.binding.watchlistIcon;
                             removedIcon.setImageResource(R.drawable.add_from_queue);
                         } else {
                             Object[] args = new Object[0];
-                            kt.a_2.a.f("Added To Watchlist", args);
+                            timber.log.Timber.Forest.i("Added To Watchlist", args);
                             WatchlistRepository addRepository = fragment3.watchlistRepository;
                             androidx.lifecycle.b1_2.l(addRepository.api.addToWatchlist(String.valueOf(item.getId()))
-                                    .g(cj.a_2.b)).c(new WatchlistAddObserver(owner));
+                                    .subscribeOn(Schedulers.io())).subscribe(new WatchlistAddObserver(owner));
                             ImageView addedIcon = owner.binding.watchlistIcon;
                             addedIcon.setImageResource(R.drawable.ic_in_favorite);
                         }
@@ -89,19 +90,19 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 // remove.
                 if (!detailsRepository.watchlistDao.contains(id)) {
                     Object[] args = new Object[0];
-                    kt.a_2.a.f("Added To Watchlist", args);
-                    mi.a_2 subscriptions = fragment4.subscriptions;
+                    timber.log.Timber.Forest.i("Added To Watchlist", args);
+                    io.reactivex.rxjava3.disposables.CompositeDisposable subscriptions = fragment4.subscriptions;
                     // Icon and toast update immediately, before the queued write finishes.
-                    subscriptions.c(new si.a_2(new ItemCallbacksAction(owner, 1)).d(cj.a_2.b).a());
+                    subscriptions.add(io.reactivex.rxjava3.core.Completable.fromAction(new ItemCallbacksAction(owner, 1)).subscribeOn(Schedulers.io()).subscribe());
                     owner.binding.watchlistIcon.setImageResource(R.drawable.ic_in_favorite);
                     Toast.makeText(fragment4.context, R.string.added_to_watchlist,
                             Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     Object[] args = new Object[0];
-                    kt.a_2.a.f("Removed From Watchlist", args);
-                    mi.a_2 subscriptions = fragment4.subscriptions;
-                    subscriptions.c(new si.a_2(new com.applovin.exoplayer2.e.b.c_2(owner, 17)).d(cj.a_2.b).a());
+                    timber.log.Timber.Forest.i("Removed From Watchlist", args);
+                    io.reactivex.rxjava3.disposables.CompositeDisposable subscriptions = fragment4.subscriptions;
+                    subscriptions.add(io.reactivex.rxjava3.core.Completable.fromAction(new com.applovin.exoplayer2.e.b.c_2(owner, 17)).subscribeOn(Schedulers.io()).subscribe());
                     owner.binding.watchlistIcon.setImageResource(R.drawable.add_from_queue);
                     Context context = fragment4.context;
                     Toast.makeText(context, context.getString(R.string.remove_watch_list),

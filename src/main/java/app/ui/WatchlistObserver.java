@@ -2,30 +2,30 @@ package app.ui;
 
 import android.widget.Toast;
 
-import li.j_2;
+import io.reactivex.rxjava3.core.Observer;
 
-import mi.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-import playback.WatchlistResult;
+import app.watchlist.WatchlistResult;
 
 /**
  * Observer for a watchlist removal request. Only a success value produces user feedback.
  */
-public final class WatchlistObserver implements j_2 {
+public final class WatchlistObserver implements Observer {
     public final DetailsFragment.ItemCallbacks parent;
 
         public WatchlistObserver(final DetailsFragment.ItemCallbacks parent) { this.parent = parent; }
 
 	
 	@Override
-	public void a(@NotNull final b_2 d) {
+	public void onSubscribe(@NotNull final Disposable d) {
 
 	}
 
 	@Override
-	public void b(@NotNull final Object value) {
+	public void onNext(@NotNull final Object value) {
 		// The value must be a WatchlistResult. Any other type makes the cast throw
 		// ClassCastException.
 		final WatchlistResult data = (WatchlistResult) value;

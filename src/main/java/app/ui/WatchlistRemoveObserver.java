@@ -2,8 +2,8 @@ package app.ui;
 
 import android.widget.Toast;
 
-import li.j_2;
-import mi.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Observer for a watchlist removal. Only a delivered value gives feedback. Completion, errors and
  * subscription are ignored, so an error shows nothing.
  */
-public final class WatchlistRemoveObserver implements j_2 {
+public final class WatchlistRemoveObserver implements Observer {
 
     public final WatchlistAction action;
 
@@ -31,11 +31,11 @@ public final class WatchlistRemoveObserver implements j_2 {
      * Runs once per delivered value. The value itself is not read.
      */
     @Override
-    public final void b(@NotNull final Object value) {
+    public final void onNext(@NotNull final Object value) {
         Toast.makeText(this.action.holder.owner.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void a(@NotNull final b_2 disposable) {
+    public final void onSubscribe(@NotNull final Disposable disposable) {
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 import android.widget.Toast;
 
 import disposables.Disposable;
-import playback.WatchlistResult;
+import app.watchlist.WatchlistResult;
 import reactive.Observer;
 
 import org.jetbrains.annotations.NotNull;

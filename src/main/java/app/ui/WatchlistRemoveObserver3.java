@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.model.playback.WatchlistResult;
+import app.watchlist.WatchlistResult;
 import app.rx.Observer;
 import app.rx.disposable.Disposable;
 

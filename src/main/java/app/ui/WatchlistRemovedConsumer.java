@@ -2,15 +2,15 @@ package app.ui;
 
 import android.widget.Toast;
 
-import results.WatchlistResult;
+import app.watchlist.WatchlistResult;
 
-import li.j_2;
+import io.reactivex.rxjava3.core.Observer;
 
-import mi.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class WatchlistRemovedConsumer implements j_2 {
+public final class WatchlistRemovedConsumer implements Observer {
 
     public final DetailsFragment.ItemCallbacks host;
 
@@ -19,7 +19,7 @@ public final class WatchlistRemovedConsumer implements j_2 {
     }
 
     @Override
-    public final void b(@NotNull Object o) {
+    public final void onNext(@NotNull Object o) {
         // Only the type is checked; the result's content is ignored, and the toast text is fixed.
         WatchlistResult result = (WatchlistResult) o;
         Toast toast = Toast.makeText(host.fragment.context, "Removed From Watchlist", Toast.LENGTH_SHORT);
@@ -27,7 +27,7 @@ public final class WatchlistRemovedConsumer implements j_2 {
     }
 
     @Override
-    public final void a(@NotNull b_2 d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

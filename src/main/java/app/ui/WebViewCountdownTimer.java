@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 
 import com.sellevan.R;
 
-import app.movies.Movie;
+import model.Movie;
 import app.util.AppConfig;
 
 /**

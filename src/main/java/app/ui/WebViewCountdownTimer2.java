@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import com.sellevan.R;
 
 import model.Movie;
-import util.AppConfig;
+import app.util.AppConfig;
 
 /**
  * Ten-second countdown shown in a dialog before an anime plays. The web view loads on a tick, and

@@ -2,12 +2,12 @@ package app.ui2
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.MutableLiveData
 import k0.n1_2
 import k0.t0_2
 
 class DisposableObserverEffect(
-    liveData: n0_2<Any>,
+    liveData: MutableLiveData<Any>,
     private val owner: LifecycleOwner,
     private val state: n1_2<Any>
 ) : (t0_2) -> Any {

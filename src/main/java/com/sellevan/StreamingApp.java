@@ -10,7 +10,6 @@ import com.sellevan.di.DaggerAppComponent;
 
 import javax.inject.Inject;
 
-import dagger.android.AndroidInjection;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 import injection.InjectingFragmentCallbacks;
@@ -28,7 +27,7 @@ public class StreamingApp extends Application implements HasAndroidInjector {
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                AndroidInjection.inject(activity);
+                androidInjector.maybeInject(activity);
                 if (activity instanceof FragmentActivity) {
                     ((FragmentActivity) activity).getSupportFragmentManager()
                             .registerFragmentLifecycleCallbacks(new InjectingFragmentCallbacks(), true);

@@ -2,27 +2,35 @@ package rx.consumers;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import ph.j_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Unlike the single observer, callbacks run only while not disposed, and only onComplete and
  * onError store the terminal state.
  */
-public final class ConsumerMaybeObserver<T> extends AtomicReference<rh.c_2>
-        implements j_2<T>, rh.c_2 {
+public final class ConsumerMaybeObserver<T> extends AtomicReference<Disposable>
+        implements Observer<T>, Disposable {
 
     private static final long serialVersionUID = -7251123623727029452L;
-    public final th.b_2<? super T> onNextConsumer;
-    public final th.a_2 onCompleteAction;
-    public final th.b_2<? super Throwable> onErrorConsumer;
-    public final th.b_2<? super rh.c_2> onSubscribeConsumer;
+    public final Consumer<? super T> onNextConsumer;
+    public final Action onCompleteAction;
+    public final Consumer<? super Throwable> onErrorConsumer;
+    public final Consumer<? super Disposable> onSubscribeConsumer;
 
-    public ConsumerMaybeObserver(th.b_2<? super T> onSuccess, th.b_2<? super Throwable> onError){
+    public ConsumerMaybeObserver(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError){
         super();
         // This constructor takes no complete or subscribe callbacks, so fixed values from vh.a_2
         // fill those slots.
-        th.a_2 onComplete = vh.a_2.c;
-        th.b_2<? super rh.c_2> onSubscribe = vh.a_2.d;
+        Action onComplete = Functions.EMPTY_ACTION;
+        Consumer<? super Disposable> onSubscribe = Functions.emptyConsumer();
         this.onNextConsumer = onSuccess;
         this.onErrorConsumer = onError;
         this.onCompleteAction = onComplete;
@@ -31,14 +39,14 @@ public final class ConsumerMaybeObserver<T> extends AtomicReference<rh.c_2>
     }
 
     @Override
-    public void a(rh.c_2 d) {
+    public void onSubscribe(Disposable d) {
         // The subscribe callback runs only when setOnce accepts d; if it throws, d is disposed and
         // the error goes to onError.
-        if(uh.b_2.setOnce(this, d)){
+        if(DisposableHelper.setOnce(this, d)){
             try {
                 this.onSubscribeConsumer.accept(this);
             } catch (Throwable ex) {
-                nd.e_2.A(ex);
+                Exceptions.throwIfFatal(ex);
                 d.dispose();
                 onError(ex);
             }
@@ -46,14 +54,14 @@ public final class ConsumerMaybeObserver<T> extends AtomicReference<rh.c_2>
     }
 
     @Override
-    public void b(T t) {
+    public void onNext(T t) {
         // b does not mark the observer disposed, so a throwing consumer still reaches onError,
         // which then stores the disposed state.
         if(!isDisposed()){
             try {
                 this.onNextConsumer.accept(t);
             } catch (Throwable ex) {
-                nd.e_2.A(ex);
+                Exceptions.throwIfFatal(ex);
                 get().dispose();
                 onError(ex);
             }
@@ -63,12 +71,12 @@ public final class ConsumerMaybeObserver<T> extends AtomicReference<rh.c_2>
     @Override
     public void onComplete() {
         if(!isDisposed()){
-            lazySet(uh.b_2.DISPOSED);
+            lazySet(DisposableHelper.DISPOSED);
             try {
                 this.onCompleteAction.run();
             } catch (Throwable ex) {
-                nd.e_2.A(ex);
-                ii.a_2.b(ex);
+                Exceptions.throwIfFatal(ex);
+                RxJavaPlugins.onError(ex);
             }
         }
     }
@@ -76,29 +84,29 @@ public final class ConsumerMaybeObserver<T> extends AtomicReference<rh.c_2>
     @Override
     public void onError(Throwable ex) {
         if(!isDisposed()){
-            lazySet(uh.b_2.DISPOSED);
+            lazySet(DisposableHelper.DISPOSED);
             try {
                 this.onErrorConsumer.accept(ex);
             } catch (Throwable b) {
-                nd.e_2.A(b);
-                ii.a_2.b(new sh.a_2(ex, b));
+                Exceptions.throwIfFatal(b);
+                RxJavaPlugins.onError(new CompositeException(ex, b));
             }
         }else{
             // Errors arriving after disposal are not dropped; they go to ii.a_2.b.
-            ii.a_2.b(ex);
+            RxJavaPlugins.onError(ex);
         }
 
     }
 
     @Override
     public void dispose() {
-        uh.b_2.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     /**
      * Disposed means the reference holds the DISPOSED marker itself, compared by identity.
      */
     public boolean isDisposed(){
-        return get() == uh.b_2.DISPOSED;
+        return get() == DisposableHelper.DISPOSED;
     }
 }

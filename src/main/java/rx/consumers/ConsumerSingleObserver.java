@@ -2,11 +2,17 @@ package rx.consumers;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import ph.m_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 public final class ConsumerSingleObserver<T>
-extends AtomicReference<rh.c_2>
-implements m_2<T>, rh.c_2 {
+extends AtomicReference<Disposable>
+implements SingleObserver<T>, Disposable {
 
     /**
      * Serial version UID.
@@ -15,13 +21,13 @@ implements m_2<T>, rh.c_2 {
     /**
      * The callback to the consumer.
      */
-    public final th.b_2<? super T> onSuccessConsumer;
+    public final Consumer<? super T> onSuccessConsumer;
     /**
      * Errors callback.
      */
-    public final th.b_2<? super Throwable> onErrorConsumer;
+    public final Consumer<? super Throwable> onErrorConsumer;
 
-    public ConsumerSingleObserver(th.b_2<? super T> onSuccess, th.b_2<? super Throwable> onError) {
+    public ConsumerSingleObserver(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
         this.onSuccessConsumer = onSuccess;
         this.onErrorConsumer = onError;
     }
@@ -31,39 +37,44 @@ implements m_2<T>, rh.c_2 {
 
         // The DISPOSED marker replaces the upstream reference before the callback runs, so the
         // terminal state is stored even if the callback throws.
-        lazySet(uh.b_2.DISPOSED);
+        lazySet(DisposableHelper.DISPOSED);
         try {
             this.onErrorConsumer.accept(e);
         } catch (Throwable b) {
             // A throwing error callback is not rethrown; the original error and the new one go
             // together to ii.a_2.b.
-            nd.e_2.A(b);
-            ii.a_2.b(new sh.a_2(e, b));
+            Exceptions.throwIfFatal(b);
+            RxJavaPlugins.onError(new CompositeException(e, b));
         }
     }
 
     @Override
     public void onSuccess(T value) {
-        lazySet(uh.b_2.DISPOSED);
+        lazySet(DisposableHelper.DISPOSED);
         try {
             this.onSuccessConsumer.accept(value);
         } catch (Throwable e) {
             // A throwing success callback goes to ii.a_2.b instead of propagating back to the
             // source.
-            nd.e_2.A(e);
-            ii.a_2.b(e);
+            Exceptions.throwIfFatal(e);
+            RxJavaPlugins.onError(e);
         }
 
     }
 
     @Override
-    public void a(rh.c_2 d) {
-        uh.b_2.setOnce(this, d);
+    public void onSubscribe(Disposable d) {
+        DisposableHelper.setOnce(this, d);
     }
 
     @Override
     public void dispose() {
-        uh.b_2.dispose(this);
+        DisposableHelper.dispose(this);
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return get() == DisposableHelper.DISPOSED;
     }
 
 }

@@ -2,15 +2,15 @@ package app.livedata.dispatch;
 
 import androidx.lifecycle.MutableLiveData;
 
-import catalog.CastModel;
+import credits.CastModel;
 import catalog.GenreModel;
-import comments.CommentsResponse;
-import episodes.Episode;
+import app.responses.CommentsResponse;
+import app.media.Episode;
 import playlists.PlaylistModel;
 import profile.UserProfile;
-import watchlist.WatchlistResult;
+import app.watchlist.WatchlistResult;
 
-public final class LiveDataDispatchConsumer implements oi.c_2 {
+public final class LiveDataDispatchConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     // Selects the type the received value is cast to before it is posted.
     public final int kind;

@@ -2,10 +2,10 @@ package app.livedata.dispatch;
 
 import androidx.lifecycle.MutableLiveData;
 
-import comments.CommentsResponse;
+import app.responses.CommentsResponse;
 import links.LinkModel;
-import listing.EpisodeItem;
-import movies.Movie;
+import episodes.EpisodeItem;
+import model.Movie;
 import series.SerieModel;
 
 import f9.z0_2;
@@ -16,7 +16,7 @@ import java.util.List;
  * Kinds 6 and 7 publish with setValue, so accept must run on the main thread for them; the rest
  * post.
  */
-public final class LiveDataListConsumer implements oi.c_2 {
+public final class LiveDataListConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     // Selects the type the received value is cast to before it is published.
     public final int kind;

@@ -8,7 +8,7 @@ import profile.UserProfile;
 /**
  * Kinds 0 and 1 behave the same, both posting a GenreModel through postValue.
  */
-public final class LiveDataMultiValueConsumer implements oi.c_2 {
+public final class LiveDataMultiValueConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     // Selects the type the received value is cast to before it is posted.
     public final int kind;

@@ -2,21 +2,21 @@ package app.livedata.dispatch;
 
 import androidx.lifecycle.MutableLiveData;
 
-import comments.CommentsResponse;
+import app.responses.CommentsResponse;
 import links.LinkModel;
-import listing.EpisodeItem;
-import movies.Movie;
+import episodes.EpisodeItem;
+import model.Movie;
 import profile.UserProfile;
 import series.SerieModel;
 import servers.ServerModel;
-import watchlist.PlaybackProgress;
-import watchlist.WatchlistResult;
+import app.history.PlaybackProgress;
+import app.watchlist.WatchlistResult;
 
 /**
  * Maps kinds 0 to 10 to a model type. A value whose runtime type differs from its kind's cast
  * throws ClassCastException, and nothing is posted.
  */
-public final class LiveDataRoutingConsumer implements oi.c_2 {
+public final class LiveDataRoutingConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     // Selects the type the received value is cast to before it is posted.
     public final int kind;

@@ -2,17 +2,17 @@ package app.livedata.dispatch;
 
 import androidx.lifecycle.MutableLiveData;
 
-import comments.CommentsResponse;
-import episodes.Episode;
-import movies.Movie;
+import app.responses.CommentsResponse;
+import app.media.Episode;
+import model.Movie;
 import playlists.PlaylistModel;
-import watchlist.WatchlistResult;
+import app.watchlist.WatchlistResult;
 
 /**
  * Posting lets accept run off the main thread; observers get the value later on the main thread,
  * and only the last of several quick posts is delivered.
  */
-public final class LiveDataSwitchConsumer implements oi.c_2 {
+public final class LiveDataSwitchConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     // Selects the type the received value is cast to before it is posted.
     public final int kind;

@@ -2,16 +2,16 @@ package app.livedata.dispatch;
 
 import androidx.lifecycle.MutableLiveData;
 
-import comments.CommentsResponse;
+import app.responses.CommentsResponse;
 import links.TrailerModel;
-import movies.Movie;
+import model.Movie;
 import notifications.NotificationModel;
 import streams.StreamModel;
 
 /**
  * Delivery differs by kind: only kind 6 uses setValue, and every other kind uses postValue.
  */
-public final class LiveDataTypedConsumer implements oi.c_2 {
+public final class LiveDataTypedConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     // Selects the type the received value is cast to before it is published.
     public final int kind;

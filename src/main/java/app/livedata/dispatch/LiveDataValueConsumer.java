@@ -2,13 +2,13 @@ package app.livedata.dispatch;
 
 import androidx.lifecycle.MutableLiveData;
 
-import comments.CommentsResponse;
+import app.responses.CommentsResponse;
 import profile.UserProfile;
 
 /**
  * Casts each value by kind and posts it with postValue, so accept may be called from any thread.
  */
-public final class LiveDataValueConsumer implements oi.c_2 {
+public final class LiveDataValueConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     // Selects the type the received value is cast to before it is posted.
     public final int kind;

@@ -6,7 +6,7 @@ import com.sellevan.ui.viewmodels.LoginViewModel;
  * Every kind reaches the default branch, so kind never changes the outcome; the value must be a
  * Throwable or the cast throws.
  */
-public final class LoginErrorConsumer implements oi.c_2 {
+public final class LoginErrorConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     public final int kind;
     public final LoginViewModel viewModel;

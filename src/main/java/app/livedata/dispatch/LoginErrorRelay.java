@@ -6,7 +6,7 @@ import com.sellevan.ui.viewmodels.LoginViewModel;
  * Kind is stored but unused: every value goes to LoginViewModel.handleError and must be a
  * Throwable, or the cast throws.
  */
-public final class LoginErrorRelay implements oi.c_2 {
+public final class LoginErrorRelay implements io.reactivex.rxjava3.functions.Consumer {
 
     public final int kind;
     public final LoginViewModel viewModel;

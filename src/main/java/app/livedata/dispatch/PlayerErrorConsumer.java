@@ -6,7 +6,7 @@ import com.sellevan.ui.viewmodels.PlayerViewModel;
  * Every kind reaches the default branch, so kind never changes the outcome; the value must be a
  * Throwable or the cast throws.
  */
-public final class PlayerErrorConsumer implements oi.c_2 {
+public final class PlayerErrorConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     public final int kind;
     public final PlayerViewModel viewModel;

@@ -6,7 +6,7 @@ import com.sellevan.ui.viewmodels.PlayerViewModel;
  * Kind is stored but unused: every value goes to PlayerViewModel.handleError and must be a
  * Throwable, or the cast throws.
  */
-public final class PlayerErrorRelay implements oi.c_2 {
+public final class PlayerErrorRelay implements io.reactivex.rxjava3.functions.Consumer {
 
     public final int kind;
     public final PlayerViewModel viewModel;

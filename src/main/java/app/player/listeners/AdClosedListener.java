@@ -3,8 +3,8 @@ package app.player.listeners;
 import com.appnext.core.callbacks.OnAdClosed;
 import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 
-import comments.CommentsResponse;
-import controls.PlaybackStatusView;
+import app.responses.CommentsResponse;
+import controller.PlaybackStatusView;
 
 /**
  * Starts the source at index once the ad closes. The playback kind picks which player method is

@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import captions.CaptionTrack;
+import qc.CaptionTrack;
 import captions.CaptionTrackResponse;
 import disposables.Disposable;
 import observers.Observer;

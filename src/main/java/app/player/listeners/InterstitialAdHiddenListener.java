@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 
-import media.Movie;
+import model.Movie;
 
 /**
  * Interstitial listener that holds back the movie until the ad is dismissed. Only onAdHidden acts.

@@ -6,7 +6,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 
-import media.Movie;
+import model.Movie;
 
 /**
  * Interstitial listener that shows the ad as soon as it is ready and loads the movie only after

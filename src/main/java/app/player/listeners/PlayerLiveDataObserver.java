@@ -10,8 +10,8 @@ import java.util.List;
 import ads.PlayerSourceSelector;
 import controller.PlaybackStatusView;
 import episodes.EpisodeItem;
-import history.PlaybackProgress;
-import settings.AppContext;
+import app.history.PlaybackProgress;
+import core.AppContext;
 import util.ViewUtils;
 
 /**

@@ -9,12 +9,12 @@ import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import controls.PlaybackStatusView;
+import controller.PlaybackStatusView;
 import episodes.EpisodeItem;
-import media.Movie;
+import model.Movie;
 import playback.PlaybackRequest;
-import quality.QualityOption;
-import sources.CastHelper;
+import app.quality.QualityOption;
+import app.cast.CastHelper;
 
 /**
  * Receives the resolved sources for a movie. When z is true the user picks a quality from a
@@ -48,12 +48,12 @@ public final class QualityLoadCallback implements CastHelper.CastHelperCallbacks
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(easyPlexMainPlayer, R.style.MyAlertDialogTheme);
                 builder.setTitle(easyPlexMainPlayer.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 Movie movie = this.item;
                 String lang = this.lang;
                 int index = this.index;
                 builder.setItems(charSequenceArr, new QualityPickListener(this, movie, lang, arrayList, index));
-                builder.m();
+                builder.show();
             } else {
                 Toast.makeText(easyPlexMainPlayer, "NULL", 0).show();
             }

@@ -8,14 +8,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.ServerQualityListener;
-import controls.PlaybackStatusView;
+import controller.PlaybackStatusView;
 import episodes.EpisodeItem;
-import media.Movie;
+import model.Movie;
 import playback.PlaybackRequest;
-import quality.QualityOption;
-import series.AdSource;
-import series.Episode;
-import sources.CastHelper;
+import app.quality.QualityOption;
+import app.media.AdSource;
+import app.media.Episode;
+import app.cast.CastHelper;
 
 /**
  * Handles the pick in the quality dialog. The constructor used fixes kind: 0 for a movie, 1 for an

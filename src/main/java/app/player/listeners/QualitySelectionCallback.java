@@ -10,10 +10,10 @@ import java.util.List;
 
 import controller.PlaybackStatusView;
 import episodes.EpisodeItem;
-import extraction.QualityOption;
-import history.PlaybackRequest;
-import media.Movie;
-import resolver.CastHelper;
+import app.quality.QualityOption;
+import playback.PlaybackRequest;
+import model.Movie;
+import app.cast.CastHelper;
 
 /**
  * Receives resolver results for the episode at position in the movie's videos.
@@ -46,11 +46,11 @@ public final class QualitySelectionCallback implements CastHelper.CastHelperCall
                 }
 
                 // Ask the user which of the resolved qualities to play
-                androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(this.player, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.player, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.player.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(charSequenceArr, new StreamOptionListener(this, this.item, this.position, qualities, 0));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(charSequenceArr, new StreamOptionListener(this, this.item, this.position, qualities, 0));
+                builder.show();
             } else {
                 // A null list here only shows a toast; nothing plays.
                 Toast.makeText(this.player, "NULL", 0).show();

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 
 import ads.EpisodesAdapter;
-import media.Movie;
-import seasons.MediaItem2;
+import model.Movie;
+import media.MediaItem2;
 import util.SpacingItemDecoration;
 import util.ViewUtils;
 

@@ -6,7 +6,7 @@ import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.List;
 
-import controls.PlaybackStatusView;
+import controller.PlaybackStatusView;
 import playback.PlaybackRequest;
 import subtitles.SubtitleEntry;
 import util.ViewUtils;

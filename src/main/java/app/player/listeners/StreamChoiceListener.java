@@ -25,12 +25,12 @@ import app.ui.DialogActionClickListener;
 import app.ui.search.CastSessionHandler;
 import app.ui.search.ServerListController;
 import controller.PlaybackStatusView;
-import media.Movie;
-import resolver.CastHelper;
-import seasons.MediaItem2;
-import streams.AdSource;
-import streams.Episode;
-import util.AppConfig;
+import model.Movie;
+import app.cast.CastHelper;
+import media.MediaItem2;
+import app.media.AdSource;
+import app.media.Episode;
+import app.util.AppConfig;
 
 /**
  * One dialog click handler shared by three dialogs. The kind value picks the branch and fixes what

@@ -24,13 +24,13 @@ import app.listeners.SimpleDismissListener;
 import app.listeners.StreamOptionClickListener;
 import app.ui.WebCastClickListener;
 import controller.PlaybackStatusView;
-import extraction.QualityOption;
-import history.PlaybackRequest;
-import media.Movie;
-import resolver.CastHelper;
-import streams.AdSource;
-import streams.Episode;
-import util.AppConfig;
+import app.quality.QualityOption;
+import playback.PlaybackRequest;
+import model.Movie;
+import app.cast.CastHelper;
+import app.media.AdSource;
+import app.media.Episode;
+import app.util.AppConfig;
 
 /**
  * Click handler for quality and stream lists. Kind 0 needs a QualitySelectionCallback and a list

@@ -21,16 +21,16 @@ public final class SubtitleDownloadCallback implements DownloadTask.Callback {
     public final SubtitleSelector owner;
 
     @Override // util.DownloadTask.Callback
-    public final void onFileDownloaded(File file) throws on.a_2 {
+    public final void onFileDownloaded(File file) throws net.lingala.zip4j.exception.ZipException {
         SubtitleSelector subtitleSelector = this.owner;
         Log.i("EasyPlexMainPlayer", "file download completed");
-        kn.a_2 zipFile = new kn.a_2("subs.zip");
+        net.lingala.zip4j.ZipFile zipFile = new net.lingala.zip4j.ZipFile("subs.zip");
         String absolutePath = Environment.getDataDirectory().getAbsolutePath();
         Context context = subtitleSelector.player;
-        sn.g_2 header = zipFile.b(context.getExternalFilesDir(absolutePath) + "/subs.zip");
+        net.lingala.zip4j.model.FileHeader header = zipFile.getFileHeader(context.getExternalFilesDir(absolutePath) + "/subs.zip");
         // A matching entry is removed; otherwise the chosen subtitle is extracted from the download
         if (header != null) {
-            zipFile.i(header);
+            zipFile.removeFile(header);
             return;
         }
         // The entry type only decides the output name. The file extracted is chosen by the entry's
@@ -38,23 +38,23 @@ public final class SubtitleDownloadCallback implements DownloadTask.Callback {
         List list = this.entries;
         int i = this.index;
         if ("srt".equals(((SubtitleEntry) list.get(i)).getType())) {
-            kn.a_2 zipFile2 = new kn.a_2(file);
+            net.lingala.zip4j.ZipFile zipFile2 = new net.lingala.zip4j.ZipFile(file);
             String fileName2 = ((SubtitleEntry) list.get(i)).getFileName();
             // This is the same directory SubtitlePickListener downloads the archive into.
             String absolutePath2 = String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
-            zipFile2.a(fileName2, absolutePath2, "1.srt");
+            zipFile2.extractFile(fileName2, absolutePath2, "1.srt");
             Log.i("EasyPlexMainPlayer", "file unzip completed");
         } else if ("vtt".equals(((SubtitleEntry) list.get(i)).getType())) {
-            kn.a_2 zipFile3 = new kn.a_2(file);
+            net.lingala.zip4j.ZipFile zipFile3 = new net.lingala.zip4j.ZipFile(file);
             String fileName3 = ((SubtitleEntry) list.get(i)).getFileName();
             String absolutePath3 = String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
-            zipFile3.a(fileName3, absolutePath3, "1.vtt");
+            zipFile3.extractFile(fileName3, absolutePath3, "1.vtt");
             Log.i("EasyPlexMainPlayer", "file unzip completed");
         } else if ("ssa".equals(((SubtitleEntry) list.get(i)).getType())) {
-            kn.a_2 zipFile4 = new kn.a_2(file);
+            net.lingala.zip4j.ZipFile zipFile4 = new net.lingala.zip4j.ZipFile(file);
             String fileName4 = ((SubtitleEntry) list.get(i)).getFileName();
             String absolutePath4 = String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
-            zipFile4.a(fileName4, absolutePath4, "1.ssa");
+            zipFile4.extractFile(fileName4, absolutePath4, "1.ssa");
             Log.i("EasyPlexMainPlayer", "file unzip completed");
         }
     }

@@ -23,7 +23,7 @@ import util.DownloadTask;
  */
 public final class SubtitlePickListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final li.j_2 callback;
+    public final io.reactivex.rxjava3.core.Observer callback;
     public final List entries;
 
     @Override // android.content.DialogInterface.OnClickListener
@@ -66,7 +66,7 @@ public final class SubtitlePickListener implements DialogInterface.OnClickListen
         }
     }
 
-    public SubtitlePickListener(li.j_2 observer, List list, int i) {
+    public SubtitlePickListener(io.reactivex.rxjava3.core.Observer observer, List list, int i) {
         this.kind = i;
         this.callback = observer;
         this.entries = list;

@@ -19,7 +19,7 @@ import subtitles.SubtitleEntry;
  * Observer for the subtitle list request. It shows a dialog of usable subtitles and passes the
  * pick to SubtitlePickListener as kind 0.
  */
-public final class SubtitleSelector implements li.j_2 {
+public final class SubtitleSelector implements io.reactivex.rxjava3.core.Observer {
     public final EasyPlexMainPlayer player;
 
     public SubtitleSelector(EasyPlexMainPlayer easyPlexMainPlayer) {
@@ -27,7 +27,7 @@ public final class SubtitleSelector implements li.j_2 {
     }
 
     @Override // li.j_2
-    public final void a(@NotNull mi.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override // li.j_2
@@ -42,7 +42,7 @@ public final class SubtitleSelector implements li.j_2 {
     }
 
     @Override // li.j_2
-    public final void b(Object obj) {
+    public final void onNext(Object obj) {
         List list = (List) obj;
         ArrayList arrayList = new ArrayList();
         for (SubtitleEntry entry : (List<SubtitleEntry>) list) {
@@ -65,10 +65,10 @@ public final class SubtitleSelector implements li.j_2 {
             strArr[i] = ((SubtitleEntry) arrayList.get(i)).getName();
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this.player, R.style.MyAlertDialogTheme);
-        builder.l(R.string.select_subs);
-        builder.a.m = true;
+        builder.setTitle(R.string.select_subs);
+        builder.setCancelable(true);
         SubtitlePickListener subtitlePickListener = new SubtitlePickListener(this, arrayList, 0);
         builder.setItems(strArr, subtitlePickListener);
-        builder.m();
+        builder.show();
     }
 }

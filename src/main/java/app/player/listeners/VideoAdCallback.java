@@ -4,7 +4,7 @@ import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import media.Movie;
+import model.Movie;
 
 /**
  * Video ad callback that loads the movie when the ad ends. Every other event is ignored.

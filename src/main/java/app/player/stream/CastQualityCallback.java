@@ -19,7 +19,7 @@ import app.listeners.CloseButtonClickListener;
 import app.listeners.MovieMxPlayerClickListener;
 import app.listeners.MovieVlcClickListener;
 import app.listeners.MovieWebCastClickListener;
-import app.media.Movie;
+import model.Movie;
 import app.movies.MovieEasyPlexClickListener;
 
 /**
@@ -55,9 +55,9 @@ public final class CastQualityCallback implements CastHelper.CastHelperCallbacks
                 }
                 final AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.holder.fragment.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.owner.holder.fragment.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 builder.setItems(array, new MovieQualityClickListener(this, this.castSession, list, this.movie, this.owner.anime));
-                builder.m();
+                builder.show();
             }
             else {
                 // A null list with b true only shows a short toast. Nothing plays.

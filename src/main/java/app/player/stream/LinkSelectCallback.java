@@ -45,10 +45,10 @@ public final class LinkSelectCallback implements CastHelper.CastHelperCallbacks{
                 }
                 final AlertDialog.Builder builder = new AlertDialog.Builder(owner.holder.fragment.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.holder.fragment.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 // owner.anime is what the click listener receives as its episode argument.
                 builder.setItems(array, new ServerChoiceClickListener(this, qualities, source, owner.anime));
-                builder.m();
+                builder.show();
             }
             else {
                 Toast.makeText(owner.holder.fragment.context, "NULL", 0).show();

@@ -7,7 +7,7 @@ import com.sellevan.ui.moviedetails.MovieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.disposal.DisposeHandle;
-import app.media.Movie;
+import model.Movie;
 import app.reactive.ResultObserver;
 
 /**

@@ -60,9 +60,9 @@ public final class SourceSelectCallback implements CastHelper.CastHelperCallback
                 }
                 final AlertDialog.Builder builder = new AlertDialog.Builder(owner.holder.fragment.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.holder.fragment.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 builder.setItems(array, new QualityClickListener(this, this.source, qualities, this.episode, this.index));
-                builder.m();
+                builder.show();
             }
             else {
                 // A null list with b true only shows a short toast. Nothing plays.

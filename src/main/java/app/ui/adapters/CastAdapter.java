@@ -32,12 +32,12 @@ public final class CastAdapter extends BasePagedAdapter {
         // Same contents is decided by CastModel.equals.
         @Override
         @SuppressLint({"DiffUtilEquals"})
-        public final boolean a(Object obj, @NotNull Object obj3) {
+        public final boolean areContentsTheSame(Object obj, @NotNull Object obj3) {
             return ((CastModel) obj).equals((CastModel) obj3);
         }
 
         @Override
-        public final boolean b(Object obj, Object obj3) {
+        public final boolean areItemsTheSame(Object obj, Object obj3) {
             CastModel castModel = (CastModel) obj;
             CastModel oldItem = (CastModel) obj3;
             return String.valueOf(castModel.getId()).equals(oldItem.getId());

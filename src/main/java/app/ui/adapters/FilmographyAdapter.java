@@ -18,7 +18,7 @@ import databinding.ItemFilmographieBinding;
 
 import listeners.ItemClickDispatcher;
 
-import models.Movie;
+import model.Movie;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,13 +34,13 @@ public final class FilmographyAdapter extends BasePagedAdapter {
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
         @SuppressLint({"DiffUtilEquals"})
-        public final boolean a(Object obj, @NotNull Object obj3) {
+        public final boolean areContentsTheSame(Object obj, @NotNull Object obj3) {
             // Same contents is decided by Movie.equals.
             return ((Movie) obj).equals((Movie) obj3);
         }
 
         @Override
-        public final boolean b(Object obj, Object obj3) {
+        public final boolean areItemsTheSame(Object obj, Object obj3) {
             Movie oldItem = (Movie) obj;
             Movie movie = (Movie) obj3;
             // Same item means equal ids. A null id on the old item throws NullPointerException.

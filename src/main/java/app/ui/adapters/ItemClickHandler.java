@@ -24,24 +24,24 @@ import com.sellevan.ui.streaming.StreamingetailsActivity;
 
 import ads.PlayerSourceFragment;
 import ads.PlayerSourceSelector;
-import cast.CastHelper;
-import controls.PlaybackStatusView;
+import app.cast.CastHelper;
+import controller.PlaybackStatusView;
 import credits.CastModel;
 import details.DialogMxPlayerListener;
 import app.dialogs.CastItem;
 import app.dialogs.CastListener;
-import episodes.MediaItem2;
+import media.MediaItem2;
 import history.HistoryAdapter;
 import home.SubscriptionActionListener;
 import app.home.SubscriptionDialogHost;
-import items.ListItem;
+import app.lists.ListItem;
 import app.listeners.ClickActionListener;
 import app.listeners.DialogActionListener2;
 import listeners.DialogCloseListener;
 import app.listeners.DismissDialogListener;
 import app.listeners.SimpleDismissClickListener;
 import lists.MediaListAdapter;
-import models.Movie;
+import model.Movie;
 import playback.PlaybackRequest;
 import app.ui.search.CastSessionHandler;
 import streams.StreamChooser;
@@ -53,11 +53,12 @@ import app.ui.RewardedAdManager;
 import app.ui.StreamingDetailsOpener;
 import app.ui.TopTenAdapter;
 import app.ui.WebViewAdCountdownTimer;
-import util.AppConfig;
+import app.util.AppConfig;
 import util.MessageHelper;
 import util.NetworkUtils;
 import util.ViewUtils;
-import videos.EpisodeItem;
+import episodes.EpisodeItem;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Click listener shared by several screens; {@code kind} selects which action runs
@@ -217,7 +218,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 RewardedAdManager manager = listener.owner;
                 // Nothing opens synchronously. The id is sent as a string together with the
                 // configured API key, and the result is passed to StreamingDetailsOpener.
-                b1_2.l(manager.detailsRepository.requestInterface.getStreamingDetail(String.valueOf(item.getId()), manager.settingsManager.getSettings().getApiKey()).g(cj.a_2.b)).c(new StreamingDetailsOpener(listener));
+                b1_2.l(manager.detailsRepository.requestInterface.getStreamingDetail(String.valueOf(item.getId()), manager.settingsManager.getSettings().getApiKey()).subscribeOn(Schedulers.io())).subscribe(new StreamingDetailsOpener(listener));
                 return;
             }
             case 6: {

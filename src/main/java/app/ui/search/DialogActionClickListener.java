@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import app.player.stream.CastQualityCallback;
 import app.player.stream.ListFragment;
 import episodes.EpisodeItem;
-import media.AnimeDetails;
-import media.Movie;
-import streaming.QualityOption;
+import app.media.AnimeDetails;
+import model.Movie;
+import app.quality.QualityOption;
 import utils.ViewUtils;
 
 /**

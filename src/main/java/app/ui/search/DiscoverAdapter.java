@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solretix.core.m1_2;
@@ -16,7 +16,7 @@ import java.util.List;
 import app.listeners.ActionClickListener4;
 import data.DetailsRepository;
 import databinding.RowDiscoverStyleBinding;
-import tracks.CaptionTrack;
+import qc.CaptionTrack;
 
 /**
  * Adapter for the genre grid. Each row shows a CaptionTrack's label and image and reacts to
@@ -28,11 +28,11 @@ public final class DiscoverAdapter
     public Context context;
     public List<CaptionTrack> items;
     public final DetailsRepository repository;
-    public final n0_2<String> selectedLiveData = new n0_2<>();
+    public final MutableLiveData<String> selectedLiveData = new MutableLiveData<>();
 
     public DiscoverAdapter(DetailsRepository detailsrepository)
     {
-        new n0_2<>();
+        new MutableLiveData<>();
         repository = detailsrepository;
     }
 
@@ -72,20 +72,20 @@ public final class DiscoverAdapter
     public final class DiscoverViewHolder extends RecyclerView.ViewHolder
     {
         public static final int DEFAULT_POSITION = 0;
-        public final y4.a0_2.b_2 imageConfig;
+        public final androidx.paging.PagedList.Config imageConfig;
         public final RowDiscoverStyleBinding binding;
 
         public DiscoverViewHolder(RowDiscoverStyleBinding rowBinding)
         {
             super(rowBinding.getRoot());
-            y4.a0_2.b_2.a_2 builder = new y4.a0_2.b_2.a_2();
-            builder.d = true;
-            builder.b(12);
-            builder.b = 12;
-            builder.c = 12;
+            androidx.paging.PagedList.Config.Builder builder = new androidx.paging.PagedList.Config.Builder();
+            builder.setEnablePlaceholders(true);
+            builder.setPageSize(12);
+            builder.setPrefetchDistance(12);
+            builder.setInitialLoadSizeHint(12);
             // imageConfig is final, so the builder values above stay fixed for the holder's whole
             // life.
-            imageConfig = builder.a();
+            imageConfig = builder.build();
             binding = rowBinding;
         }
     }

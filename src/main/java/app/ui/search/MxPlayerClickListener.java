@@ -7,9 +7,9 @@ import android.view.View;
 import java.util.ArrayList;
 
 import episodes.EpisodeItem;
-import media.Movie;
-import settings.AppContext;
-import streaming.QualityOption;
+import model.Movie;
+import core.AppContext;
+import app.quality.QualityOption;
 import utils.ViewUtils;
 
 /**

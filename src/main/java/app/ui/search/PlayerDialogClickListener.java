@@ -14,7 +14,7 @@ import com.sellevan.R;
 
 import java.util.ArrayList;
 
-import api.CommentsResponse;
+import app.responses.CommentsResponse;
 import app.listeners.DialogActionListener2;
 import app.listeners.DismissDialogListener;
 import app.player.stream.IndexedDismissClickListener;
@@ -25,9 +25,9 @@ import app.ui.DialogItemClickListener;
 import app.ui.SourceClickListener;
 import dialogs.PlayerChooser;
 import episodes.EpisodeItem;
-import media.AnimeDetails;
-import media.Movie;
-import streaming.QualityOption;
+import app.media.AnimeDetails;
+import model.Movie;
+import app.quality.QualityOption;
 
 /**
  * A dialog click handler with two modes, fixed by the constructor. Mode 0 serves a movie or

@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-import media.Movie;
+import model.Movie;
 
 /**
  * After a rewarded video completes, it runs one of three actions on the movie, then loads the next

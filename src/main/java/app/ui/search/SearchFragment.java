@@ -32,10 +32,10 @@ import data.DetailsRepository;
 import data.LocalRepository;
 import databinding.FragmentSearchBinding;
 import handlers.ThrowableConsumer;
-import media.Movie;
-import settings.AdSettings;
-import settings.AppContext;
-import settings.SettingsProvider;
+import model.Movie;
+import managers.AdSettings;
+import core.AppContext;
+import managers.SettingsProvider;
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
 
@@ -59,7 +59,7 @@ public class SearchFragment extends Fragment
     public AdSettings appFactory;
     public FragmentSearchBinding binding;
     public AppContext userSettings;
-    public final mi.a_2 disposables = new mi.a_2();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     public SearchFragment()
     {
@@ -130,40 +130,40 @@ public class SearchFragment extends Fragment
         TextView textview = binding.searchInput;
         // SearchTextWatcher pushes each non-empty edit into this subject, and the chain below is
         // built on top of it.
-        dj.a_2 querySubject = new dj.a_2<>();
+        io.reactivex.rxjava3.subjects.PublishSubject querySubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
         textview.addTextChangedListener(new SearchTextWatcher(this, querySubject));
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        vi.b_2 scheduler = cj.a_2.a;
+        io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.computation();
         // These throw NullPointerException with the given messages before any part of the chain is
         // built.
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         ui.c_2 debounced = new ui.c_2<>(querySubject, unit, scheduler);
         g0_2 queryFilter = new g0_2(19);
-        ui.f_2 filtered = new ui.f_2<>(debounced, queryFilter);
-        ui.d_2 distinct = new ui.d_2<>(filtered);
+        io.reactivex.rxjava3.core.Observable filtered = debounced.filter(queryFilter);
+        io.reactivex.rxjava3.core.Observable distinct = filtered.distinctUntilChanged();
         com.facebook.gamingservices.c_2 searchMapper = new com.facebook.gamingservices.c_2(this, 20);
-        int bufferSize = li.d_2.c;
-        qi.b_2.a(bufferSize, "bufferSize");
-        li.h_2 searchObservable;
+        int bufferSize = io.reactivex.rxjava3.core.Flowable.bufferSize();
+        io.reactivex.rxjava3.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        io.reactivex.rxjava3.core.Observable searchObservable;
         // a constant source is mapped directly instead of being switched over
-        if((Object) distinct instanceof aj.e_2)
+        if((Object) distinct instanceof io.reactivex.rxjava3.operators.ScalarSupplier)
         {
-            Object value = ((aj.e_2) (Object) distinct).get();
+            Object value = ((io.reactivex.rxjava3.operators.ScalarSupplier) (Object) distinct).get();
             // A null constant value is never handed to searchMapper.
-            searchObservable = value == null ? ui.e_2.c : new ui.j_2<>(searchMapper, value);
+            searchObservable = value == null ? io.reactivex.rxjava3.core.Observable.empty() : io.reactivex.rxjava3.internal.operators.observable.ObservableScalarXMap.scalarXMap(value, searchMapper);
         } else
         {
-            searchObservable = new ui.n_2<>(distinct, searchMapper, bufferSize);
+            searchObservable = distinct.switchMap(searchMapper, bufferSize);
         }
-        li.h_2 observedObservable = searchObservable.e(ki.b_2.a());
+        io.reactivex.rxjava3.core.Observable observedObservable = searchObservable.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         com.applovin.exoplayer2.e.b.c_2 resultConsumer = new com.applovin.exoplayer2.e.b.c_2(this, 21);
         ThrowableConsumer errorConsumer = new ThrowableConsumer(this, 20);
         // Both results and errors are routed back to this fragment.
-        ri.d_2 observer = new ri.d_2<>(resultConsumer, errorConsumer);
-        observedObservable.c(observer);
+        io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(resultConsumer, errorConsumer, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+        observedObservable.subscribe(observer);
         // Held in disposables together with the fragment's other subscriptions.
-        disposables.c(observer);
+        disposables.add(observer);
         setHasOptionsMenu(true);
         // Starting state: the loader, search results, results panel and clear button are hidden
         // until a query or text change shows them.

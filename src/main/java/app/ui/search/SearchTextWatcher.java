@@ -12,7 +12,7 @@ public final class SearchTextWatcher
         implements TextWatcher
 {
     public final SearchFragment fragment;
-    public final dj.a_2 querySubject;
+    public final io.reactivex.rxjava3.subjects.PublishSubject querySubject;
 
     @Override
     public final void afterTextChanged(Editable editable)
@@ -33,7 +33,7 @@ public final class SearchTextWatcher
             fragment.binding.loadingIndicator.setVisibility(View.VISIBLE);
             // Every non-empty edit is pushed. The loading indicator is shown before any result
             // comes back.
-            querySubject.b(editable.toString());
+            querySubject.onNext(editable.toString());
         }
     }
 
@@ -53,7 +53,7 @@ public final class SearchTextWatcher
             fragment.binding.clearButton.setVisibility(View.VISIBLE);
     }
 
-    public SearchTextWatcher(SearchFragment searchfragment, dj.a_2 subject)
+    public SearchTextWatcher(SearchFragment searchfragment, io.reactivex.rxjava3.subjects.PublishSubject subject)
     {
         fragment = searchfragment;
         querySubject = subject;

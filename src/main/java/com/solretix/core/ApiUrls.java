@@ -2,7 +2,7 @@ package com.solretix.core;
 
 import config.RequestConfig;
 
-public final class ApiUrls extends androidx.datastore.preferences.protobuf.k1_2 {
+public final class ApiUrls {
 
     public static String getBaseUrl(RequestConfig requestconfig) {
 		

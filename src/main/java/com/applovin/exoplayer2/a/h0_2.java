@@ -88,7 +88,7 @@ import webmessage.WebMessage;
 import webmessage.WebMessaging;
 
 // Routes each callback to the captured target, chosen by kind.
-public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, BinarySearchSeeker.SeekTimestampConverter, ExtractorsFactory, a4_2.b_2, com.my.target.l_2.b_2, com.my.target.q0_2.a_2, DialogMaker.PositiveClickListener, VmListensToRepoForUserAndCheckoutPayload, ResultConsumer, NativeAd.OnNativeAdLoadedListener, CastStateListener, TaskAction, TaskConsumer, androidx.activity.result.b_2, WebMessaging.MessageListener {
+public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, BinarySearchSeeker.SeekTimestampConverter, ExtractorsFactory, a4_2.b_2, com.my.target.l_2.b_2, com.my.target.q0_2.a_2, DialogMaker.PositiveClickListener, VmListensToRepoForUserAndCheckoutPayload, ResultConsumer, NativeAd.OnNativeAdLoadedListener, CastStateListener, TaskAction, TaskConsumer, androidx.activity.result.ActivityResultCallback, WebMessaging.MessageListener {
    /**
     * Selects which target type and callback body each method runs; each method handles only some
     * kinds and sends every other value to its default branch.
@@ -356,7 +356,7 @@ public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, BinarySear
 
    }
 
-   public @Override final void b(Object result) {
+   public @Override final void onActivityResult(Object result) {
       ((DefaultFlowController)this.target).onGooglePayResult$paymentsheet_release((GooglePayPaymentMethodLauncher.Result)result);
    }
 

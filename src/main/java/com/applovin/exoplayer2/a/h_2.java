@@ -6,7 +6,7 @@ import android.os.Environment;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.c1_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.preference.Preference;
 
 import com.applovin.exoplayer2.ac_2;
@@ -50,7 +50,7 @@ import schedulers.SchedulerProvider;
 import settings.DownloadSettingsFragment;
 
 import app.listeners.MediaListUpdateSubscriber;
-import stream.StreamFragment;
+import app.listeners.StreamFragment;
 
 import subtitles.Track;
 
@@ -61,7 +61,7 @@ import ziperrors.ZipArchiveException;
 import zipmodel.EntryHeader;
 
 // Routes each callback to the captured target and its extra argument, chosen by kind.
-public final class h_2 implements com.applovin.exoplayer2.l.p_2.a_2, ViewIndexingTrigger.OnShakeListener, DefaultTrackSelector.TrackInfo.Factory, b0_2.d_2, ActionPrompt.OnConfirmListener, c1_2.a_2, Preference.e_2, FileDownloader.Listener, l1_2 {
+public final class h_2 implements com.applovin.exoplayer2.l.p_2.a_2, ViewIndexingTrigger.OnShakeListener, DefaultTrackSelector.TrackInfo.Factory, b0_2.d_2, ActionPrompt.OnConfirmListener, PopupMenu.OnMenuItemClickListener, Preference.e_2, FileDownloader.Listener, l1_2 {
    /**
     * Only invoke reads kind; every other method uses target and extra the same way for every kind.
     */

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.c1_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.applovin.exoplayer2.h.m_2;
 import com.google.android.gms.cast.MediaInfo;
@@ -33,7 +33,7 @@ import utils.ViewUtils;
  * and f are cast to whatever that branch expects, so each kind must be constructed with arguments
  * of the matching types.
  */
-public final class i0_2 implements com.applovin.exoplayer2.l.p_2.a_2, Continuation, c1_2.a_2 {
+public final class i0_2 implements com.applovin.exoplayer2.l.p_2.a_2, Continuation, PopupMenu.OnMenuItemClickListener {
 
     public final int c;
     public final Object d;

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.c1_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.applovin.exoplayer2.an_2;
 import com.facebook.internal.PlatformServiceClient;
@@ -46,7 +46,7 @@ import downloads.DownloadEngineListener;
 import downloads.DownloadInfoCallback;
 import downloads.VlcOptionClickListener;
 import entities.Anime;
-import entities.Media;
+import app.media.Media;
 import entities.Serie;
 import listeners.AssSubtitleAction;
 import listeners.PlayerSubtitleAction;
@@ -57,13 +57,15 @@ import listeners.TrackSubtitleAction;
 import lists.DeleteResultObserver;
 import lists.MediaListAdapter;
 import models.MediaItem;
-import movies.MovieAdapter;
+import ads.MovieAdapter;
 import records.DownloadInfo;
 import repository.AnimeRepository;
 import repository.MediaRepository;
 import settings.SettingsRepository;
 import subtitles.SubtitleItem;
 import utils.FileDownloader;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * c selects the branch in accept, onDownloadComplete, run and invoke(Object). The other callbacks
@@ -71,7 +73,7 @@ import utils.FileDownloader;
  */
 public final class l0_2 implements com.applovin.exoplayer2.l.p_2.b_2, com.applovin.exoplayer2.l.p_2.a_2,
         PlatformServiceClient.CompletedListener, ListenerSet.Event, ListenerSet.IterationFinishedEvent, v0_2.a_2,
-        c1_2.a_2, th.b_2, oi.a_2, FileDownloader.DownloadListener, io.sentry.util.c_2.a_2 {
+        PopupMenu.OnMenuItemClickListener, io.reactivex.functions.Consumer, io.reactivex.rxjava3.functions.Action, FileDownloader.DownloadListener, io.sentry.util.c_2.a_2 {
 
     public final int c;
     public final Object d;
@@ -156,29 +158,29 @@ public final class l0_2 implements com.applovin.exoplayer2.l.p_2.b_2, com.applov
     }
 
     @Override
-    public final void onDownloadComplete(File file) throws on.a_2 {
+    public final void onDownloadComplete(File file) throws net.lingala.zip4j.exception.ZipException {
         switch (this.c) {
             case 10: {
                 EasyPlexMainPlayer$SubtitleDownloadListener listener = (EasyPlexMainPlayer$SubtitleDownloadListener) this.d;
                 SubtitleItem subtitle = (SubtitleItem) this.e;
                 Log.i("TAG", "file download completed");
-                kn.a_2 zipFile = new kn.a_2("subs.zip");
+                net.lingala.zip4j.ZipFile zipFile = new net.lingala.zip4j.ZipFile("subs.zip");
                 String absolutePath = Environment.getDataDirectory().getAbsolutePath();
                 Context context = listener.this$0;
                 // The archive is looked up under the external files directory. A non-null result
                 // from b is passed to i, and in that case no subtitle is loaded by this call.
-                sn.g_2 header = zipFile.b(context.getExternalFilesDir(absolutePath) + "/subs.zip");
+                net.lingala.zip4j.model.FileHeader header = zipFile.getFileHeader(context.getExternalFilesDir(absolutePath) + "/subs.zip");
                 if (header != null) {
-                    zipFile.i(header);
+                    zipFile.removeFile(header);
                 } else if (subtitle.getType() != null && !subtitle.getType().isEmpty() && subtitle.getType().equals("vtt")) {
-                    new kn.a_2(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
-                            + "/subs.zip").e().forEach(new PlayerSubtitleAction(listener, file, 0));
+                    new net.lingala.zip4j.ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
+                            + "/subs.zip").getFileHeaders().forEach(new PlayerSubtitleAction(listener, file, 0));
                 } else if (subtitle.getType() != null && !subtitle.getType().isEmpty() && subtitle.getType().equals("ass")) {
-                    new kn.a_2(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
-                            + "/subs.zip").e().forEach(new AssSubtitleAction(listener, file));
+                    new net.lingala.zip4j.ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
+                            + "/subs.zip").getFileHeaders().forEach(new AssSubtitleAction(listener, file));
                 } else if (subtitle.getType() != null && !subtitle.getType().isEmpty() && subtitle.getType().equals("srt")) {
-                    new kn.a_2(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
-                            + "/subs.zip").e().forEach(new QualitySelectAction(listener, file));
+                    new net.lingala.zip4j.ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
+                            + "/subs.zip").getFileHeaders().forEach(new QualitySelectAction(listener, file));
                 } else {
                     Toast.makeText(context, R.string.cannot_load_subs, 0).show();
                 }
@@ -189,23 +191,23 @@ public final class l0_2 implements com.applovin.exoplayer2.l.p_2.b_2, com.applov
                 String type = (String) this.e;
                 int typeId = TrackAdapter.SubtitleViewHolder.typeId;
                 Log.i("TAG", "file download completed");
-                kn.a_2 zipFile = new kn.a_2("subs.zip");
+                net.lingala.zip4j.ZipFile zipFile = new net.lingala.zip4j.ZipFile("subs.zip");
                 TrackAdapter adapter = holder.this$0;
                 // Same rule as case 10: a non-null header stops here, otherwise the type string
                 // picks the action.
-                sn.g_2 header = zipFile.b(adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
+                net.lingala.zip4j.model.FileHeader header = zipFile.getFileHeader(adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
                         + "/subs.zip");
                 if (header != null) {
-                    zipFile.i(header);
+                    zipFile.removeFile(header);
                 } else if (type != null && !type.isEmpty() && type.equals("vtt")) {
-                    new kn.a_2(adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
-                            + "/subs.zip").e().forEach(new TrackSubtitleAction(holder, file, 1));
+                    new net.lingala.zip4j.ZipFile(adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
+                            + "/subs.zip").getFileHeaders().forEach(new TrackSubtitleAction(holder, file, 1));
                 } else if (type != null && !type.isEmpty() && type.equals("ass")) {
-                    new kn.a_2(adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
-                            + "/subs.zip").e().forEach(new TrackAssAction(holder, file, 1));
+                    new net.lingala.zip4j.ZipFile(adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
+                            + "/subs.zip").getFileHeaders().forEach(new TrackAssAction(holder, file, 1));
                 } else if (type != null && !type.isEmpty() && type.equals("srt")) {
-                    new kn.a_2(adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
-                            + "/subs.zip").e().forEach(new TrackSrtAction(holder, file, 2));
+                    new net.lingala.zip4j.ZipFile(adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
+                            + "/subs.zip").getFileHeaders().forEach(new TrackSrtAction(holder, file, 2));
                 } else {
                     Toast.makeText(adapter.context, R.string.cannot_load_subs, 0).show();
                 }
@@ -225,7 +227,7 @@ public final class l0_2 implements com.applovin.exoplayer2.l.p_2.b_2, com.applov
             MediaRepository repository = adapter.repository;
             // The id is sent in its String.valueOf form.
             String id = String.valueOf(mediaItem.getId());
-            repository.api.deleteItem(id).g(cj.a_2.c).e(ki.b_2.a()).c(new DeleteResultObserver(adapter));
+            repository.api.deleteItem(id).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteResultObserver(adapter));
         }
         return true;
     }
@@ -246,7 +248,7 @@ public final class l0_2 implements com.applovin.exoplayer2.l.p_2.b_2, com.applov
                 Anime anime = (Anime) this.e;
                 AnimeRepository repository = model.repository;
                 Object[] args = {anime.getName()};
-                kt.a_2.a.f("Removing %s to database", args);
+                timber.log.Timber.Forest.i("Removing %s to database", args);
                 repository.animeDao.delete(anime);
                 return;
             }

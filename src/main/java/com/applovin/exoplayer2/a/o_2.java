@@ -79,7 +79,7 @@ import mainthread.MainThread;
 import mainthread.MainThreadScheduler;
 import markup.MarkupElement;
 import markup.MarkupNode;
-import models.MovieRequest;
+import app.data.MovieRequest;
 import prefs.ListenerRemoval;
 import prefs.PreferenceChangeEmitter;
 import prefs.SettingsRepository;

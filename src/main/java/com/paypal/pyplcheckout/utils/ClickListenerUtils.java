@@ -9,7 +9,7 @@ import android.widget.RadioButton;
 import java.util.ArrayList;
 
 import app.listeners.QualitySelectionCallback2;
-import anime.StreamFragment;
+import app.listeners.StreamFragment;
 
 import app.ui.QualityFetchCallback;
 import episodes.QualitySelectionCallback;
@@ -30,15 +30,15 @@ import app.player.stream.LinkSelectCallback;
 
 import helpers.ViewUtils;
 
-import selection.CastHelper;
+import app.cast.CastHelper;
 import core.AppContext;
-import models.Movie;
-import responses.CommentsResponse;
-import items.EpisodeItem;
-import quality.QualityOption;
+import model.Movie;
+import app.responses.CommentsResponse;
+import episodes.EpisodeItem;
+import app.quality.QualityOption;
 import media.MediaItem2;
 import media.MediaStream;
-import groups.StreamGroup;
+import streams.StreamGroup;
 
 /**
  * One listener covering ten click actions. The actionId decides how target, items, extra and

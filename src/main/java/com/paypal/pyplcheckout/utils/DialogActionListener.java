@@ -32,7 +32,7 @@ import home.DialogResultObserver;
 
 import payments.PaymentDetails;
 
-import episodes.EpisodeListAdapter;
+import app.listeners.EpisodeListAdapter;
 import app.ui.IndexedAdClickListener;
 import episodes.LinkStreamHandler;
 import app.ui.QualitySelectObserver;
@@ -61,11 +61,13 @@ import helpers.MessageHelper;
 import helpers.ViewUtils;
 
 import core.AppContext;
-import models.AnimeDetails;
-import models.Movie;
-import models.WatchlistEntry;
+import app.media.AnimeDetails;
+import model.Movie;
+import app.models.WatchlistEntry;
 import media.MediaItem2;
-import playback.PlaybackStatusView;
+import controller.PlaybackStatusView;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Same dispatch scheme as the other listener. Ids 0 to 7 pick a case, and anything else falls to
@@ -172,7 +174,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 Dialog watchlistDialog = (Dialog) dialogValue;
                 // The task is added to the holder's disposables, so it is disposed with them. The
                 // dialog closes at once without waiting for it.
-                entryHolder.outer.disposables.c(new si.a_2(new TaskRunnable(9, entryHolder, watchlistEntry)).d(cj.a_2.b).a());
+                entryHolder.outer.disposables.add(io.reactivex.rxjava3.core.Completable.fromAction(new TaskRunnable(9, entryHolder, watchlistEntry)).subscribeOn(Schedulers.io()).subscribe());
                 watchlistDialog.dismiss();
                 return;
             case 5:
@@ -248,9 +250,9 @@ public final class DialogActionListener implements View.OnClickListener {
                 // The null and empty checks run before equals, so a missing method skips both
                 // requests without a NullPointerException. The match is case-sensitive.
                 if (paymentDetails.getPaymentMethod() != null && !paymentDetails.getPaymentMethod().isEmpty() && paymentDetails.getPaymentMethod().equals("paypal")) {
-                    settingsActivity.viewModel.repository.requestPaypalSubscription().g(cj.a_2.b).e(ki.b_2.a()).c(new PaypalSubscriptionObserver(settingsActivity));
+                    settingsActivity.viewModel.repository.requestPaypalSubscription().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PaypalSubscriptionObserver(settingsActivity));
                 } else if (paymentDetails.getPaymentMethod() != null && !paymentDetails.getPaymentMethod().isEmpty() && paymentDetails.getPaymentMethod().equals("stripe")) {
-                    settingsActivity.viewModel.repository.requestStripeSubscription().g(cj.a_2.b).e(ki.b_2.a()).c(new StripeSubscriptionObserver(settingsActivity));
+                    settingsActivity.viewModel.repository.requestStripeSubscription().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StripeSubscriptionObserver(settingsActivity));
                 }
                 // Closed even when the method matched neither value and no subscription was
                 // requested.

@@ -16,8 +16,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import home.AppUrlClickListener;
@@ -102,10 +102,10 @@ import observables.ModelHolder;
 import observables.ObservableModel;
 import linksources.LinkSource;
 import main.MainTabsFragment;
-import casting.CastHelper;
-import qualities.QualityOption;
+import app.cast.CastHelper;
+import app.quality.QualityOption;
 import actions.DialogHolder;
-import config.AppConfig;
+import app.util.AppConfig;
 import compat.PermissionCompat;
 import streams.StreamConsumer;
 import streams.StreamFunction;
@@ -125,7 +125,7 @@ import utils.ViewUtils;
  * callback fires.
  */
 public final class d_2 implements OnSuccessListener, RequestResult.Listener, ListenerSet.Event, l_2.b_2, SDKInterceptFinishListener,
-        DialogMaker.PositiveClickListener, androidx.activity.result.b_2, StreamConsumer, StreamFunction,
+        DialogMaker.PositiveClickListener, androidx.activity.result.ActivityResultCallback, StreamConsumer, StreamFunction,
         NavigationView.OnNavigationItemSelectedListener, TabLayoutMediator.TabConfigurationStrategy, TaskAction, TaskConsumer,
         Executable, io.sentry.util.c_2.a_2, l1_2 {
 
@@ -178,7 +178,7 @@ public final class d_2 implements OnSuccessListener, RequestResult.Listener, Lis
                 // Only results tagged "delete_download_dialog" are handled here. A null tag,
                 // another tag, or a missing dialog fragment is ignored.
                 if (str != null && str.equals("delete_download_dialog")) {
-                    p_2 dialogFragment = downloadDialog.dialogFragment;
+                    DialogFragment dialogFragment = downloadDialog.dialogFragment;
                     if (dialogFragment != null) {
                         BaseAlertDialog.DialogButton clicked = dialogResult.button;
                         if (clicked == BaseAlertDialog.DialogButton.POSITIVE_BUTTON_CLICKED) {
@@ -283,7 +283,7 @@ public final class d_2 implements OnSuccessListener, RequestResult.Listener, Lis
     }
 
     @Override
-    public final void b(Object result) {
+    public final void onActivityResult(Object result) {
         switch (this.kind) {
             case 6:
                 // Kind 6 receives the storage permission result. Only a denial (false) leads
@@ -307,9 +307,9 @@ public final class d_2 implements OnSuccessListener, RequestResult.Listener, Lis
                             deniedDialog.setArguments(bundle);
                             fragment.permissionDialog = deniedDialog;
 
-                            androidx.fragment.app.b_2 ft = new androidx.fragment.app.b_2(fragmentManager);
-                            ft.e(0, fragment.permissionDialog, "perm_denied_dialog", 1);
-                            ft.k();
+                            androidx.fragment.app.FragmentTransaction ft = fragmentManager.beginTransaction();
+                            ft.add(fragment.permissionDialog, "perm_denied_dialog");
+                            ft.commit();
                             return;
                         }
                         return;
@@ -442,7 +442,7 @@ public final class d_2 implements OnSuccessListener, RequestResult.Listener, Lis
                     dialog_t2.show();
                     dialog_t2.getWindow().setAttributes(winparam2);
                 } else {
-                    t_2 appcompatactivity2 = constants.requireActivity();
+                    FragmentActivity appcompatactivity2 = constants.requireActivity();
                     Dialog dialog_t3 = new Dialog(appcompatactivity2);
                     dialog_t3.requestWindowFeature(1);
                     dialog_t3.setContentView(R.layout.dialog_suggest_warning);

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
-import androidx.appcompat.widget.c1_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.appcompat.widget.l1_2;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -53,7 +53,7 @@ import mainthread.MainThreadScheduler;
 
 import media.MediaSubtitle;
 
-import model.Episode;
+import app.media.Episode;
 
 import player.PlayerSubtitleManager;
 
@@ -77,7 +77,7 @@ import zipmodel.ZipEntryHeader;
  * be called.
  */
 public final class b_2
-  implements ListenerSet.Event, c1_2.a_2, Downloader.Listener
+  implements ListenerSet.Event, PopupMenu.OnMenuItemClickListener, Downloader.Listener
 {
   public final Object d;
   public final Object e;

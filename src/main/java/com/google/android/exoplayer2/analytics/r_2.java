@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.c1_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.o_2;
 
 import cast.QueueUtils;
@@ -31,7 +31,7 @@ import ui.RewardPresenter;
  * RewardPresenter.MovieCallbacks, and any other value means a CastSessionListener. For analytics,
  * d, e and f are the event time, load info and media load data.
  */
-public final class r_2 implements ListenerSet.Event, c1_2.a_2 {
+public final class r_2 implements ListenerSet.Event, PopupMenu.OnMenuItemClickListener {
   public final Object d;
   public final Object e;
   public final Object f;

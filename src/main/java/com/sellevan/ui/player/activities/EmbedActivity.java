@@ -30,7 +30,7 @@ public class EmbedActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         m1_2.v(this);
         super.onCreate(savedInstanceState);
-        binding = (ActivityEmbedBinding) androidx.databinding.g_2.c(R.layout.activity_embed, this);
+        binding = (ActivityEmbedBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_embed);
 
         WindowUtils.configureWindow(this);
         WindowUtils.configureSystemBars(this, true, 0);

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.Transformations;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,6 +14,8 @@ import qc.CaptionTrack;
 import app.player.listeners.PlayerSourceLiveDataAction;
 
 import ads.PlayerSourceAdapter;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Player-source spinner that shows the track name in playerSourceTitle. It makes a single
@@ -30,10 +32,10 @@ public final class PlayerSourceSpinnerListener implements AdapterView.OnItemSele
         String lang = track.getName();
         EasyPlexMainPlayer easyPlexMainPlayer = this.player;
         easyPlexMainPlayer.binding.playerSourceTitle.setText(lang);
-        easyPlexMainPlayer.repository.apiService.getPlayerSources(id2, easyPlexMainPlayer.settingsManager.getSettings().apiKey).g(cj.a_2.b).e(ki.b_2.a()).c(new li.j_2() {
+        easyPlexMainPlayer.repository.apiService.getPlayerSources(id2, easyPlexMainPlayer.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer() {
             @Override
             @SuppressLint({"SetTextI18n"})
-            public final void b(@NotNull Object t) {
+            public final void onNext(@NotNull Object t) {
                 CaptionList captionList = (CaptionList) t;
                 EasyPlexMainPlayer easyPlexMainPlayer2 = PlayerSourceSpinnerListener.this.player;
                 // PlayerSourceAdapter is built without the repository the other source adapters
@@ -43,12 +45,12 @@ public final class PlayerSourceSpinnerListener implements AdapterView.OnItemSele
                 // Sets selectedSourceId to the track id as text, so 12 becomes "12", before
                 // observing derived data on the player activity.
                 easyPlexMainPlayer3.selectedSourceId.setValue(String.valueOf(id2));
-                g1_2.c(easyPlexMainPlayer3.selectedSourceId, new PlayerSourceLiveDataAction(easyPlexMainPlayer3))
+                Transformations.switchMap(easyPlexMainPlayer3.selectedSourceId, new PlayerSourceLiveDataAction(easyPlexMainPlayer3))
                         .observe(easyPlexMainPlayer3, new com.paypal.pyplcheckout.addressbook.view.fragments.d_2(this, 15));
             }
 
             @Override
-            public final void a(@NotNull mi.b_2 bVar) {
+            public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable bVar) {
             }
 
             // A failed request leaves the title already updated, while playerSourceAdapter keeps

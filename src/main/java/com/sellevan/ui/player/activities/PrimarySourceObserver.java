@@ -2,7 +2,7 @@ package com.sellevan.ui.player.activities;
 
 import android.annotation.SuppressLint;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.Transformations;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,14 +17,14 @@ import ads.MovieListAdapter;
  * Handles the result of the primary-source call made with argument 2. It rebuilds primaryAdapter
  * from the player's own dependencies and observes data derived from selectedSourceId.
  */
-public final class PrimarySourceObserver implements li.j_2 {
+public final class PrimarySourceObserver implements io.reactivex.rxjava3.core.Observer {
 
     public final PrimarySourceSpinnerListener outer;
     public final int itemId;
 
     @Override
     @SuppressLint({"SetTextI18n"})
-    public final void b(@NotNull Object t) {
+    public final void onNext(@NotNull Object t) {
         CaptionList captionList = (CaptionList) t;
         EasyPlexMainPlayer easyPlexMainPlayer = this.outer.holder.player;
         easyPlexMainPlayer.primaryAdapter = new MovieListAdapter(easyPlexMainPlayer, easyPlexMainPlayer.playerListener, easyPlexMainPlayer.preferences, easyPlexMainPlayer.settingsManager, easyPlexMainPlayer.authManager, easyPlexMainPlayer.repository);
@@ -34,11 +34,11 @@ public final class PrimarySourceObserver implements li.j_2 {
         primarySourceSpinner.holder.player.selectedSourceId.setValue(String.valueOf(this.itemId));
         PrimarySourceHolder holder = primarySourceSpinner.holder;
         EasyPlexMainPlayer easyPlexMainPlayer2 = holder.player;
-        g1_2.c(easyPlexMainPlayer2.selectedSourceId, new PrimaryLiveDataAction(easyPlexMainPlayer2, 0)).observe(holder.player, new com.paypal.pyplcheckout.billingagreements.view.customview.b_2(this, 12));
+        Transformations.switchMap(easyPlexMainPlayer2.selectedSourceId, new PrimaryLiveDataAction(easyPlexMainPlayer2, 0)).observe(holder.player, new com.paypal.pyplcheckout.billingagreements.view.customview.b_2(this, 12));
     }
 
     @Override
-    public final void a(@NotNull mi.b_2 bVar) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable bVar) {
     }
 
     /**

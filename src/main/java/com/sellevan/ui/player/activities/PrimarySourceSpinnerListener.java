@@ -10,6 +10,8 @@ import qc.CaptionList;
 import qc.CaptionTrack;
 
 import app.player.listeners.PrimarySourceHolder;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * On a pick, shows the track name in sourceTitle. Then it requests primary sources for the track
@@ -29,19 +31,19 @@ public final class PrimarySourceSpinnerListener implements AdapterView.OnItemSel
         int id2 = track.getId();
         String lang = track.getName();
         holder.player.binding.sourceTitle.setText(lang);
-        holder.player.repository.apiService.getPrimarySources(id2, holder.player.settingsManager.getSettings().apiKey, 1).g(cj.a_2.b).e(ki.b_2.a()).c(new li.j_2() {
+        holder.player.repository.apiService.getPrimarySources(id2, holder.player.settingsManager.getSettings().apiKey, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer() {
             @Override
             @SuppressLint("SetTextI18n")
-            public final void b(@NotNull Object t) {
+            public final void onNext(@NotNull Object t) {
                 CaptionList captionList = (CaptionList) t;
                 EasyPlexMainPlayer easyPlexMainPlayer = holder.player;
                 // The second call is made only after the first succeeds. A failure in either one
                 // is ignored and stops the chain.
-                easyPlexMainPlayer.repository.apiService.getPrimarySources(id2, easyPlexMainPlayer.settingsManager.getSettings().apiKey, 2).g(cj.a_2.b).e(ki.b_2.a()).c(new PrimarySourceObserver(PrimarySourceSpinnerListener.this, id2));
+                easyPlexMainPlayer.repository.apiService.getPrimarySources(id2, easyPlexMainPlayer.settingsManager.getSettings().apiKey, 2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PrimarySourceObserver(PrimarySourceSpinnerListener.this, id2));
             }
 
             @Override
-            public final void a(@NotNull mi.b_2 bVar) {
+            public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable bVar) {
             }
 
             @Override

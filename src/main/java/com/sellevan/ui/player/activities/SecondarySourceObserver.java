@@ -2,7 +2,7 @@ package com.sellevan.ui.player.activities;
 
 import android.annotation.SuppressLint;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.Transformations;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,14 +16,14 @@ import ads.SecondarySourceAdapter;
 /**
  * Handles the secondary-source result from the argument-2 call and rebuilds secondaryAdapter.
  */
-public final class SecondarySourceObserver implements li.j_2 {
+public final class SecondarySourceObserver implements io.reactivex.rxjava3.core.Observer {
 
     public final SecondarySourceSpinnerListener outer;
     public final int itemId;
 
     @Override
     @SuppressLint("SetTextI18n")
-    public final void b(@NotNull Object t) {
+    public final void onNext(@NotNull Object t) {
         CaptionList captionList = (CaptionList) t;
         EasyPlexMainPlayer easyPlexMainPlayer = this.outer.holder.player;
         // Unlike the primary adapter, SecondarySourceAdapter also receives mediaRepository.
@@ -33,12 +33,12 @@ public final class SecondarySourceObserver implements li.j_2 {
         secondarySourceSpinner.holder.player.selectedSourceId.setValue(String.valueOf(this.itemId));
         SecondarySourceHolder holder = secondarySourceSpinner.holder;
         EasyPlexMainPlayer easyPlexMainPlayer2 = holder.player;
-        g1_2.c(easyPlexMainPlayer2.selectedSourceId, new SecondaryLiveDataAction(easyPlexMainPlayer2, 0))
+        Transformations.switchMap(easyPlexMainPlayer2.selectedSourceId, new SecondaryLiveDataAction(easyPlexMainPlayer2, 0))
                 .observe(holder.player, new com.paypal.android.platform.authsdk.stepup.analytics.a_2(this, 14));
     }
 
     @Override
-    public final void a(@NotNull mi.b_2 bVar) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable bVar) {
     }
 
     /**

@@ -10,6 +10,8 @@ import qc.CaptionList;
 import qc.CaptionTrack;
 
 import app.player.listeners.SecondarySourceHolder;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Secondary-source spinner that chains getSecondarySources for the picked track id, first with
@@ -29,19 +31,19 @@ public final class SecondarySourceSpinnerListener implements AdapterView.OnItemS
         int id2 = track.getId();
         String lang = track.getName();
         holder.player.binding.sourceTitle.setText(lang);
-        holder.player.repository.apiService.getSecondarySources(id2, holder.player.settingsManager.getSettings().apiKey, 1).g(cj.a_2.b).e(ki.b_2.a()).c(new li.j_2() {
+        holder.player.repository.apiService.getSecondarySources(id2, holder.player.settingsManager.getSettings().apiKey, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer() {
             @Override
             @SuppressLint("SetTextI18n")
-            public final void b(@NotNull Object obj) {
+            public final void onNext(@NotNull Object obj) {
                 CaptionList captionList = (CaptionList) obj;
                 EasyPlexMainPlayer easyPlexMainPlayer = holder.player;
                 // Runs only after the argument-1 call succeeds. Failures in either call are
                 // ignored silently.
-                easyPlexMainPlayer.repository.apiService.getSecondarySources(id2, easyPlexMainPlayer.settingsManager.getSettings().apiKey, 2).g(cj.a_2.b).e(ki.b_2.a()).c(new SecondarySourceObserver(SecondarySourceSpinnerListener.this, id2));
+                easyPlexMainPlayer.repository.apiService.getSecondarySources(id2, easyPlexMainPlayer.settingsManager.getSettings().apiKey, 2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SecondarySourceObserver(SecondarySourceSpinnerListener.this, id2));
             }
 
             @Override
-            public final void a(@NotNull mi.b_2 bVar) {
+            public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable bVar) {
             }
 
             @Override

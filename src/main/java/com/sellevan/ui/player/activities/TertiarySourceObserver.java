@@ -2,7 +2,7 @@ package com.sellevan.ui.player.activities;
 
 import android.annotation.SuppressLint;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.Transformations;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,14 +16,14 @@ import ads.TertiarySourceAdapter;
  * Handles the tertiary-source result from the argument-2 call. It rebuilds tertiaryAdapter and
  * observes data derived from selectedSourceId on the player activity.
  */
-public final class TertiarySourceObserver implements li.j_2 {
+public final class TertiarySourceObserver implements io.reactivex.rxjava3.core.Observer {
 
     public final TertiarySourceSpinnerListener outer;
     public final int itemId;
 
     @Override
     @SuppressLint({"SetTextI18n"})
-    public final void b(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         CaptionList captionList = (CaptionList) obj;
         EasyPlexMainPlayer easyPlexMainPlayer = this.outer.holder.player;
         easyPlexMainPlayer.tertiaryAdapter = new TertiarySourceAdapter(easyPlexMainPlayer,
@@ -35,14 +35,14 @@ public final class TertiarySourceObserver implements li.j_2 {
         tertiarySourceSpinner.holder.player.selectedSourceId.setValue(String.valueOf(this.itemId));
         GenreListSubscriber holder = tertiarySourceSpinner.holder;
         EasyPlexMainPlayer easyPlexMainPlayer2 = holder.player;
-        g1_2.c(easyPlexMainPlayer2.selectedSourceId,
+        Transformations.switchMap(easyPlexMainPlayer2.selectedSourceId,
                 new com.paypal.pyplcheckout.home.viewmodel.d_2(easyPlexMainPlayer2, 1))
                 .observe(holder.player,
                         new com.paypal.android.platform.authsdk.captcha.analytics.a_2(this, 20));
     }
 
     @Override
-    public final void a(@NotNull mi.b_2 bVar) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable bVar) {
     }
 
     /**

@@ -10,6 +10,8 @@ import qc.CaptionList;
 import qc.CaptionTrack;
 
 import app.player.listeners.GenreListSubscriber;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Tertiary-source spinner that records the position, shows the track name and chains
@@ -29,17 +31,17 @@ public final class TertiarySourceSpinnerListener implements AdapterView.OnItemSe
         holder.player.binding.tertiarySourceTitle.setText(lang);
         // The title goes to tertiarySourceTitle rather than sourceTitle. The argument-2 call runs
         // only after the argument-1 call succeeds, and failures are ignored.
-        holder.player.repository.apiService.getTertiarySources(id, holder.player.settingsManager.getSettings().apiKey, 1).g(cj.a_2.b).e(ki.b_2.a()).c(new li.j_2() {
+        holder.player.repository.apiService.getTertiarySources(id, holder.player.settingsManager.getSettings().apiKey, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer() {
             @Override
             @SuppressLint("SetTextI18n")
-            public final void b(@NotNull Object obj) {
+            public final void onNext(@NotNull Object obj) {
                 CaptionList captionList = (CaptionList) obj;
                 EasyPlexMainPlayer easyPlexMainPlayer = holder.player;
-                easyPlexMainPlayer.repository.apiService.getTertiarySources(id, easyPlexMainPlayer.settingsManager.getSettings().apiKey, 2).g(cj.a_2.b).e(ki.b_2.a()).c(new TertiarySourceObserver(TertiarySourceSpinnerListener.this, id));
+                easyPlexMainPlayer.repository.apiService.getTertiarySources(id, easyPlexMainPlayer.settingsManager.getSettings().apiKey, 2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TertiarySourceObserver(TertiarySourceSpinnerListener.this, id));
             }
 
             @Override
-            public final void a(@NotNull mi.b_2 bVar) {
+            public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable bVar) {
             }
 
             @Override

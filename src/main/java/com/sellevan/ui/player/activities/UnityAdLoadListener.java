@@ -4,7 +4,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import ic.Movie;
+import model.Movie;
 
 /**
  * Shows a Unity ad as soon as one loads, then plays item with the player.

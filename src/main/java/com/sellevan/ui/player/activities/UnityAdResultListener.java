@@ -4,8 +4,8 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import jc.CommentsResponse;
-import xe.PlaybackStatusView;
+import app.responses.CommentsResponse;
+import controller.PlaybackStatusView;
 
 /**
  * After a Unity ad completes, starts the stream at index in source.

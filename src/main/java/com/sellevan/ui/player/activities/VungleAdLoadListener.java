@@ -6,8 +6,8 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import jc.CommentsResponse;
-import xe.PlaybackStatusView;
+import app.responses.CommentsResponse;
+import controller.PlaybackStatusView;
 
 /**
  * Vungle counterpart of UnityAdResultListener, using the Vungle placement id from settings.

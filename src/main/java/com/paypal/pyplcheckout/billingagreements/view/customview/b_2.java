@@ -46,10 +46,10 @@ import app.player.listeners.PlayerViewModel2;
 import app.ui.search.SearchFragment;
 import app.ui.search.DiscoverAdapter;
 
-import captions.CaptionTrack;
+import qc.CaptionTrack;
 import captions.CaptionTrackResponse;
 
-import cast.CastDetail;
+import app.casts.CastDetail;
 
 import util.SpacingItemDecoration;
 import util.ViewUtils;

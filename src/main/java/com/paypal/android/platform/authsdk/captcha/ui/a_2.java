@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.b1_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.applovin.exoplayer2.a.h0_2;
@@ -48,7 +48,7 @@ import adapters.RelatedAdapter;
 import bindings.DetailsStremingListener;
 import bindings.ItemBinding;
 
-import comments.CommentsResponse;
+import app.responses.CommentsResponse;
 
 import consumers.ResultConsumer;
 
@@ -57,7 +57,7 @@ import app.home.DialogClickListener;
 import fragments.FavoritesFragment;
 import fragments.SearchFragment;
 import fragments.ShowFragment;
-import fragments.StreamFragment;
+import app.listeners.StreamFragment;
 
 import app.ui.adapters.ItemClickHandler;
 
@@ -96,21 +96,23 @@ import repository.DetailsRepository;
 
 import state.MovieListState;
 
-import status.PlaybackProgress;
-import status.WatchlistResult;
+import app.history.PlaybackProgress;
+import app.watchlist.WatchlistResult;
 
 import streaming.StreamObserver;
 
 import subscription.UserSubscription;
 
-import tracks.CaptionTrack;
+import qc.CaptionTrack;
 
 import util.SpacingItemDecoration;
 import util.ViewUtils;
 
 import x7.g_2;
 
-import y4.a0_2;
+import androidx.paging.PagedList;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Observer shared by several screens; {@code kind} selects which handler receives the changed value.
@@ -201,28 +203,28 @@ implements Observer {
 		}
 		case 12: {
 			ShowFragment showFragment = (ShowFragment)target;
-			a0_2 pagedList = (a0_2)value;
+			PagedList pagedList = (PagedList) value;
 			// Cases 12 to 15 differ only in the fragment type; each hands the new list to its
 			// host's adapter.
-			showFragment.host.adapter.d(pagedList);
+			showFragment.host.adapter.submitList(pagedList);
 			return;
 		}
 		case 13: {
 			StreamFragment streamFragment = (StreamFragment)target;
-			a0_2 pagedList = (a0_2)value;
-			streamFragment.host.adapter.d(pagedList);
+			PagedList pagedList = (PagedList) value;
+			streamFragment.host.adapter.submitList(pagedList);
 			return;
 		}
 		case 14: {
 			SearchFragment searchFragment = (SearchFragment)target;
-			a0_2 pagedList = (a0_2)value;
-			searchFragment.host.adapter.d(pagedList);
+			PagedList pagedList = (PagedList) value;
+			searchFragment.host.adapter.submitList(pagedList);
 			return;
 		}
 		case 15: {
 			FavoritesFragment favoritesFragment = (FavoritesFragment)target;
-			a0_2 pagedList = (a0_2)value;
-			favoritesFragment.host.adapter.d(pagedList);
+			PagedList pagedList = (PagedList) value;
+			favoritesFragment.host.adapter.submitList(pagedList);
 			return;
 		}
 		case 16: {
@@ -272,15 +274,15 @@ implements Observer {
 					// A tmdbId that is not a plain integer throws NumberFormatException here.
 					int tmdbId = Integer.parseInt(movie.getTmdbId());
 					DetailsRepository repository = viewModel.repository;
-					li.h_2 request = b1_2.l(repository.apiService.getRelated(tmdbId, repository.settingsManager.getSettings().getTmdbKey()).g(cj.a_2.b));
-					n0_2<MovieListState> relatedLiveData = viewModel.relatedLiveData;
+					io.reactivex.rxjava3.core.Observable request = b1_2.l(repository.apiService.getRelated(tmdbId, repository.settingsManager.getSettings().getTmdbKey()).subscribeOn(Schedulers.io()));
+					MutableLiveData<MovieListState> relatedLiveData = viewModel.relatedLiveData;
 					LiveDataMultiValueConsumer onSuccess = new LiveDataMultiValueConsumer(relatedLiveData, 1);
 					h0_2 onError = new h0_2(viewModel, 18);
-					ri.d_2 observer = new ri.d_2<>(onSuccess, onError);
-					request.c(observer);
+					io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(onSuccess, onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+					request.subscribe(observer);
 					// Adding the observer to compositeDisposable lets the view model dispose the
 					// request along with itself.
-					viewModel.compositeDisposable.c(observer);
+					viewModel.compositeDisposable.add(observer);
 					activity.movieDetailViewModel.relatedLiveData.observe(activity,
 							new com.paypal.android.platform.authsdk.captcha.analytics.a_2(activity, 19));
 				}
@@ -312,7 +314,7 @@ implements Observer {
 				DetailsRepository repository = activity.repository;
 				int movieId = Integer.parseInt(movie.getId());
 				String token = activity.settingsManager.getSettings().apiToken;
-				repository.requestService.getMovieComments(movieId, token).g(cj.a_2.c).e(ki.b_2.a()).c(new DetailsObserver(activity));
+				repository.requestService.getMovieComments(movieId, token).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DetailsObserver(activity));
 			} else {
 				// 8 is View.GONE and 0 is View.VISIBLE throughout this class.
 				activity.binding.commentsLayout.setVisibility(8);
@@ -352,14 +354,14 @@ implements Observer {
 			if (activity.settingsManager.getSettings().getFavoriteOnline() == 1 && activity.authManager.getUserInfo().getAccessToken() != null) {
 				LoginViewModel loginViewModel = activity.loginViewModel;
 				String movieId = movie.getId();
-				li.h_2 request = b1_2.l(loginViewModel.authRepository.requestInterface.checkMovieFavorite(movieId).g(cj.a_2.b));
-				n0_2<WatchlistResult> favoriteResult = loginViewModel.favoriteResult;
+				io.reactivex.rxjava3.core.Observable request = b1_2.l(loginViewModel.authRepository.requestInterface.checkMovieFavorite(movieId).subscribeOn(Schedulers.io()));
+				MutableLiveData<WatchlistResult> favoriteResult = loginViewModel.favoriteResult;
 				LiveDataRoutingConsumer onSuccess = new LiveDataRoutingConsumer(favoriteResult, 2);
 				LoginErrorConsumer onError = new LoginErrorConsumer(loginViewModel, 0);
-				ri.d_2 observer = new ri.d_2<>(onSuccess, onError);
-				request.c(observer);
+				io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(onSuccess, onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+				request.subscribe(observer);
 				// Tracked in the login view model's disposables, not in the movie view model's.
-				loginViewModel.compositeDisposable.c(observer);
+				loginViewModel.compositeDisposable.add(observer);
 				activity.loginViewModel.favoriteResult.observe(activity, new LoginObserver(activity, 1));
 			} else {
 				DetailsRepository repository = activity.repository;
@@ -427,7 +429,7 @@ implements Observer {
 							activity.binding.expiryDate.setText("Valid until : " + format.format(date));
 						} catch (ParseException parseException) {
 							Object[] args = {Arrays.toString(parseException.getStackTrace())};
-							kt.a_2.a.b("%s", args);
+							timber.log.Timber.Forest.d("%s", args);
 						}
 					} else {
 						// A null or blank expiry clears the text but keeps the field visible.
@@ -476,16 +478,16 @@ implements Observer {
 			int streamId = Integer.parseInt(movie.getId());
 			StreamingDetailViewModel viewModel = activity.streamingDetailViewModel;
 			String token = viewModel.settingsManager.getSettings().apiToken;
-			li.h_2<CommentsResponse> request = viewModel.repository.requestService.getStreamingComments(streamId, token);
+			io.reactivex.rxjava3.core.Observable<CommentsResponse> request = viewModel.repository.requestService.getStreamingComments(streamId, token);
 			// Kept in a local so the favorite request below can use the same scheduler.
-			vi.c_2 scheduler = cj.a_2.b;
-			li.h_2 scheduledRequest = b1_2.l(request.g(scheduler));
-			n0_2<CommentsResponse> commentsLiveData = viewModel.commentsLiveData;
+			io.reactivex.rxjava3.core.Scheduler scheduler = Schedulers.io();
+			io.reactivex.rxjava3.core.Observable scheduledRequest = b1_2.l(request.subscribeOn(scheduler));
+			MutableLiveData<CommentsResponse> commentsLiveData = viewModel.commentsLiveData;
 			ResultConsumer onSuccess = new ResultConsumer(commentsLiveData, 19);
 			StreamObserver onError = new StreamObserver(viewModel, 11);
-			ri.d_2 observer = new ri.d_2<>(onSuccess, onError);
-			scheduledRequest.c(observer);
-			viewModel.compositeDisposable.c(observer);
+			io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(onSuccess, onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+			scheduledRequest.subscribe(observer);
+			viewModel.compositeDisposable.add(observer);
 			activity.streamingDetailViewModel.commentsLiveData.observe(activity,
 					new com.paypal.android.platform.authsdk.stepup.analytics.a_2(activity, 19));
 			String views = movie.getViews();
@@ -515,13 +517,13 @@ implements Observer {
 			if (activity.settingsManager.getSettings().getFavoriteOnline() == 1 && activity.authManager.getUserInfo().getAccessToken() != null) {
 				LoginViewModel loginViewModel = activity.loginViewModel;
 				String streamingId = movie.getId();
-				li.h_2 favoriteRequest = b1_2.l(loginViewModel.authRepository.requestInterface.checkStreamingFavorite(streamingId).g(scheduler));
-				n0_2<WatchlistResult> favoriteResult = loginViewModel.favoriteResult;
+				io.reactivex.rxjava3.core.Observable favoriteRequest = b1_2.l(loginViewModel.authRepository.requestInterface.checkStreamingFavorite(streamingId).subscribeOn(scheduler));
+				MutableLiveData<WatchlistResult> favoriteResult = loginViewModel.favoriteResult;
 				LiveDataDispatchConsumer onFavorite = new LiveDataDispatchConsumer(favoriteResult, 1);
 				LoginErrorRelay onFavoriteError = new LoginErrorRelay(loginViewModel, 1);
-				ri.d_2 favoriteObserver = new ri.d_2<>(onFavorite, onFavoriteError);
-				favoriteRequest.c(favoriteObserver);
-				loginViewModel.compositeDisposable.c(favoriteObserver);
+				io.reactivex.rxjava3.internal.observers.LambdaObserver favoriteObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(onFavorite, onFavoriteError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+				favoriteRequest.subscribe(favoriteObserver);
+				loginViewModel.compositeDisposable.add(favoriteObserver);
 				// Favorite state for streams comes back through the same favoriteResult LiveData
 				// that the movie screen uses.
 				activity.loginViewModel.favoriteResult.observe(activity, new androidx.lifecycle.o_2(activity, 21));

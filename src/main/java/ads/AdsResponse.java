@@ -1,0 +1,6 @@
+package ads;
+
+import java.io.Serializable;
+
+public class AdsResponse implements Serializable {
+}

@@ -1,0 +1,42 @@
+package android.support.v4.media;
+
+import app.history.PlaybackProgress;
+import managers.AdSettings;
+import prefs.UserPrefs;
+
+/**
+ * The program's small shared helpers: the signed-in user's subscription flag that the play and
+ * unlock branches test, the time left of a saved progress, and the episode label builder.
+ */
+public final class c_2 {
+
+    /**
+     * 1 when the signed-in user holds an active subscription, 0 otherwise (also with nobody
+     * signed in). Callers let a subscriber play premium items without an ad.
+     */
+    public static int c(AdSettings store) {
+        return store.getPremium();
+    }
+
+    public static int c(UserPrefs store) {
+        return store.getPremium();
+    }
+
+    /**
+     * What is left of total once the saved position is subtracted, for the "time left" labels.
+     */
+    public static long d(PlaybackProgress progress, int total) {
+        return total - progress.getPosition().intValue();
+    }
+
+    /**
+     * Starts an episode label: prefix, value, suffix (as "S0" + 2 + "E"); callers append the
+     * rest.
+     */
+    public static StringBuilder g(String prefix, Object value, String suffix) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(value);
+        sb.append(suffix);
+        return sb;
+    }
+}

@@ -1,0 +1,6 @@
+package app.comments;
+
+import java.io.Serializable;
+
+public class CommentItem implements Serializable {
+}

@@ -1,0 +1,6 @@
+package app.featured;
+
+import java.io.Serializable;
+
+public class FeaturedItem implements Serializable {
+}

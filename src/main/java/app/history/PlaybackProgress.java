@@ -1,0 +1,69 @@
+package app.history;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class PlaybackProgress implements Serializable {
+
+    @SerializedName("device_id")
+    private String deviceId;
+    @SerializedName("downloaded")
+    private Integer downloaded;
+    @SerializedName("duration")
+    private Integer duration;
+    @SerializedName("episode_id")
+    private String episodeId;
+    @SerializedName("id")
+    private String id;
+    @SerializedName("media_id")
+    private String mediaId;
+    @SerializedName("position")
+    private float position;
+    @SerializedName("total")
+    private Integer total;
+    @SerializedName("type")
+    private String type;
+    @SerializedName("user_id")
+    private String userId;
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public Integer getDownloaded() {
+        return downloaded;
+    }
+
+    public Integer getDuration() {
+        return duration;
+    }
+
+    public String getEpisodeId() {
+        return episodeId;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getMediaId() {
+        return mediaId;
+    }
+
+    public float getPosition() {
+        return position;
+    }
+
+    public Integer getTotal() {
+        return total;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+}

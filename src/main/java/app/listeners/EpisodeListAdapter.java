@@ -1,0 +1,6 @@
+package app.listeners;
+
+public class EpisodeListAdapter {
+    public static class EpisodeViewHolder {
+    }
+}

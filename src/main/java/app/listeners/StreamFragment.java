@@ -1,0 +1,10 @@
+package app.listeners;
+
+public class StreamFragment {
+    public static class StreamCallbacks {
+        public static class CastCallback {
+        }
+        public static class StreamLinksCallback {
+        }
+    }
+}

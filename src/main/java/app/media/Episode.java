@@ -1,0 +1,12 @@
+package app.media;
+
+import java.io.Serializable;
+
+import episodes.EpisodeVideo;
+
+/**
+ * A media tree node as Gson builds it (see MediaItem2): the most specific view, so it can be used
+ * as any of the others. JSON keys: those of MediaItem2.
+ */
+public class Episode extends EpisodeVideo implements Serializable {
+}

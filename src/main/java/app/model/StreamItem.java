@@ -1,0 +1,18 @@
+package app.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * What the player dialogs hold of an item: its id. Movie is one.
+ */
+public class StreamItem implements Serializable {
+
+    @SerializedName("id")
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+}

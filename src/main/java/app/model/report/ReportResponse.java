@@ -1,0 +1,6 @@
+package app.model.report;
+
+import java.io.Serializable;
+
+public class ReportResponse implements Serializable {
+}

@@ -1,0 +1,6 @@
+package app.plans;
+
+import java.io.Serializable;
+
+public class Plan implements Serializable {
+}

@@ -1,0 +1,6 @@
+package app.report;
+
+import java.io.Serializable;
+
+public class Report implements Serializable {
+}

@@ -1,0 +1,6 @@
+package app.subscription;
+
+import java.io.Serializable;
+
+public class SubscriptionResult implements Serializable {
+}

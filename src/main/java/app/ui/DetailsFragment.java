@@ -1,0 +1,12 @@
+package app.ui;
+
+public class DetailsFragment {
+    public static class ItemCallbacks {
+        public static class ItemHolder {
+        }
+        public static class SourcesCallback {
+        }
+        public static class StreamCallbacks {
+        }
+    }
+}

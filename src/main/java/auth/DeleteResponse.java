@@ -1,0 +1,6 @@
+package auth;
+
+import java.io.Serializable;
+
+public class DeleteResponse implements Serializable {
+}

@@ -1,0 +1,6 @@
+package catalog;
+
+import java.io.Serializable;
+
+public class GenreModel implements Serializable {
+}

@@ -1,0 +1,63 @@
+package com.paypal.android.platform.authsdk.stepup.analytics;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
+
+import com.sellevan.ui.moviedetails.MovieDetailsActivity;
+import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
+import com.sellevan.ui.player.activities.SecondarySourceObserver;
+import com.sellevan.ui.streaming.StreamingetailsActivity;
+
+import java.util.List;
+
+import app.responses.CommentsResponse;
+import app.ui.search.SearchFragment;
+import model.Movie;
+
+/**
+ * LiveData observer chosen by kind: the search screen's suggested list (16), the comments of the
+ * movie (12) and stream (19) screens, and the player's secondary source list (14).
+ */
+public final class a_2 implements Observer {
+    public final Object a;
+    public final int b;
+
+    public a_2(Object target, int kind) {
+        this.a = target;
+        this.b = kind;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        switch (this.b) {
+            case 12: {
+                MovieDetailsActivity activity = (MovieDetailsActivity) this.a;
+                CommentsResponse response = (CommentsResponse) value;
+                activity.commentsAdapter.setItems(response.getComments(), activity, activity.authManager, activity.mediaRepository);
+                return;
+            }
+            case 14: {
+                // The list for the source id just selected replaces the one the adapter showed.
+                SecondarySourceObserver observer = (SecondarySourceObserver) this.a;
+                EasyPlexMainPlayer player = observer.outer.holder.player;
+                player.secondaryAdapter.submitList((PagedList) value);
+                return;
+            }
+            case 16: {
+                SearchFragment fragment = (SearchFragment) this.a;
+                List<Movie> movies = (List<Movie>) value;
+                fragment.resultsAdapter.setItems(movies);
+                fragment.binding.moviesRecyclerView.setVisibility(View.VISIBLE);
+                return;
+            }
+            default: {
+                StreamingetailsActivity activity = (StreamingetailsActivity) this.a;
+                CommentsResponse response = (CommentsResponse) value;
+                activity.commentsAdapter.setItems(response.getComments(), activity, activity.authManager, activity.mediaRepository);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.sellevan.ui.casts;
+
+public class CastDetailsActivity extends androidx.appcompat.app.AppCompatActivity {
+}

@@ -1,0 +1,4 @@
+package com.sellevan.ui.moviedetails;
+
+public class MovieDetailsActivity extends androidx.appcompat.app.AppCompatActivity {
+}

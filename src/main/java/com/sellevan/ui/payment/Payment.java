@@ -1,0 +1,27 @@
+package com.sellevan.ui.payment;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import com.sellevan.R;
+
+import databinding.ActivityPaymentBinding;
+
+/** The subscription screen: the chosen plan, and the button that goes on to card payment. */
+public class Payment extends AppCompatActivity {
+
+    // Class-initialisation marker that the merged listener classes read.
+    public static int CLASS_INIT;
+
+    public ActivityPaymentBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_payment);
+        binding.payButton.setOnClickListener(v -> startActivity(new Intent(this, PaymentStripe.class)));
+    }
+}

@@ -1,0 +1,4 @@
+package com.sellevan.ui.player.cast;
+
+public class ExpandedControlsActivity extends androidx.appcompat.app.AppCompatActivity {
+}

@@ -1,0 +1,4 @@
+package com.sellevan.ui.seriedetails;
+
+public class EpisodeDetailsActivity extends androidx.appcompat.app.AppCompatActivity {
+}

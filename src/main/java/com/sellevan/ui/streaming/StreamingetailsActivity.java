@@ -1,0 +1,4 @@
+package com.sellevan.ui.streaming;
+
+public class StreamingetailsActivity extends androidx.appcompat.app.AppCompatActivity {
+}

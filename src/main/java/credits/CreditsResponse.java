@@ -1,0 +1,6 @@
+package credits;
+
+import java.io.Serializable;
+
+public class CreditsResponse implements Serializable {
+}

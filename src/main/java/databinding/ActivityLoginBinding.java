@@ -1,0 +1,47 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.sellevan.R;
+
+/** Binding for activity_login (hand-written: no data-binding compiler here). */
+public class ActivityLoginBinding extends ViewDataBinding {
+
+    public final Toolbar toolbar;
+    public final EditText email;
+    public final EditText password;
+    public final Button loginButton;
+    public final TextView message;
+    public final ProgressBar progressBar;
+
+    private ActivityLoginBinding(View root) {
+        super(root);
+        toolbar = root.findViewById(R.id.login_toolbar);
+        email = root.findViewById(R.id.login_email);
+        password = root.findViewById(R.id.login_password);
+        loginButton = root.findViewById(R.id.login_button);
+        message = root.findViewById(R.id.login_message);
+        progressBar = root.findViewById(R.id.login_progress);
+    }
+
+    public static ActivityLoginBinding bind(View root) {
+        return new ActivityLoginBinding(root);
+    }
+
+    public static ActivityLoginBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_login, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

@@ -1,0 +1,6 @@
+package episodes;
+
+import java.io.Serializable;
+
+public class MediaResponse implements Serializable {
+}

@@ -1,0 +1,6 @@
+package external;
+
+import java.io.Serializable;
+
+public class LanguageItem implements Serializable {
+}

@@ -1,0 +1,6 @@
+package genres;
+
+import java.io.Serializable;
+
+public class CategoryListResponse implements Serializable {
+}

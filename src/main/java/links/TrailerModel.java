@@ -1,0 +1,6 @@
+package links;
+
+import java.io.Serializable;
+
+public class TrailerModel implements Serializable {
+}

@@ -1,0 +1,36 @@
+package managers;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/** Keeps the access token the backend gave at login, in the app's preferences. */
+@Singleton
+public class SessionManager {
+
+    static final String PREFS = "session";
+    static final String KEY_TOKEN = "access_token";
+
+    private final SharedPreferences preferences;
+
+    @Inject
+    public SessionManager(Application application) {
+        this(application.getSharedPreferences(PREFS, Context.MODE_PRIVATE));
+    }
+
+    public SessionManager(SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+
+    public Session getSession() {
+        return new Session(preferences.getString(KEY_TOKEN, null));
+    }
+
+    /** Stores the token of a successful login; null signs out. */
+    public void saveToken(String token) {
+        preferences.edit().putString(KEY_TOKEN, token).apply();
+    }
+}

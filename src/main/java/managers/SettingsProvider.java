@@ -1,0 +1,6 @@
+package managers;
+
+import java.io.Serializable;
+
+public class SettingsProvider implements Serializable {
+}

@@ -1,0 +1,6 @@
+package notifications;
+
+import java.io.Serializable;
+
+public class NotificationModel implements Serializable {
+}

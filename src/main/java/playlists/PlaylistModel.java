@@ -1,0 +1,6 @@
+package playlists;
+
+import java.io.Serializable;
+
+public class PlaylistModel implements Serializable {
+}

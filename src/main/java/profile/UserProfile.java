@@ -1,0 +1,6 @@
+package profile;
+
+import java.io.Serializable;
+
+public class UserProfile implements Serializable {
+}

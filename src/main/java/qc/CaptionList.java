@@ -1,0 +1,6 @@
+package qc;
+
+import java.io.Serializable;
+
+public class CaptionList implements Serializable {
+}

@@ -1,0 +1,104 @@
+package repository;
+
+import androidx.lifecycle.LiveData;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import app.api.ApiService;
+import app.history.PlaybackProgress;
+import app.responses.CommentsResponse;
+import app.watchlist.WatchlistResult;
+import auth.RatingResponse;
+import episodes.EpisodeItem;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import model.Movie;
+
+/**
+ * The details screens', player's and lists' data: the API's requests (one ApiService, under each
+ * name the callers use) and the local tables (my list, favourites, history, saved media).
+ */
+@Singleton
+public class DetailsRepository {
+
+    public final ApiService api;
+    public final ApiService apiService;
+    public final ApiService requestInterface;
+    public final ApiService requestService;
+    public final ApiService commentsService;
+    public final LocalDao watchlistDao = new LocalDao();
+    public final LocalDao localSource = watchlistDao;
+    public final LocalDao favoritesDao = new LocalDao();
+    public final LocalDao dao = favoritesDao;
+    public final LocalDao serieDao = new LocalDao();
+    public final LocalDao historyDao = new LocalDao();
+    public final LocalDao mediaDao = new LocalDao();
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    @Inject
+    public DetailsRepository(ApiService service) {
+        this.api = service;
+        this.apiService = service;
+        this.requestInterface = service;
+        this.requestService = service;
+        this.commentsService = service;
+    }
+
+    public Observable<Movie> getDetails(String id, String code) {
+        return api.getMediaDetail(id, code);
+    }
+
+    public Observable<Movie> getLinks(String id, String code) {
+        return api.getMediaDetail(id, code);
+    }
+
+    public Observable<RatingResponse> addRating(String mediaId, double rating, String type) {
+        return api.addRating(mediaId, rating, type);
+    }
+
+    public Observable<WatchlistResult> removeFavorite(String id) {
+        return api.removeFavorite(id);
+    }
+
+    public Observable<CommentsResponse> getEpisodeComments(int id, String code) {
+        return api.getEpisodeComments(id, code);
+    }
+
+    public Observable<EpisodeItem> getEpisodeObservable(String episodeId, String code) {
+        return api.getEpisode(episodeId, code);
+    }
+
+    public Observable<PlaybackProgress> getRemoteProgress(String id, String code) {
+        return api.getResume(id, code);
+    }
+
+    public Observable<PlaybackProgress> getResume(String id, String code) {
+        return api.getResume(id, code);
+    }
+
+    /** The saved resume point (history row) of that item, as LiveData. */
+    public LiveData<Object> getLocalProgress(int id) {
+        return historyDao.find(id);
+    }
+
+    public LiveData<Object> getResumeLocal(int id) {
+        return historyDao.find(id);
+    }
+
+    public LiveData<Object> getEpisodeLiveData(int id) {
+        return historyDao.find(id);
+    }
+
+    public void saveMedia(Object media) {
+        mediaDao.insert(media);
+    }
+
+    public void removeMovie(Object media) {
+        favoritesDao.delete(media);
+    }
+
+    public void clearMyList() {
+        watchlistDao.deleteAll();
+    }
+}

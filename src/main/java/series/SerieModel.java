@@ -1,0 +1,6 @@
+package series;
+
+import java.io.Serializable;
+
+public class SerieModel implements Serializable {
+}

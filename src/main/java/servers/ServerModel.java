@@ -1,0 +1,6 @@
+package servers;
+
+import java.io.Serializable;
+
+public class ServerModel implements Serializable {
+}

@@ -1,0 +1,277 @@
+package settings;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * JSON keys: ad_mob_interstitial_id, ad_network, admob_interstitial_id, api_key, api_token,
+ * app_lovin_interstitial_id, applovin_interstitial_unit_id, appnext_placement_id, appodeal_app_key,
+ * cast_id, custom_key, display_option, episode_load_mode, facebook_interstitial_id,
+ * facebook_reward_id, host_key, interstitial_network, iron_source_placement,
+ * iron_source_reward_placement_id, ironsource_app_key, ironsource_interstitial_placement,
+ * player_type, quality_selection, quality_selection_enabled, resolver_api_key, resolver_key,
+ * resolver_setting, resolver_token, resume_offline, rewarded_ad_network, search_style,
+ * unity_banner_placement_id, unity_game_id, unity_interstitial_placement_id, unity_placement_id,
+ * unity_reward_placement_id, unity_rewarded_id, user_agent, vungle_placement_id,
+ * vungle_reward_placement_id, vungle_rewarded_id, watch_ads_to_unlock.
+ */
+public class SettingsResponse implements Serializable {
+
+    @SerializedName("api_key")
+    public String apiKey;
+    @SerializedName("api_token")
+    public String apiToken;
+    @SerializedName("ad_mob_interstitial_id")
+    private String adMobInterstitialId;
+    @SerializedName("ad_network")
+    private String adNetwork;
+    @SerializedName("admob_interstitial_id")
+    private String admobInterstitialId;
+    @SerializedName("app_lovin_interstitial_id")
+    private String appLovinInterstitialId;
+    @SerializedName("applovin_interstitial_unit_id")
+    private String applovinInterstitialUnitId;
+    @SerializedName("appnext_placement_id")
+    private String appnextPlacementId;
+    @SerializedName("appodeal_app_key")
+    private String appodealAppKey;
+    @SerializedName("cast_id")
+    private String castId;
+    @SerializedName("custom_key")
+    private String customKey;
+    @SerializedName("display_option")
+    private int displayOption;
+    @SerializedName("episode_load_mode")
+    private int episodeLoadMode;
+    @SerializedName("facebook_interstitial_id")
+    private String facebookInterstitialId;
+    @SerializedName("facebook_reward_id")
+    private String facebookRewardId;
+    @SerializedName("host_key")
+    private String hostKey;
+    @SerializedName("interstitial_network")
+    private String interstitialNetwork;
+    @SerializedName("iron_source_placement")
+    private String ironSourcePlacement;
+    @SerializedName("iron_source_reward_placement_id")
+    private String ironSourceRewardPlacementId;
+    @SerializedName("ironsource_app_key")
+    private String ironsourceAppKey;
+    @SerializedName("ironsource_interstitial_placement")
+    private String ironsourceInterstitialPlacement;
+    @SerializedName("player_type")
+    private int playerType;
+    @SerializedName("quality_selection")
+    private int qualitySelection;
+    @SerializedName("quality_selection_enabled")
+    private int qualitySelectionEnabled;
+    @SerializedName("resolver_api_key")
+    private String resolverApiKey;
+    @SerializedName("resolver_key")
+    private String resolverKey;
+    @SerializedName("resolver_setting")
+    private String resolverSetting;
+    @SerializedName("resolver_token")
+    private String resolverToken;
+    @SerializedName("resume_offline")
+    private int resumeOffline;
+    @SerializedName("rewarded_ad_network")
+    private String rewardedAdNetwork;
+    @SerializedName("search_style")
+    private int searchStyle;
+    @SerializedName("unity_banner_placement_id")
+    private String unityBannerPlacementId;
+    @SerializedName("unity_game_id")
+    private String unityGameId;
+    @SerializedName("unity_interstitial_placement_id")
+    private String unityInterstitialPlacementId;
+    @SerializedName("unity_placement_id")
+    private String unityPlacementId;
+    @SerializedName("unity_reward_placement_id")
+    private String unityRewardPlacementId;
+    @SerializedName("unity_rewarded_id")
+    private String unityRewardedId;
+    @SerializedName("user_agent")
+    private String userAgent;
+    @SerializedName("vungle_placement_id")
+    private String vunglePlacementId;
+    @SerializedName("vungle_reward_placement_id")
+    private String vungleRewardPlacementId;
+    @SerializedName("vungle_rewarded_id")
+    private String vungleRewardedId;
+    @SerializedName("watch_ads_to_unlock")
+    private int watchAdsToUnlock;
+
+    public String getAdMobInterstitialId() {
+        return adMobInterstitialId;
+    }
+
+    public String getAdNetwork() {
+        return adNetwork;
+    }
+
+    public String getAdmobInterstitialId() {
+        return admobInterstitialId;
+    }
+
+    public String getAppLovinInterstitialId() {
+        return appLovinInterstitialId;
+    }
+
+    public String getApplovinInterstitialUnitId() {
+        return applovinInterstitialUnitId;
+    }
+
+    public String getAppnextPlacementId() {
+        return appnextPlacementId;
+    }
+
+    public String getAppodealAppKey() {
+        return appodealAppKey;
+    }
+
+    public String getCastId() {
+        return castId;
+    }
+
+    public String getCustomKey() {
+        return customKey;
+    }
+
+    public int getDisplayOption() {
+        return displayOption;
+    }
+
+    public int getEpisodeLoadMode() {
+        return episodeLoadMode;
+    }
+
+    public String getFacebookInterstitialId() {
+        return facebookInterstitialId;
+    }
+
+    public String getFacebookRewardId() {
+        return facebookRewardId;
+    }
+
+    public String getHostKey() {
+        return hostKey;
+    }
+
+    public String getInterstitialNetwork() {
+        return interstitialNetwork;
+    }
+
+    public String getIronSourcePlacement() {
+        return ironSourcePlacement;
+    }
+
+    public String getIronSourceRewardPlacementId() {
+        return ironSourceRewardPlacementId;
+    }
+
+    public String getIronsourceAppKey() {
+        return ironsourceAppKey;
+    }
+
+    public String getIronsourceInterstitialPlacement() {
+        return ironsourceInterstitialPlacement;
+    }
+
+    public int getPlayerType() {
+        return playerType;
+    }
+
+    public int getQualitySelection() {
+        return qualitySelection;
+    }
+
+    public int getQualitySelectionEnabled() {
+        return qualitySelectionEnabled;
+    }
+
+    public String getResolverApiKey() {
+        return resolverApiKey;
+    }
+
+    public String getResolverKey() {
+        return resolverKey;
+    }
+
+    public String getResolverSetting() {
+        return resolverSetting;
+    }
+
+    public String getResolverToken() {
+        return resolverToken;
+    }
+
+    public int getResumeOffline() {
+        return resumeOffline;
+    }
+
+    public String getRewardedAdNetwork() {
+        return rewardedAdNetwork;
+    }
+
+    public int getSearchStyle() {
+        return searchStyle;
+    }
+
+    public String getUnityInterstitialPlacementId() {
+        return unityInterstitialPlacementId;
+    }
+
+    public String getUnityPlacementId() {
+        return unityPlacementId;
+    }
+
+    public String getUnityRewardPlacementId() {
+        return unityRewardPlacementId;
+    }
+
+    public String getUnityRewardedId() {
+        return unityRewardedId;
+    }
+
+    public String getUserAgent() {
+        return userAgent;
+    }
+
+    public String getVunglePlacementId() {
+        return vunglePlacementId;
+    }
+
+    public String getVungleRewardPlacementId() {
+        return vungleRewardPlacementId;
+    }
+
+    public String getVungleRewardedId() {
+        return vungleRewardedId;
+    }
+
+    public int getWatchAdsToUnlock() {
+        return watchAdsToUnlock;
+    }
+
+    public void setAdNetwork(String adNetwork) {
+        this.adNetwork = adNetwork;
+    }
+
+    public void setUnityBannerPlacementId(String unityBannerPlacementId) {
+        this.unityBannerPlacementId = unityBannerPlacementId;
+    }
+
+    public void setUnityGameId(String unityGameId) {
+        this.unityGameId = unityGameId;
+    }
+
+    public void setUnityInterstitialPlacementId(String unityInterstitialPlacementId) {
+        this.unityInterstitialPlacementId = unityInterstitialPlacementId;
+    }
+
+    public void setUnityRewardPlacementId(String unityRewardPlacementId) {
+        this.unityRewardPlacementId = unityRewardPlacementId;
+    }
+}

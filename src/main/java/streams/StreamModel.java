@@ -1,0 +1,6 @@
+package streams;
+
+import java.io.Serializable;
+
+public class StreamModel implements Serializable {
+}

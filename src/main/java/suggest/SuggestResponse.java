@@ -1,0 +1,6 @@
+package suggest;
+
+import java.io.Serializable;
+
+public class SuggestResponse implements Serializable {
+}

@@ -1,0 +1,6 @@
+package upcoming;
+
+import java.io.Serializable;
+
+public class UpcomingResponse implements Serializable {
+}

@@ -1,0 +1,13 @@
+// Stand-in for the PayPal Checkout SDK's com.paypal.pyplcheckout.animation.sequences.CheckoutAnimationSequence
+// (the members the code calls are the SDK's shrunk lambda bodies, which the served SDK does not carry under these
+// names): the SDK's checkout screens are not part of this build, so nothing reaches it and it changes nothing.
+package com.paypal.pyplcheckout.animation.sequences;
+
+public class CheckoutAnimationSequence {
+
+    public static void d(CheckoutAnimationSequence sequence) {
+    }
+
+    public static void f(CheckoutAnimationSequence sequence) {
+    }
+}

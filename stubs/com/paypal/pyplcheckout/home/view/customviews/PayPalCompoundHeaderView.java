@@ -1,0 +1,12 @@
+// Stand-in for the PayPal Checkout SDK's com.paypal.pyplcheckout.home.view.customviews.PayPalCompoundHeaderView
+// (the members the code calls are the SDK's shrunk lambda bodies, which the served SDK does not carry under these
+// names): the SDK's checkout screens are not part of this build, so nothing reaches it and it changes nothing.
+package com.paypal.pyplcheckout.home.view.customviews;
+
+import com.paypal.pyplcheckout.events.model.ContingencyEventsModel;
+
+public class PayPalCompoundHeaderView {
+
+    public static void c(PayPalCompoundHeaderView view, ContingencyEventsModel event) {
+    }
+}

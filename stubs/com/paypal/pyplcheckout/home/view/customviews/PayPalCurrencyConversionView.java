@@ -1,0 +1,16 @@
+// Stand-in for the PayPal Checkout SDK's
+// com.paypal.pyplcheckout.home.view.customviews.PayPalCurrencyConversionView (the members the code calls are the
+// SDK's shrunk lambda bodies, which the served SDK does not carry under these names): the SDK's checkout screens
+// are not part of this build, so nothing reaches it and it changes nothing.
+package com.paypal.pyplcheckout.home.view.customviews;
+
+import com.paypal.pyplcheckout.utils.CurrencyConversionType;
+
+public class PayPalCurrencyConversionView {
+
+    public static void a(PayPalCurrencyConversionView view, CurrencyConversionType type) {
+    }
+
+    public static void m(PayPalCurrencyConversionView view, Boolean visible) {
+    }
+}

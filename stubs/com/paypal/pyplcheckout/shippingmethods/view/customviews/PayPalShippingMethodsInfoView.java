@@ -1,0 +1,13 @@
+// Stand-in for the PayPal Checkout SDK's
+// com.paypal.pyplcheckout.shippingmethods.view.customviews.PayPalShippingMethodsInfoView (the members the code
+// calls are the SDK's shrunk lambda bodies, which the served SDK does not carry under these names): the SDK's
+// checkout screens are not part of this build, so nothing reaches it and it changes nothing.
+package com.paypal.pyplcheckout.shippingmethods.view.customviews;
+
+import java.util.List;
+
+public class PayPalShippingMethodsInfoView {
+
+    public static void a(PayPalShippingMethodsInfoView view, List methods) {
+    }
+}
