@@ -2,7 +2,9 @@ package ads;
 
 import com.appnext.core.callbacks.OnAdError;
 
-import lists.ItemAdapter;
+import app.listeners.EpisodeListAdapter;
+import app.ui.ItemListAdapter;
+import app.ui.MediaAdapter;
 
 /**
  * The type given at construction picks the branch: 0, 1, or any other value for the default
@@ -19,7 +21,7 @@ public final class AdErrorHandler implements OnAdError {
     public final void adError(String str) {
         switch (this.type) {
             case 0: {
-                int viewType = EpisodeListAdapter.EpisodeHolder.DEFAULT_TYPE;
+                int viewType = EpisodeListAdapter.EpisodeViewHolder.DEFAULT_TYPE;
                 return;
             }
             case 1: {
@@ -27,7 +29,7 @@ public final class AdErrorHandler implements OnAdError {
                 return;
             }
             default: {
-                int viewType = ItemAdapter.ItemViewHolder.DEFAULT_TYPE;
+                int viewType = ItemListAdapter.AdapterViewHolder.DEFAULT_TYPE;
                 return;
             }
         }

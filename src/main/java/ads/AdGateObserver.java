@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import com.sellevan.R;
 
 import disposables.Disposable;
-import helpers.MessageHelper;
+import app.util.MessageHelper;
 import app.listeners.DismissDialogListener;
 import model.Movie;
 import org.jetbrains.annotations.NotNull;

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.media.AdSource;
 import app.media.Episode;
-import helpers.MessageHelper;
+import app.util.MessageHelper;
 import app.listeners.DismissDialogListener;
 import media.MediaItem2;
 import model.Movie;

@@ -27,7 +27,7 @@ import app.media.Episode;
 import episodes.EpisodeVideo;
 import handlers.ResultObserver;
 import app.util.AppConfig;
-import helpers.ViewUtils;
+import app.util.ViewUtils;
 import app.listeners.ActionClickListener;
 import managers.AdSettings;
 import core.AppContext;

@@ -38,7 +38,7 @@ import settings.ProfileManager;
 import managers.SessionManager;
 import ne.SettingsManager;
 import app.util.AppConfig;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 

@@ -27,6 +27,7 @@ public final class LinkAdapter extends RecyclerView.Adapter<LinkAdapter.LinkView
     public AppContext component;
 
     public class LinkViewHolder extends RecyclerView.ViewHolder {
+        public final LinkAdapter outer = LinkAdapter.this;
         public final ItemLinkBinding binding;
         public static final int viewType = 0;
 

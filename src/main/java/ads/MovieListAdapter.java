@@ -32,7 +32,7 @@ import core.AppContext;
 import prefs.UserPrefs;
 import repository.DetailsRepository;
 import app.util.AppConfig;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.Objects;
 
@@ -73,6 +73,7 @@ public final class MovieListAdapter extends androidx.paging.PagedListAdapter {
     public final DetailsRepository analytics;
 
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
+        public final MovieListAdapter outer = MovieListAdapter.this;
         public static final int DEFAULT_TYPE = 0;
         public final RowPlayerMoviesListBinding binding;
 

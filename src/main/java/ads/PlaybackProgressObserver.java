@@ -5,7 +5,7 @@ import app.media.AdSource;
 import org.jetbrains.annotations.NotNull;
 import app.history.PlaybackProgress;
 import reactive.Observer;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Shows a row's server-side resume progress as a bar and a remaining label.

@@ -28,6 +28,7 @@ public final class SourceAdapter extends RecyclerView.Adapter<SourceAdapter.Sour
     public AppContext component;
 
     public class SourceViewHolder extends RecyclerView.ViewHolder {
+        public final SourceAdapter outer = SourceAdapter.this;
         public final ItemLinkBinding binding;
         public static final int viewType = 0;
 

@@ -102,9 +102,43 @@ public class SettingsResponse implements Serializable {
     private String vungleRewardedId;
     @SerializedName("watch_ads_to_unlock")
     private int watchAdsToUnlock;
+    @SerializedName("admob_reward_id")
+    private String admobRewardId;
+    @SerializedName("applovin_reward_unit_id")
+    private String applovinRewardUnitId;
+    @SerializedName("stream_source_mode")
+    private int streamSourceMode;
+    @SerializedName("webview_url")
+    private String webViewUrl;
+    @SerializedName("webview_ads")
+    private int webviewAdsEnabled;
 
     public String getAdMobInterstitialId() {
         return adMobInterstitialId;
+    }
+
+    public String getAdmobRewardId() {
+        return admobRewardId;
+    }
+
+    public String getApplovinRewardUnitId() {
+        return applovinRewardUnitId;
+    }
+
+    public int getStreamSourceMode() {
+        return streamSourceMode;
+    }
+
+    public String getWebViewUrl() {
+        return webViewUrl;
+    }
+
+    public String getWebviewAdsUrl() {
+        return webViewUrl;
+    }
+
+    public int getWebviewAdsEnabled() {
+        return webviewAdsEnabled;
     }
 
     public String getAdNetwork() {

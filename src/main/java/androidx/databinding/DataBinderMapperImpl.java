@@ -31,6 +31,18 @@ public class DataBinderMapperImpl {
         BINDERS.put(R.layout.activity_payment, "databinding.ActivityPaymentBinding");
         BINDERS.put(R.layout.activity_payment_stripe, "databinding.ActivityPaymentStripeBinding");
         BINDERS.put(R.layout.activity_easyplex_player, "databinding.ActivityEasyplexPlayerBinding");
+        BINDERS.put(R.layout.fragment_search, "databinding.FragmentSearchBinding");
+        BINDERS.put(R.layout.row_discover_style, "databinding.RowDiscoverStyleBinding");
+        BINDERS.put(R.layout.item_search_result, "databinding.ItemSearchResultBinding");
+        BINDERS.put(R.layout.item_content, "databinding.ItemContentBinding");
+        BINDERS.put(R.layout.item_link, "ed.ItemLinkBinding");
+        BINDERS.put(R.layout.row_player_episodes, "bindings.RowPlayerEpisodesBinding");
+        BINDERS.put(R.layout.row_player_movies_list, "databinding.RowPlayerMoviesListBinding");
+        BINDERS.put(R.layout.item_popular_casters, "bindings.ItemCasterBinding");
+        BINDERS.put(R.layout.row_item_choosed, "ed.ChosenItemBinding");
+        BINDERS.put(R.layout.item_toptten, "databinding.TopTenBinding");
+        BINDERS.put(R.layout.item_filmographie, "databinding.ItemFilmographieBinding");
+        BINDERS.put(R.layout.item_stream, "app.databinding.ItemStreamBinding");
         // LAYOUTS-END
     }
 

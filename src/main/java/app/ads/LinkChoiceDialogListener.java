@@ -13,13 +13,13 @@ import app.quality.QualityOption;
  * Plays the picked link together with the episode at index.
  */
 public final class LinkChoiceDialogListener implements DialogInterface.OnClickListener {
-    public final StreamChooser owner;
+    public final QualityPickListener owner;
     public final AdSource item;
     public final ArrayList links;
     public final List qualities;
     public final int index;
 
-    public LinkChoiceDialogListener(StreamChooser owner, AdSource item, ArrayList links, List qualities, int index) {
+    public LinkChoiceDialogListener(QualityPickListener owner, AdSource item, ArrayList links, List qualities, int index) {
         this.owner = owner;
         this.item = item;
         this.links = links;
@@ -29,11 +29,11 @@ public final class LinkChoiceDialogListener implements DialogInterface.OnClickLi
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        StreamChooser owner = this.owner;
+        QualityPickListener owner = this.owner;
         // which is the dialog row, so the dialog rows must follow the order of links.
         String url = ((QualityOption) this.links.get(which)).url;
         // The qualities list holds Episode entries.
         Episode episode = (Episode) this.qualities.get(this.index);
-        owner.playback.playLink(this.item, url, episode);
+        owner.owner.playLink(this.item, url, episode);
     }
 }

@@ -1,5 +1,7 @@
 package app.ads;
 
+import app.listeners.StreamFragment;
+import app.ads.StreamOptionsScreen.StreamPlaybackController;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;

@@ -1,5 +1,6 @@
 package app.ads;
 
+import app.ads.StreamOptionsScreen.StreamPlaybackController;
 import android.app.Dialog;
 import android.view.WindowManager;
 import android.widget.LinearLayout;

@@ -1,5 +1,7 @@
 package app.ads;
 
+import app.ads.StreamOptionsScreen.OptionViewHolder.StreamItemHolder;
+import app.ads.StreamOptionsScreen.StreamPlaybackController;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.WindowManager;

@@ -1,5 +1,6 @@
 package app.ads;
 
+import app.ads.StreamOptionsScreen.OptionViewHolder.StreamItemHolder;
 import android.app.Dialog;
 import android.view.View;
 

@@ -1,5 +1,7 @@
 package app.ads;
 
+import app.listeners.StreamFragment;
+import app.ads.StreamOptionsScreen.StreamPlaybackController;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;

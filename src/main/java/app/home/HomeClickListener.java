@@ -14,7 +14,7 @@ import com.sellevan.ui.viewmodels.StreamingGenresViewModel;
 
 import app.functions.GenreSwitchMap;
 import app.listeners.PlayerDialogCloseListener;
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Shared click handler. kind 0 opens plans, 1 opens the streaming list dialog, and any other value

@@ -19,8 +19,8 @@ import java.util.List;
 import model.Movie;
 import app.planlist.PlansAdapter;
 import app.responses.CommentsResponse;
-import app.utils.SpacingItemDecoration;
-import app.utils.ViewUtils;
+import app.util.SpacingItemDecoration;
+import app.util.ViewUtils;
 import app.watchlist.WatchlistResult;
 
 /**

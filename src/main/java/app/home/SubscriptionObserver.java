@@ -10,7 +10,7 @@ import com.sellevan.ui.splash.SplashActivity;
 
 import app.responses.CommentsResponse;
 import app.subscription.SubscriptionResult;
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * One observer type serves several LiveData sources. kind selects the branch, and each branch

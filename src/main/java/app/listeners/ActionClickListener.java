@@ -15,7 +15,7 @@ import core.AppContext;
 import controller.PlaybackStatusView;
 import player.PlayerEpisodesAdapter;
 import app.media.AdSource;
-import utils.MessageHelper;
+import app.util.MessageHelper;
 
 /**
  * Click handler shared by two holder kinds. Type 0 expects a StreamFragment.StreamCallbacks row

@@ -39,7 +39,7 @@ import app.ui.search.ServerListController;
 import app.sources.SourceGroup;
 import stream.SourceAdapter;
 import app.player.stream.SourceSelectCallback;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * One listener class serves several selection dialogs. kind picks the branch, and target, extra

@@ -33,7 +33,7 @@ import app.data.MovieRequest;
 import qc.CaptionTrack;
 import app.lists.ListItem;
 import app.data.repository.DetailsRepository;
-import app.logging.Logger;
+import logging.Logger;
 import app.rx.completable.ActionCompletable;
 import app.rx.schedulers.RxSchedulers;
 import app.tasks.ActionTask;
@@ -49,10 +49,10 @@ import app.ui.search.DiscoverAdapter;
 import app.ads.CommentsObserver;
 import app.player.listeners.GenreLiveDataAction;
 import app.ui2.DispatchingObserver;
-import app.utils.DialogUtils;
-import app.utils.NetworkUtils;
-import app.utils.SpacingItemDecoration;
-import app.utils.Tools;
+import app.util.DialogUtils;
+import app.util.NetworkUtils;
+import app.util.SpacingItemDecoration;
+import app.util.Tools;
 
 /**
  * One listener class serves nine click targets. The action code picks the branch, and each branch
@@ -112,7 +112,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     return;
                 }
             case 2:
-                ChosenItemAdapter.ChosenViewHolder chosenHolder = (ChosenItemAdapter.ChosenViewHolder) this.owner;
+                ChosenItemAdapter.SerieViewHolder chosenHolder = (ChosenItemAdapter.SerieViewHolder) this.owner;
                 Movie chosenMovie = (Movie) this.item;
                 Intent chosenIntent = new Intent(chosenHolder.adapter.context, MovieDetailsActivity.class);
                 chosenIntent.putExtra("movie", chosenMovie);

@@ -3,7 +3,7 @@ package app.listeners;
 import com.appnext.core.callbacks.OnAdError;
 
 import ads.EpisodesAdapter;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Ad error callback that ignores the error for every kind. The constants read into locals do not

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 
 import app.ui.QualityPickerCallback;
 import app.ui.ServerHolder;
-import app.ui.ServerListAdapter;
+import app.ui.ServerAdapter;
 import app.ui.StreamAdapter;
 import app.listeners.EpisodeListAdapter;
 import app.dialogs.VlcOptionsDialog;
@@ -163,7 +163,7 @@ public final class ClickActionListener implements View.OnClickListener
 				// This branch and cases 3, 7, 9 and the default always take the first quality
 				// option, so an empty list throws IndexOutOfBoundsException.
 				String sa = fokus.get(0).url;
-				ServerListAdapter.ServerCallback.playLink(mserverHolder.callback, odin, sa);
+				ServerAdapter.ServerCallback.playLink(mserverHolder.callback, odin, sa);
 				mbuilder.hide();
 				break;
 			case 3:

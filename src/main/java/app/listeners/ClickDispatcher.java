@@ -36,7 +36,7 @@ import app.media.AdSource;
 import app.media.Episode;
 import core.AppContext;
 import app.util.AppConfig;
-import util.MessageHelper;
+import app.util.MessageHelper;
 import app.quality.QualityOption;
 import model.Movie;
 import media.MediaItem2;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.databinding.ItemContentBinding;
+import databinding.ItemContentBinding;
 import app.listeners2.OnClickHandler;
 import model.Movie;
 import app.util.ViewUtils;

@@ -45,7 +45,7 @@ public final class DialogClickHandler implements android.view.View.OnClickListen
         android.app.Dialog dialog = (android.app.Dialog)dialogRef;
         // The trailing true is passed only in this case. The dialog is dismissed after the stream
         // is started.
-        utils.ViewUtils.startStream(fragment.context, text,
+        ViewUtils.startStream(fragment.context, text,
             fragment.playbackHelper,
             fragment.settingsManager, item, true);
         dialog.dismiss();
@@ -129,7 +129,7 @@ public final class DialogClickHandler implements android.view.View.OnClickListen
         android.app.Dialog dialog = (android.app.Dialog)dialogRef;
         // Only the first quality option's URL is used. The media is the first entry of the first
         // media group, so an empty list or group throws IndexOutOfBoundsException.
-        utils.ViewUtils.streamMovie(qualityCallback.owner.outer.context, ((java.util.ArrayList<app.quality.QualityOption>) listRef).get(0).url,
+        ViewUtils.streamMovie(qualityCallback.owner.outer.context, ((java.util.ArrayList<app.quality.QualityOption>) listRef).get(0).url,
             (app.media.AdSource) ((wc.MediaGroup) item.getMediaGroups().get(0)).getMedia().get(0),
             qualityCallback.owner.outer.settingsManager);
         // hide() keeps the dialog attached for a later show(), while cases 0 and 1 dismiss theirs.
@@ -142,7 +142,7 @@ public final class DialogClickHandler implements android.view.View.OnClickListen
         model.Movie item = (model.Movie)extraRef;
         android.app.Dialog dialog = (android.app.Dialog)dialogRef;
         // Streams the first quality option's URL, so the list must not be empty.
-        utils.ViewUtils.streamMovieFromLink(sourcesCallback.parent.outer.context, item,
+        ViewUtils.streamMovieFromLink(sourcesCallback.parent.outer.context, item,
             sourcesCallback.parent.outer.settingsManager, ((java.util.ArrayList<app.quality.QualityOption>) listRef).get(0).url);
         dialog.hide();
         break;
@@ -152,7 +152,7 @@ public final class DialogClickHandler implements android.view.View.OnClickListen
         java.util.ArrayList listRef = (java.util.ArrayList)textRef;
         media.MediaItem2 item = (media.MediaItem2)extraRef;
         android.app.Dialog dialog = (android.app.Dialog)dialogRef;
-        utils.ViewUtils.streamMediaItem(qualityCallback.presenter.outer.context, ((java.util.ArrayList<app.quality.QualityOption>) listRef).get(0).url,
+        ViewUtils.streamMediaItem(qualityCallback.presenter.outer.context, ((java.util.ArrayList<app.quality.QualityOption>) listRef).get(0).url,
             item,
             qualityCallback.presenter.outer.settingsManager);
         dialog.hide();
@@ -188,7 +188,7 @@ public final class DialogClickHandler implements android.view.View.OnClickListen
         java.util.ArrayList listRef = (java.util.ArrayList)textRef;
         app.media.AdSource item = (app.media.AdSource)extraRef;
         android.app.Dialog dialog = (android.app.Dialog)dialogRef;
-        utils.ViewUtils.streamMedia(streamCallback.screenCallbacks.outer.context, ((java.util.ArrayList<app.quality.QualityOption>) listRef).get(0).url,
+        ViewUtils.streamMedia(streamCallback.screenCallbacks.outer.context, ((java.util.ArrayList<app.quality.QualityOption>) listRef).get(0).url,
             item,
             streamCallback.screenCallbacks.outer.settingsManager);
         dialog.hide();
@@ -200,7 +200,7 @@ public final class DialogClickHandler implements android.view.View.OnClickListen
         episodes.EpisodeItem episodeItem = (episodes.EpisodeItem)extraRef;
         android.app.Dialog dialog = (android.app.Dialog)dialogRef;
         // The activity itself serves as the context for streaming.
-        utils.ViewUtils.streamEpisode(activity, text, activity.settingsManager, episodeItem);
+        ViewUtils.streamEpisode(activity, text, activity.settingsManager, episodeItem);
         dialog.hide();
         break;
       }
@@ -211,7 +211,7 @@ public final class DialogClickHandler implements android.view.View.OnClickListen
         android.app.Dialog dialog = (android.app.Dialog)dialogRef;
         // Uses the first quality option's URL and the first media of the response. Both must be
         // non-empty.
-        utils.ViewUtils.streamListMedia(listCallback.mediaObserver.parent.outer.context, ((java.util.ArrayList<app.quality.QualityOption>) listRef).get(0).url,
+        ViewUtils.streamListMedia(listCallback.mediaObserver.parent.outer.context, ((java.util.ArrayList<app.quality.QualityOption>) listRef).get(0).url,
             (app.media.AdSource) item.getMedia().get(0),
             listCallback.mediaObserver.parent.outer.settingsManager);
         dialog.hide();

@@ -9,7 +9,7 @@ import com.sellevan.ui.streaming.StreamingetailsActivity;
 
 import app.player.stream.ListFragment;
 import app.ui.QualitySelectObserver;
-import app.ui.ServerListAdapter;
+import app.ui.ServerAdapter;
 import app.media.AdSource;
 import media.MediaItem2;
 import app.util.ViewUtils;
@@ -47,7 +47,7 @@ public final class DialogClickListener implements View.OnClickListener
 			case 1:
 				QualitySelectObserver observer = (QualitySelectObserver) this.first;
 				MediaItem2 movieItem = (MediaItem2) this.second;
-				ServerListAdapter.ServerCallback holder = observer.holder;
+				ServerAdapter.ServerCallback holder = observer.holder;
 				Context context = holder.owner.context;
 				ViewUtils.playEpisode(context, movieItem.getLink(), movieItem, holder.owner.settingsManager);
 				this.dialog.hide();

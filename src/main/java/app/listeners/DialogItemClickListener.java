@@ -48,7 +48,7 @@ import content.SeasonGroup;
 import app.ui.AdLoadedRouter;
 import app.listeners.EpisodeListAdapter;
 import app.ui.IndexedAdClickListener;
-import app.ui.MovieAdapter.MovieCallbacks;
+import app.ui.RewardPresenter.MovieCallbacks;
 import app.ui.QualitySelectionCallback;
 import app.ui.RewardedAdManager.RewardAdListener;
 import app.ui.RewardedAdManager.RewardAdListener.LinksResultCallback;

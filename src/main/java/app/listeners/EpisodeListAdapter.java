@@ -2,5 +2,6 @@ package app.listeners;
 
 public class EpisodeListAdapter {
     public static class EpisodeViewHolder {
+        public static final int DEFAULT_TYPE = 0;
     }
 }

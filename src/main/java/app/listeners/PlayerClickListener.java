@@ -34,7 +34,7 @@ import app.sources.SourceGroup;
 import stream.SourceAdapter;
 import app.player.stream.SourceSelectCallback;
 import stream.StreamPlayer;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Uses the same dispatch as ActionClickListener2, but the kind numbers map to different actions. A

@@ -8,7 +8,7 @@ import com.sellevan.ui.animes.AnimeDetailsActivity;
 import com.xw.repo.BubbleSeekBar;
 
 import model.Movie;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 

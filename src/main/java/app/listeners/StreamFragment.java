@@ -1,10 +1,366 @@
 package app.listeners;
 
-public class StreamFragment {
-    public static class StreamCallbacks {
-        public static class CastCallback {
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.MediaStatus;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.sellevan.R;
+import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.cast.CastHelper;
+import app.databinding.ItemStreamBinding;
+import app.media.AdSource;
+import app.media.Episode;
+import app.quality.QualityOption;
+import core.AppContext;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import managers.AdSettings;
+import managers.SessionManager;
+import media.MediaItem2;
+import model.Movie;
+import playback.PlaybackRequest;
+import repository.DetailsRepository;
+
+/**
+ * The episodes of one season of a serie, as the episodes screen lists them. A click on an episode
+ * resolves the stream the user picks into its qualities and plays it in the app's player; with a
+ * connected cast session the stream goes to the cast device instead. The static entry points are
+ * the ones the ad callbacks call once an ad has been shown.
+ */
+public class StreamFragment extends RecyclerView.Adapter<StreamFragment.StreamCallbacks> {
+
+    public final String serieId;
+    public final String seasonId;
+    public final String seasonNumber;
+    public final String seasonName;
+    public final String serieTitle;
+    public final String posterPath;
+    public final String backdropPath;
+    public final String episodeId;
+    public final String overview;
+    public final Movie movie;
+
+    public final Context context;
+    public final SharedPreferences preferences;
+    public final AdSettings adSettings;
+    public final AppContext appContext;
+    public final AppContext settingsManager;
+    public final AppContext settings;
+    public final DetailsRepository detailsRepository;
+    public final SessionManager authManager;
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    public CastHelper castHelper;
+    public PlaybackRequest mediaKey;
+    public String referrer;
+    public List<AdSource> items = new ArrayList<>();
+
+    public StreamFragment(String serieId, String seasonId, String seasonNumber, String seasonName,
+            SharedPreferences preferences, AdSettings adSettings, AppContext appContext,
+            DetailsRepository detailsRepository, String serieTitle, String posterPath,
+            SessionManager sessionManager, FragmentActivity activity, String backdropPath,
+            Movie movie, String episodeId, String overview) {
+        this.serieId = serieId;
+        this.seasonId = seasonId;
+        this.seasonNumber = seasonNumber;
+        this.seasonName = seasonName;
+        this.preferences = preferences;
+        this.adSettings = adSettings;
+        this.appContext = appContext;
+        this.settingsManager = appContext;
+        this.settings = appContext;
+        this.detailsRepository = detailsRepository;
+        this.serieTitle = serieTitle;
+        this.posterPath = posterPath;
+        this.authManager = sessionManager;
+        this.context = activity;
+        this.backdropPath = backdropPath;
+        this.movie = movie;
+        this.episodeId = episodeId;
+        this.overview = overview;
+        this.referrer = serieTitle;
+        // The season's episodes come with the serie's details.
+        if (movie != null && movie.getSeasons() != null) {
+            for (MediaItem2 season : movie.getSeasons()) {
+                if (seasonId != null && seasonId.equals(season.getId()) && season.getEpisodes() != null) {
+                    items.addAll(season.getEpisodes());
+                }
+            }
         }
-        public static class StreamLinksCallback {
+    }
+
+    /** Replaces the listed episodes. */
+    public void setItems(List<? extends AdSource> episodes) {
+        items = episodes != null ? new ArrayList<>(episodes) : new ArrayList<>();
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public StreamCallbacks onCreateViewHolder(ViewGroup parent, int viewType) {
+        ItemStreamBinding binding = ItemStreamBinding.bind(LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_stream, parent, false));
+        return new StreamCallbacks(this, binding);
+    }
+
+    @Override
+    public void onBindViewHolder(StreamCallbacks holder, int position) {
+        AdSource episode = items.get(position);
+        String number = episode.getEpisodeNumber() != null ? episode.getEpisodeNumber() + ". " : "";
+        holder.binding.title.setText(number + (episode.getName() != null ? episode.getName() : ""));
+        holder.binding.overview.setText(episode.getOverview());
+        holder.binding.progressBar.setVisibility(android.view.View.GONE);
+        holder.binding.remainingText.setVisibility(android.view.View.GONE);
+        holder.itemView.setOnClickListener(new ItemClickListener(holder, episode, position));
+    }
+
+    /** Resolves the index-th stream of source into its qualities; the pick is played by playEpisode. */
+    public void resolveStream(AdSource source, int index) {
+        List<Episode> streams = source.getStreams();
+        if (streams == null || streams.isEmpty()) {
+            Toast.makeText(context, R.string.no_streams, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        castHelper = new CastHelper(context);
+        castHelper.callbacks = new QualitySelectCallback(this, source, streams, index);
+        castHelper.resolve(streams.get(index).getLink());
+    }
+
+    /** Plays url, the stream picked for the episode source, in the app's player. */
+    public void playEpisode(AdSource source, String url, Episode stream) {
+        mediaKey = PlaybackRequest.create(String.valueOf(source.getId()), serieId, serieTitle, "1",
+                source.getName(), url, source.getStillPath() != null ? source.getStillPath() : posterPath,
+                null, null, source.getEpisodeNumber(), posterPath, backdropPath, source.getOverview(),
+                null, null, stream != null ? stream.getLang() : null, movie != null ? movie.getPremium() : null,
+                seasonNumber, backdropPath, overview, 0, 0, null, seasonName, null, null, null, null);
+        Intent intent = new Intent(context, EasyPlexMainPlayer.class);
+        intent.putExtra(EasyPlexMainPlayer.MEDIA_KEY, mediaKey);
+        if (movie != null) {
+            intent.putExtra("movie", (android.os.Parcelable) movie);
+        }
+        context.startActivity(intent);
+    }
+
+    public void playSource(AdSource source, String url, Episode stream) {
+        playEpisode(source, url, stream);
+    }
+
+    public void playLink(AdSource source, String url, Episode stream) {
+        playEpisode(source, url, stream);
+    }
+
+    /** Loads url on the cast session; without a connected one it plays here. */
+    public void castMedia(AdSource source, CastSession session, String url) {
+        RemoteMediaClient client = session != null ? session.getRemoteMediaClient() : null;
+        if (client == null) {
+            playEpisode(source, url, null);
+            return;
+        }
+        MediaQueueItem item = new MediaQueueItem.Builder(new MediaInfo.Builder(url).build()).setAutoplay(true).build();
+        client.queueLoad(new MediaQueueItem[] {item}, 0, MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
+        Toast.makeText(context, R.string.cast_started, Toast.LENGTH_SHORT).show();
+    }
+
+    /** After an ad: the episode's first stream is resolved and played. */
+    public static void playMedia(StreamFragment fragment, AdSource source) {
+        fragment.resolveStream(source, 0);
+    }
+
+    public static void playSource(StreamFragment fragment, AdSource source) {
+        fragment.resolveStream(source, 0);
+    }
+
+    public static void openSource(StreamFragment fragment, AdSource source) {
+        fragment.resolveStream(source, 0);
+    }
+
+    public static void openStream(StreamFragment fragment, AdSource source) {
+        fragment.resolveStream(source, 0);
+    }
+
+    public static void startStream(StreamFragment fragment, AdSource source) {
+        fragment.resolveStream(source, 0);
+    }
+
+    public static void loadLink(StreamFragment fragment, AdSource source) {
+        fragment.resolveStream(source, 0);
+    }
+
+    /** One episode row, and what a click on it starts. */
+    public static class StreamCallbacks extends RecyclerView.ViewHolder {
+
+        public static final int REQUEST_CODE = 0;
+        public static final int CLASS_INIT = 0;
+
+        public final StreamFragment fragment;
+        public final StreamFragment parent;
+        public final StreamFragment outer;
+        public final StreamFragment owner;
+        public final StreamFragment this$0;
+        public final ItemStreamBinding binding;
+
+        public StreamCallbacks(StreamFragment fragment, ItemStreamBinding binding) {
+            super(binding.getRoot());
+            this.fragment = fragment;
+            this.parent = fragment;
+            this.outer = fragment;
+            this.owner = fragment;
+            this.this$0 = fragment;
+            this.binding = binding;
+        }
+
+        /** A click: an episode without streams says so, one with several lets the user pick. */
+        public void onItemClick(AdSource source, int index) {
+            List<Episode> streams = source.getStreams();
+            if (streams == null || streams.isEmpty()) {
+                Toast.makeText(fragment.context, R.string.no_streams, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            loadStreams(source, index);
+        }
+
+        /** Offers the source's servers when there are several, then resolves the one picked. */
+        public void loadStreams(AdSource source, int index) {
+            List<Episode> streams = source.getStreams();
+            if (streams.size() == 1) {
+                fragment.resolveStream(source, 0);
+                return;
+            }
+            CharSequence[] servers = new CharSequence[streams.size()];
+            for (int i = 0; i < streams.size(); i++) {
+                servers[i] = streams.get(i).getServer();
+            }
+            new androidx.appcompat.app.AlertDialog.Builder(fragment.context, R.style.MyAlertDialogTheme)
+                    .setTitle(R.string.select_qualities)
+                    .setCancelable(true)
+                    .setItems(servers, (dialog, which) -> fragment.resolveStream(source, which))
+                    .show();
+        }
+
+        public void playSourceAt(AdSource source, int index) {
+            loadStreams(source, index);
+        }
+
+        public void grantReward(AdSource source, int index) {
+            loadStreams(source, index);
+        }
+
+        public void onRewarded(AdSource source, int index) {
+            loadStreams(source, index);
+        }
+
+        public void castEpisode(AdSource source, CastSession session, String url) {
+            fragment.castMedia(source, session, url);
+        }
+
+        public void castStream(AdSource source, CastSession session, String url) {
+            fragment.castMedia(source, session, url);
+        }
+
+        /** Saves the episode's first stream to the device's downloads. */
+        public void startDownload(AdSource source, int index) {
+            List<Episode> streams = source.getStreams();
+            if (streams == null || streams.isEmpty()) {
+                Toast.makeText(fragment.context, R.string.no_streams, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            String link = streams.get(0).getLink();
+            String name = fragment.serieTitle + " S" + fragment.seasonNumber + "E" + source.getEpisodeNumber() + ".mp4";
+            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(link))
+                    .setTitle(name)
+                    .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                    .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, name);
+            DownloadManager manager = (DownloadManager) fragment.context.getSystemService(Context.DOWNLOAD_SERVICE);
+            manager.enqueue(request);
+        }
+        /**
+         * The qualities of a stream picked for an episode: one is played (or cast) at once,
+         * several are offered in a list whose pick goes to the cast device when one is connected.
+         */
+        public static class CastCallback implements CastHelper.CastHelperCallbacks {
+            public final StreamCallbacks owner;
+            public final AdSource item;
+
+            public CastCallback(StreamCallbacks owner, AdSource item) {
+                this.owner = owner;
+                this.item = item;
+            }
+
+            @Override
+            public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multiple) {
+                if (!multiple) {
+                    owner.fragment.playEpisode(item, qualities.get(0).url, null);
+                    return;
+                }
+                CharSequence[] labels = new CharSequence[qualities.size()];
+                for (int i = 0; i < qualities.size(); i++) {
+                    labels[i] = qualities.get(i).label;
+                }
+                new androidx.appcompat.app.AlertDialog.Builder(owner.fragment.context, R.style.MyAlertDialogTheme)
+                        .setTitle(R.string.select_qualities)
+                        .setCancelable(true)
+                        .setItems(labels, new StreamChoiceListener2(this, item, qualities, owner.getBindingAdapterPosition(), 0))
+                        .show();
+            }
+
+            @Override
+            public void onError() {
+                Toast.makeText(owner.fragment.context, "Error", Toast.LENGTH_SHORT).show();
+            }
+        }
+
+        /** The qualities of an episode's stream, offered in a list whose pick is played. */
+        public static class StreamLinksCallback implements CastHelper.CastHelperCallbacks {
+            public final StreamCallbacks this$1;
+            public final AdSource item;
+
+            public StreamLinksCallback(StreamCallbacks owner, AdSource item) {
+                this.this$1 = owner;
+                this.item = item;
+            }
+
+            @Override
+            public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multiple) {
+                if (!multiple) {
+                    this$1.fragment.playEpisode(item, qualities.get(0).url, null);
+                    return;
+                }
+                CharSequence[] labels = new CharSequence[qualities.size()];
+                for (int i = 0; i < qualities.size(); i++) {
+                    labels[i] = qualities.get(i).label;
+                }
+                new androidx.appcompat.app.AlertDialog.Builder(this$1.fragment.context, R.style.MyAlertDialogTheme)
+                        .setTitle(R.string.select_qualities)
+                        .setCancelable(true)
+                        .setItems(labels, (dialog, which) -> this$1.fragment.playEpisode(item, qualities.get(which).url, null))
+                        .show();
+            }
+
+            @Override
+            public void onError() {
+                Toast.makeText(this$1.fragment.context, "Error", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 }

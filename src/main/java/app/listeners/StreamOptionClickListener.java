@@ -63,7 +63,7 @@ public final class StreamOptionClickListener implements android.view.View.OnClic
         android.app.Dialog dialog = (android.app.Dialog)dialogRef;
         // Plays the link of the episode at position. position must be within source's episode
         // list.
-        utils.ViewUtils.streamMedia(callbacks.outer.context, ((app.media.Episode) source.getEpisodes().get(positionRef)).getLink(), source, callbacks.outer.settingsManager);
+        ViewUtils.streamMedia(callbacks.outer.context, ((app.media.Episode) source.getEpisodes().get(positionRef)).getLink(), source, callbacks.outer.settingsManager);
         dialog.hide();
         break;
       }
@@ -73,7 +73,7 @@ public final class StreamOptionClickListener implements android.view.View.OnClic
         android.app.Dialog dialog = (android.app.Dialog)dialogRef;
         // Uses the response's first media and its episode at position. Both lists must be large
         // enough.
-        utils.ViewUtils.streamListMedia(observer.parent.outer.context, ((app.media.Episode) ((app.media.AdSource) item.getMedia().get(0)).getEpisodes().get(positionRef)).getLink(),
+        ViewUtils.streamListMedia(observer.parent.outer.context, ((app.media.Episode) ((app.media.AdSource) item.getMedia().get(0)).getEpisodes().get(positionRef)).getLink(),
             (app.media.AdSource) item.getMedia().get(0),
             observer.parent.outer.settingsManager);
         dialog.hide();

@@ -33,7 +33,7 @@ import app.media.AdSource;
 import media.MediaItem2;
 import media.MediaLink;
 import app.seasons.Season;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 

@@ -93,7 +93,7 @@ import app.util.AppConfig;
 import app.util.MessageHelper;
 import app.util.ViewUtils;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import app.rx.RxSchedulers;
 import app.rx.android.MainScheduler;

@@ -5,9 +5,9 @@ import android.widget.Toast;
 import com.appnext.core.callbacks.OnAdError;
 
 public final class AdErrorListener implements OnAdError {
-    public final AdsPresenter.ServerCallback holder;
+    public final ServerAdapter.ServerCallback holder;
 
-    public AdErrorListener(AdsPresenter.ServerCallback serverCallback) {
+    public AdErrorListener(ServerAdapter.ServerCallback serverCallback) {
         this.holder = serverCallback;
     }
 

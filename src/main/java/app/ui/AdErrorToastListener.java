@@ -27,7 +27,7 @@ public final class AdErrorToastListener implements OnAdError {
                 Toast.makeText(((DetailsFragment.ItemCallbacks) target).owner.context, "" + s, Toast.LENGTH_SHORT).show();
                 break;
             case 1:
-                Toast.makeText(((MoviesAdapter.MovieCallbacks) target).owner.context, "" + s, Toast.LENGTH_SHORT).show();
+                Toast.makeText(((RewardPresenter.MovieCallbacks) target).owner.context, "" + s, Toast.LENGTH_SHORT).show();
                 break;
             default:
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) target;

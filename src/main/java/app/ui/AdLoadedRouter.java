@@ -29,7 +29,7 @@ public final class AdLoadedRouter implements OnAdLoaded {
                 return;
             }
             case 1: {
-                int count = MoviesFragment.MovieCallbacks.count;
+                int count = RewardPresenter.MovieCallbacks.count;
                 return;
             }
             case 2: {

@@ -11,11 +11,11 @@ import media.MediaItem2;
  */
 public final class AdPlayCallback implements PlayAdCallback {
 
-    public final ServerPresenter.ServerCallback callback;
+    public final ServerAdapter.ServerCallback callback;
 
     public final MediaItem2 item;
 
-    public AdPlayCallback(ServerPresenter.ServerCallback serverCallback, MediaItem2 mediaItem2) {
+    public AdPlayCallback(ServerAdapter.ServerCallback serverCallback, MediaItem2 mediaItem2) {
         this.callback = serverCallback;
         this.item = mediaItem2;
     }

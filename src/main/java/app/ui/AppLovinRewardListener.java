@@ -13,10 +13,10 @@ import media.MediaItem2;
  */
 public final class AppLovinRewardListener implements MaxRewardedAdListener {
 
-    public final AdPresenter.ServerCallback owner;
+    public final ServerAdapter.ServerCallback owner;
     public final MediaItem2 item;
 
-    public AppLovinRewardListener(AdPresenter.ServerCallback owner, MediaItem2 item) {
+    public AppLovinRewardListener(ServerAdapter.ServerCallback owner, MediaItem2 item) {
         this.owner = owner;
         this.item = item;
     }

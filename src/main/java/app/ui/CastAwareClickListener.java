@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.ui.RewardedAdManager.RewardAdListener;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;

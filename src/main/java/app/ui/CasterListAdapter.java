@@ -11,7 +11,7 @@ import com.sellevan.R;
 
 import bindings.ItemCasterBinding;
 import credits.CastModel;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import ed.ChosenItemBinding;
 import model.Movie;
 import app.listeners.ActionClickListener4;
 import app.ui.adapters.ItemClickHandler;
-import zf.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 
@@ -33,6 +33,8 @@ public final class ChosenItemAdapter extends RecyclerView.Adapter {
          * context.
          */
         public final ChosenItemAdapter adapter = ChosenItemAdapter.this;
+        public final ChosenItemAdapter outer = ChosenItemAdapter.this;
+        public final ChosenItemAdapter owner = ChosenItemAdapter.this;
 
         public SerieViewHolder(ChosenItemBinding chosenItemBinding) {
             super(chosenItemBinding.getRoot());

@@ -10,7 +10,7 @@ import model.Movie;
 import player.StreamHolder;
 import app.cast.CastHelper;
 import tasks.EpisodeClickTask;
-import util.ViewUtils;
+import app.util.ViewUtils;
 import episodes.EpisodeItem;
 
 import java.util.ArrayList;

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellevan.R;
 
-import ed.ItemContentBinding;
-import zf.ViewUtils;
+import databinding.ItemContentBinding;
+import app.util.ViewUtils;
 
 import java.util.List;
 import java.util.Locale;
@@ -149,6 +149,8 @@ public final class ContentAdapter extends RecyclerView.Adapter {
         public final static int TYPE = 0;
         // Adaptador que creó este holder.
         public final ContentAdapter outer = ContentAdapter.this;
+        public final ContentAdapter this$0 = ContentAdapter.this;
+        public final ContentAdapter adapter = ContentAdapter.this;
         public final ItemContentBinding binding;
 
         public ContentViewHolder(ItemContentBinding binding) {

@@ -13,7 +13,7 @@ import model.Movie;
 import app.listeners.EpisodeListAdapter;
 import player.StreamHolder;
 import app.cast.CastHelper;
-import util.ViewUtils;
+import app.util.ViewUtils;
 import episodes.EpisodeItem;
 
 /**

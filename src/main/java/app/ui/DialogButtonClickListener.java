@@ -7,7 +7,7 @@ import content.SeasonGroup;
 import model.Movie;
 import app.media.AdSource;
 import app.media.Episode;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Dialog button: kind 0 opens the episode in an external player, and any other kind starts a

@@ -78,7 +78,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
                 ServerChoiceHandler handler = (ServerChoiceHandler) this.owner;
                 CommentsResponse commentsResponse = (CommentsResponse) this.media;
                 MediaItem2 mediaItem2 = (MediaItem2) this.extra;
-                ServerPicker.ServerCallback callback = handler.callback;
+                ServerAdapter.ServerCallback callback = handler.callback;
                 // Here index selects an episode of the first source, not a quality; throws if the
                 // response has no sources or too few episodes.
                 PlayerLauncher.playEpisodeLink(callback.owner.context,

@@ -24,7 +24,7 @@ import series.EpisodeServerCallback;
 import series.EpisodesAdapter;
 import sources.SourceList;
 import streams.StreamGroup;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Click handler shared by the source picker dialogs. The mode value picks the branch and decides

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.ui.RewardedAdManager.RewardAdListener;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import media.MediaItem2;
-import util.MessageHelper;
+import app.util.MessageHelper;
 
 /**
  * Click handler for a download-list item. It chooses between playing, showing a rewarded ad and

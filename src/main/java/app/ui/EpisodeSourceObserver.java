@@ -13,7 +13,7 @@ import model.Movie;
 import app.media.AdSource;
 import app.media.Episode;
 import observers.Observer;
-import util.MessageHelper;
+import app.util.MessageHelper;
 
 import org.jetbrains.annotations.NotNull;
 

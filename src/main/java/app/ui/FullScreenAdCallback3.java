@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.ui.RewardedAdManager.RewardAdListener;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 

@@ -12,12 +12,12 @@ import media.MediaItem2;
  * dismisses it.
  */
 public final class InterstitialAdCallback implements InterstitialAdListener {
-    public final MoviesAdapter.MovieCallbacks listener;
+    public final RewardPresenter.MovieCallbacks listener;
     public final InterstitialAd ad;
     public final MediaItem2 item;
     public final int position;
 
-    public InterstitialAdCallback(MoviesAdapter.MovieCallbacks listener, InterstitialAd interstatialAd, MediaItem2 item, int position) {
+    public InterstitialAdCallback(RewardPresenter.MovieCallbacks listener, InterstitialAd interstatialAd, MediaItem2 item, int position) {
         this.listener = listener;  this.ad = interstatialAd;  this.item = item;  this.position = position;
     }
 

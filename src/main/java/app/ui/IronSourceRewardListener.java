@@ -11,11 +11,11 @@ import media.MediaItem2;
  */
 public final class IronSourceRewardListener implements RewardedVideoListener {
 
-    public final AdPresenter.ServerCallback owner;
+    public final ServerAdapter.ServerCallback owner;
 
     public final MediaItem2 item;
 
-    public IronSourceRewardListener(AdPresenter.ServerCallback owner, MediaItem2 item) {
+    public IronSourceRewardListener(ServerAdapter.ServerCallback owner, MediaItem2 item) {
         this.owner = owner;
         this.item = item;
     }

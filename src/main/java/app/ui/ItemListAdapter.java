@@ -12,7 +12,7 @@ import app.listeners.ActionClickListener5;
 import app.ui.adapters.ItemClickHandler;
 import databinding.ItemContentBinding;
 import model.Movie;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 
@@ -30,6 +30,10 @@ public final class ItemListAdapter extends RecyclerView.Adapter
     {
         // Outer adapter, reachable from the click listeners
         public final ItemListAdapter adapter = ItemListAdapter.this;
+        public final ItemListAdapter outer = ItemListAdapter.this;
+        public static final int DEFAULT_TYPE = 0;
+        public static final int VIEW_TYPE = 0;
+        public final ItemListAdapter owner = ItemListAdapter.this;
         public final ItemContentBinding binding;
         
         public AdapterViewHolder(ItemContentBinding binding)

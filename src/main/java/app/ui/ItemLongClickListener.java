@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import adapters.RelatedAdapter;
 import model.Movie;
 
 /**
@@ -24,7 +25,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         switch (mode) {
             case 0: {
-                MediaAdapter.ViewHolder viewHolder = (MediaAdapter.ViewHolder) holder;
+                MediaAdapter.MediaViewHolder viewHolder = (MediaAdapter.MediaViewHolder) holder;
                 // Concatenating with "" turns a null name into the text "null" instead of passing
                 // null to makeText.
                 Toast.makeText(viewHolder.this$0.context, "" + movie.getName(), Toast.LENGTH_SHORT).show(); break;

@@ -39,7 +39,7 @@ public final class ItemLongClickListener2 implements View.OnLongClickListener {
                 Toast.makeText(movieViewHolder.adapter.context, movie.getTitle() + "", 0).show();
                 return false;
             default:
-                SeriesAdapter.SeriesViewHolder viewHolder2 = (SeriesAdapter.SeriesViewHolder) holder;
+                SeriesAdapter.ViewHolder viewHolder2 = (SeriesAdapter.ViewHolder) holder;
                 // This branch shows getName(), not getTitle().
                 Toast.makeText(viewHolder2.adapter.context, movie.getName() + "", 0).show();
                 return false;

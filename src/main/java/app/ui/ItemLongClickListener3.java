@@ -47,7 +47,7 @@ public final class ItemLongClickListener3 implements
 
             case 0:
 
-                var itemAdapter = (ItemListAdapter.ItemListViewHolder) holder;
+                var itemAdapter = (ItemListAdapter.AdapterViewHolder) holder;
                 var listSection = itemAdapter.outer;
                 Toast.makeText(listSection.context,
                         "" + item.getTitle(),
@@ -55,7 +55,7 @@ public final class ItemLongClickListener3 implements
                 return false;
 
             default:
-                var chosenAdapter = (ChosenItemAdapter.ChosenItemViewHolder) holder;
+                var chosenAdapter = (ChosenItemAdapter.SerieViewHolder) holder;
                 var chosenSection = chosenAdapter.outer;
                 Toast.makeText(chosenSection.context,
                         "" + item.getTitle(),

@@ -11,7 +11,7 @@ import app.media.Episode;
 import app.seasons.Season;
 import model.Movie;
 import content.SeasonGroup;
-import util.MessageHelper;
+import app.util.MessageHelper;
 
 import java.util.List;
 

@@ -47,7 +47,7 @@ public final class LongClickToastListener implements View.OnLongClickListener {
                 Toast.makeText(contentViewHolder.adapter.context, movie3.getTitle() + "", 0).show();
                 return false;
             case 2:
-                SeriesAdapter.SeriesViewHolder viewHolder2 = (SeriesAdapter.SeriesViewHolder) holder;
+                SeriesAdapter.ViewHolder viewHolder2 = (SeriesAdapter.ViewHolder) holder;
                 Movie movie4 = (Movie) parcelable;
                 Toast.makeText(viewHolder2.adapter.context, movie4.getTitle() + "", 0).show();
                 return false;

@@ -12,7 +12,7 @@ import com.sellevan.R;
 import databinding.ItemContentBinding;
 import app.listeners2.ClickActionListener;
 import model.Movie;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 import java.util.Locale;
@@ -32,6 +32,8 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaV
         public static final int viewType = 0;
         public final ItemContentBinding binding;
         public final MediaAdapter adapter;
+        public final MediaAdapter this$0 = MediaAdapter.this;
+        public static final int DEFAULT_TYPE = 0;
 
         public MediaViewHolder(ItemContentBinding itemContentBinding) {
             super(itemContentBinding.getRoot());

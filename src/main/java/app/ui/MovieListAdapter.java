@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellevan.R;
 
-import bindings.ItemContentBinding;
+import databinding.ItemContentBinding;
 import app.listeners2.OnClickHandler;
 import model.Movie;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 import java.util.Locale;

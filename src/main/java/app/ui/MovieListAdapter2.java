@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellevan.R;
 
-import ed.ItemContentBinding;
+import databinding.ItemContentBinding;
 import model.Movie;
 import app.listeners2.ItemClickDispatcher;
-import zf.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 import java.util.Locale;

@@ -3,7 +3,7 @@ package app.ui;
 import model.Movie;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
-import zf.MessageHelper;
+import app.util.MessageHelper;
 
 /**
  * Decides what happens once a movie's details arrive: play, show a rewarded ad, or show a message.

@@ -68,12 +68,12 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                 final ArrayList list = (ArrayList) this.source;
 
 
-                EpisodePresenter.AdPresenterTask adPresenterTask = streamChooser.task;
+                AdPresenter.AdPresenterTask adPresenterTask = streamChooser.task;
                 Session session = androidx.appcompat.widget.j1_2.c(adPresenterTask.owner.context);
                 // When no connected session is found, the quality link goes to local playback
                 // instead of cast.
                 if (session != null && session.isConnected()) {
-                    EpisodePresenter.AdPresenterTask.castStream(adPresenterTask, mediaItem, ((QualityOption) list.get(i)).link);
+                    AdPresenter.AdPresenterTask.castStream(adPresenterTask, mediaItem, ((QualityOption) list.get(i)).link);
                 } else {
                     EpisodePresenter presenter = adPresenterTask.owner;
                     // A setting of 1 opens the bottom chooser sheet. Any other value plays the
@@ -111,7 +111,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                         dialog.show();
                         dialog.getWindow().setAttributes(params);
                     } else {
-                        EpisodePresenter.AdPresenterTask.playStream(adPresenterTask, mediaItem, ((QualityOption) list.get(i)).link);
+                        AdPresenter.AdPresenterTask.playStream(adPresenterTask, mediaItem, ((QualityOption) list.get(i)).link);
                     }
                 }
                 return;

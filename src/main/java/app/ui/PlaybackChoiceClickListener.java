@@ -54,7 +54,7 @@ import app.ads.VungleLoadListener;
 import app.ads.VunglePlaybackListener;
 import sources.SourceList;
 import streams.StreamGroup;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * One click handler serves several dialogs. The mode value picks the branch and decides how owner,

@@ -34,7 +34,7 @@ public final class QualityFetchCallback implements
             holder.startDownload(0, item1, links.get(0).url);
             String url = links.get(0).url;
             Object[] params = {url};
-            kt.Logger.instance.log("URL IS :%s", params);
+            logging.Logger.instance.log("URL IS :%s", params);
         } else {
             if (links != null) {
 

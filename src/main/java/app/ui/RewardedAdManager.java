@@ -1,32 +1,457 @@
 package app.ui;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.CountDownTimer;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.sellevan.R;
+import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
+import com.sellevan.ui.player.activities.EmbedActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.cast.CastHelper;
+import app.data.MovieRequest;
+import app.listeners.DialogClickHandler;
+import app.media.AdSource;
+import content.SeasonGroup;
+import core.AppContext;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import managers.AdSettings;
+import managers.SessionManager;
+import media.MediaItem2;
+import model.Movie;
+import playback.PlaybackRequest;
+import repository.DetailsRepository;
+import repository.WatchlistRepository;
+
+/**
+ * What a list of items needs to start one of them: the screen's context and settings, the user's
+ * subscription state, the repositories, and the rewarded ad preloaded for the configured network.
+ * A subscriber plays at once; with "watch ads to unlock" on, a free item plays only after the
+ * rewarded ad of the configured network was watched (see {@link RewardAdListener#showRewardedAd}).
+ * The callbacks reach the same manager under several names (manager, outer, owner, this$0...).
+ */
 public class RewardedAdManager {
+
+    public final Context context;
+    public final Context activity;
+    public final AppContext settingsManager;
+    public final AppContext appContext;
+    public final AppContext settings;
+    public final AppContext config;
+    public final AppContext playerSettings;
+    public final AdSettings authManager;
+    public final AdSettings adSettings;
+    public final SessionManager session;
+    public final DetailsRepository repository;
+    public final DetailsRepository detailsRepository;
+    public final DetailsRepository detailsRepo;
+    public final DetailsRepository mediaRepository;
+    public final WatchlistRepository watchlistRepo;
+    public final CastHelper castHelper;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    /** The preloaded ads; a subscriber's play releases them (the same object under three names). */
+    public final PreloadedAds adLoader = new PreloadedAds();
+    public final PreloadedAds premiumHandler = adLoader;
+    public final PreloadedAds adManager = adLoader;
+
+    public RewardedAd rewardedAd;
+    public MaxRewardedAd maxRewardedAd;
+    public CountDownTimer adTimer;
+    public CountDownTimer countDownTimer;
+    public boolean webViewLoaded;
+    public boolean isFavorite;
+    public boolean inWatchlist;
+
+    /** The last request handed to the player, kept for the screen that comes back to it. */
+    public PlaybackRequest playbackRequest;
+    public String mediaTag;
+    public String captionUrl;
+    public String sessionKey;
+    public String sourceTag;
+    public String subtitleLabel;
+    public String userAgent;
+    public String externalId;
+    public Object mediaEntry;
+    public Object watchlistEntry;
+    public MovieRequest lastRequest;
+
+    public RewardedAdManager(Context context, AppContext appContext, AdSettings adSettings,
+            SessionManager session, DetailsRepository detailsRepository, WatchlistRepository watchlistRepository) {
+        this.context = context;
+        this.activity = context;
+        this.settingsManager = appContext;
+        this.appContext = appContext;
+        this.settings = appContext;
+        this.config = appContext;
+        this.playerSettings = appContext;
+        this.authManager = adSettings;
+        this.adSettings = adSettings;
+        this.session = session;
+        this.repository = detailsRepository;
+        this.detailsRepository = detailsRepository;
+        this.detailsRepo = detailsRepository;
+        this.mediaRepository = detailsRepository;
+        this.watchlistRepo = watchlistRepository;
+        this.castHelper = new CastHelper(context);
+        if (appContext.getSettings() != null) {
+            this.userAgent = appContext.getSettings().getUserAgent();
+        }
+        loadRewardedAd();
+    }
+
+    /**
+     * Preloads the rewarded ad of the configured network (AdMob and AppLovin keep one ready; the
+     * other networks load when shown). Nothing is loaded for a subscriber.
+     */
+    public void loadRewardedAd() {
+        if (android.support.v4.media.c_2.c(adSettings) == 1 || settingsManager.getSettings() == null) {
+            return;
+        }
+        String network = settingsManager.getSettings().getRewardedAdNetwork();
+        if (context.getString(R.string.admob).equals(network)) {
+            RewardedAd.load(context, settingsManager.getSettings().getAdmobRewardId(), new AdRequest.Builder().build(),
+                    new RewardedAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(RewardedAd ad) {
+                            rewardedAd = ad;
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError error) {
+                            rewardedAd = null;
+                        }
+                    });
+        } else if (context.getString(R.string.applovin).equals(network) && context instanceof Activity) {
+            maxRewardedAd = MaxRewardedAd.getInstance(settingsManager.getSettings().getApplovinRewardUnitId(), (Activity) context);
+            maxRewardedAd.loadAd();
+        }
+    }
+
+    /** The ads loaded for this list; a subscriber needs none of them. */
+    public final class PreloadedAds {
+
+        public void cancel() {
+            rewardedAd = null;
+            if (adTimer != null) {
+                adTimer.cancel();
+                adTimer = null;
+            }
+            webViewLoaded = false;
+        }
+
+        public void handle() {
+            cancel();
+        }
+
+        public void release() {
+            cancel();
+        }
+    }
+
+    /**
+     * Starts one item: picks its link, then opens the player (or the embed page), or sends the
+     * link to the cast device. The callbacks after an ad call the play method of the item's kind.
+     */
     public static class RewardAdListener {
-        public static class Item {
+        public static final int value = 0;
+        public static final int initState = 0;
+        public static final int initMarker = 0;
+        public static final int REQUEST_CODE = 1;
+
+        public final RewardedAdManager manager;
+        public final RewardedAdManager outer;
+        public final RewardedAdManager owner;
+        public final RewardedAdManager parent;
+        public final RewardedAdManager this$0;
+
+        public RewardAdListener(RewardedAdManager manager) {
+            this.manager = manager;
+            this.outer = manager;
+            this.owner = manager;
+            this.parent = manager;
+            this.this$0 = manager;
         }
-        public static class LinkCallbacks {
+
+        /**
+         * Offers the locked item: "watch an ad" runs the configured network's rewarded ad and then
+         * the play method of type ("movie", "serie", "anime", "streaming"); "go pro" closes.
+         */
+        public static void showRewardedAd(Movie movie, RewardAdListener listener, String type) {
+            Dialog dialog = new Dialog(listener.manager.context);
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.dialog_subscribe);
+            dialog.setCancelable(false);
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(
+                    new DialogClickHandler(listener, type, movie, dialog, 1));
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> dialog.dismiss());
+            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
         }
+
+        public static void showAd(Movie movie, RewardAdListener listener, String type) {
+            showRewardedAd(movie, listener, type);
+        }
+
+        /** Plays a link picked from the quality list. */
+        public static void playStream(RewardAdListener listener, Movie movie, String url, String quality, int source) {
+            listener.startPlayer(movie, url, quality, "streaming", 0);
+        }
+
+        public static void startRewardedAd(RewardAdListener listener, Movie movie, String url, String quality, int index) {
+            listener.startPlayer(movie, url, quality, "0", 0);
+        }
+
+        public void playMedia(Movie movie) {
+            List<? extends MediaItem2> links = manager.settingsManager.getSettings().getStreamSourceMode() == 1
+                    ? movie.getStreams() : movie.getAltStreams();
+            chooseLink(movie, links, "streaming");
+        }
+
+        public void playStreaming(Movie movie) {
+            playMedia(movie);
+        }
+
+        public void getLink(Movie movie) {
+            playMedia(movie);
+        }
+
+        public void playMovie(Movie movie) {
+            chooseLink(movie, movie.getVideos(), "0");
+        }
+
+        public void getMovieStreams(Movie movie) {
+            playMovie(movie);
+        }
+
+        public void playEpisode(Movie movie) {
+            chooseLink(movie, firstSource(movie).getEpisodes(), "1");
+        }
+
+        public void playSerie(Movie movie) {
+            playEpisode(movie);
+        }
+
+        public void getEpisodes(Movie movie) {
+            playEpisode(movie);
+        }
+
+        public void playAnime(Movie movie) {
+            chooseLink(movie, firstSource(movie).getEpisodes(), "anime");
+        }
+
+        public void getAnimeEpisodes(Movie movie) {
+            playAnime(movie);
+        }
+
+        public void castStream(CastSession session, Movie movie, String url) {
+            cast(session, url);
+        }
+
+        public void castEpisode(MediaItem2 episode, CastSession session, String url, Movie movie) {
+            cast(session, url);
+        }
+
+        public void startCast(MediaItem2 season, CastSession session, String url, Movie movie) {
+            cast(session, url);
+        }
+
+        private static AdSource firstSource(Movie movie) {
+            return (AdSource) ((SeasonGroup) movie.getSeasons().get(0)).getSources().get(0);
+        }
+
+        /** One link plays at once; several are offered by server name first. */
+        private void chooseLink(Movie movie, List<? extends MediaItem2> links, String type) {
+            if (links == null || links.isEmpty()) {
+                Toast.makeText(manager.context, R.string.about_no_stream_download, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            if (links.size() == 1) {
+                play(movie, links.get(0), type);
+                return;
+            }
+            List<String> names = new ArrayList<>();
+            for (MediaItem2 link : links) {
+                names.add(link.getServer() != null ? link.getServer() : String.valueOf(link.getLink()));
+            }
+            new AlertDialog.Builder(manager.context)
+                    .setTitle(R.string.select_qualities)
+                    .setItems(names.toArray(new String[0]), (d, which) -> play(movie, links.get(which), type))
+                    .show();
+        }
+
+        private void play(Movie movie, MediaItem2 link, String type) {
+            if (link.getEmbed() == 1) {
+                Intent intent = new Intent(manager.context, EmbedActivity.class);
+                intent.putExtra("link", link.getLink());
+                manager.context.startActivity(intent);
+                return;
+            }
+            startPlayer(movie, link.getLink(), link.getServer(), type, link.getId());
+        }
+
+        private void startPlayer(Movie movie, String url, String server, String type, Object episodeId) {
+            RewardedAdManager m = manager;
+            m.playbackRequest = PlaybackRequest.create(String.valueOf(movie.getId()), null, movie.getTitle(), type,
+                    movie.getTitle(), url, movie.getBackdropPath(), m.captionUrl, null, null, movie.getPosterPath(),
+                    movie.getBackdropPath(), movie.getOverview(), movie.getGenre(), null, null, movie.getPremium(),
+                    episodeId, null, null, null, null, m.mediaTag, server, movie.getVoteAverage(), null, null, m.userAgent);
+            Intent intent = new Intent(m.context, EasyPlexMainPlayer.class);
+            intent.putExtra(EasyPlexMainPlayer.MEDIA_KEY, m.playbackRequest);
+            intent.putExtra("movie", (java.io.Serializable) movie);
+            m.context.startActivity(intent);
+        }
+
+        private void cast(CastSession session, String url) {
+            RemoteMediaClient client = session == null ? null : session.getRemoteMediaClient();
+            if (client == null) {
+                Toast.makeText(manager.context, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            MediaQueueItem item = new MediaQueueItem.Builder(new MediaInfo.Builder(url).build()).setAutoplay(true).build();
+            client.queueLoad(new MediaQueueItem[] {item}, 0, 0, null);
+        }
+
+        /** The callbacks of the link and quality lists: each keeps the listener it reports to. */
         public static class LinksCallback {
+            public final RewardAdListener this$1;
+
+            public LinksCallback(RewardAdListener listener) {
+                this.this$1 = listener;
+            }
         }
-        public static class LinksResultCallback {
-        }
-        public static class QualityCallbacks {
-        }
-        public static class QualityResultListener {
-        }
-        public static class RewardAdItemCallback {
-        }
-        public static class RewardAdPlayCallback {
-        }
-        public static class RewardClickListener {
-        }
-        public static class RewardItemHolder {
-        }
-        public static class ServerChoiceHolder {
-        }
-        public static class SourcesCallback {
-        }
+
         public static class StreamsCallback {
+            public final RewardAdListener this$1;
+
+            public StreamsCallback(RewardAdListener listener) {
+                this.this$1 = listener;
+            }
+        }
+
+        public static class LinksResultCallback {
+            public final RewardAdListener this$1;
+
+            public LinksResultCallback(RewardAdListener listener) {
+                this.this$1 = listener;
+            }
+        }
+
+        public static class Item {
+            public final RewardAdListener this$1;
+
+            public Item(RewardAdListener listener) {
+                this.this$1 = listener;
+            }
+        }
+
+        public static class LinkCallbacks {
+            public final RewardAdListener outer;
+
+            public LinkCallbacks(RewardAdListener listener) {
+                this.outer = listener;
+            }
+        }
+
+        public static class QualityCallbacks {
+            public final RewardAdListener outer;
+
+            public QualityCallbacks(RewardAdListener listener) {
+                this.outer = listener;
+            }
+        }
+
+        public static class RewardItemHolder {
+            public final RewardAdListener outer;
+
+            public RewardItemHolder(RewardAdListener listener) {
+                this.outer = listener;
+            }
+        }
+
+        public static class RewardClickListener {
+            public final RewardAdListener owner;
+
+            public RewardClickListener(RewardAdListener listener) {
+                this.owner = listener;
+            }
+        }
+
+        public static class ServerChoiceHolder {
+            public final RewardAdListener listener;
+
+            public ServerChoiceHolder(RewardAdListener listener) {
+                this.listener = listener;
+            }
+        }
+
+        public static class RewardAdItemCallback {
+            public final RewardAdListener parent;
+
+            public RewardAdItemCallback(RewardAdListener listener) {
+                this.parent = listener;
+            }
+        }
+
+        public static class RewardAdPlayCallback {
+            public final RewardAdListener parent;
+
+            public RewardAdPlayCallback(RewardAdListener listener) {
+                this.parent = listener;
+            }
+        }
+
+        public static class QualityResultListener {
+            public final RewardAdListener parent;
+
+            public QualityResultListener(RewardAdListener listener) {
+                this.parent = listener;
+            }
+        }
+
+        public static class SourcesCallback {
+            public final RewardAdListener parent;
+
+            public SourcesCallback(RewardAdListener listener) {
+                this.parent = listener;
+            }
+        }
+    }
+
+    /** The listener of an item shown on a cast device: every play goes to the cast session. */
+    public static class CastRewardAdListener extends RewardAdListener {
+        public final RewardedAdManager this$1;
+        public final CastSession castSession;
+
+        public CastRewardAdListener(RewardedAdManager manager, CastSession castSession) {
+            super(manager);
+            this.this$1 = manager;
+            this.castSession = castSession;
+        }
+
+        @Override
+        public void playMedia(Movie movie) {
+            List<? extends MediaItem2> links = movie.getStreams();
+            if (links != null && !links.isEmpty()) {
+                castStream(castSession, movie, links.get(0).getLink());
+            }
         }
     }
 }

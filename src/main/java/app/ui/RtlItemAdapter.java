@@ -12,7 +12,7 @@ import com.sellevan.R;
 import app.listeners2.OnClickHandler;
 import databinding.ItemContentBinding;
 import model.Movie;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 import java.util.Locale;

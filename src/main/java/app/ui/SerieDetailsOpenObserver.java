@@ -13,7 +13,7 @@ import model.Movie;
  * are ignored, so nothing opens when the request fails.
  */
 public final class SerieDetailsOpenObserver implements io.reactivex.rxjava3.core.Observer {
-    public final MoviesAdapter.MovieCallbacks holder;
+    public final RewardPresenter.MovieCallbacks holder;
 
     @Override
     public final void onNext(@NotNull Object obj) {
@@ -23,7 +23,7 @@ public final class SerieDetailsOpenObserver implements io.reactivex.rxjava3.core
         this.holder.owner.context.startActivity(intent);
     }
 
-    public SerieDetailsOpenObserver(MoviesAdapter.MovieCallbacks holder) {
+    public SerieDetailsOpenObserver(RewardPresenter.MovieCallbacks holder) {
         this.holder = holder;
     }
 

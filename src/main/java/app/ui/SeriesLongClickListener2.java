@@ -31,7 +31,7 @@ public final class SeriesLongClickListener2 implements View.OnLongClickListener 
         switch(t)
         {
             case 0:
-                ChosenItemAdapter.ChosenViewHolder tv = (ChosenItemAdapter.ChosenViewHolder) h;
+                ChosenItemAdapter.SerieViewHolder tv = (ChosenItemAdapter.SerieViewHolder) h;
                 // Appending "" shows "null" instead of throwing when the title is null.
                 String message = i.getTitle()+"";
                 Toast.makeText(tv.adapter.context, message, Toast.LENGTH_SHORT).show();

@@ -7,7 +7,7 @@ import app.media.AdSource;
 import app.media.Episode;
 import model.Movie;
 import content.SeasonGroup;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Same episode lookup as ServerClickListener, but here mode 0 plays the episode and any other mode

@@ -10,7 +10,7 @@ import core.AppContext;
 import app.quality.QualityOption;
 import model.Movie;
 import app.cast.CastHelper;
-import util.ViewUtils;
+import app.util.ViewUtils;
 import episodes.EpisodeItem;
 
 import java.util.ArrayList;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.ui.RewardedAdManager.RewardAdListener;
 import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
 
 import android.app.Dialog;

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-import util.MessageHelper;
+import app.util.MessageHelper;
 
 public final class StreamLinkConsumer implements Observer {
 

@@ -13,7 +13,7 @@ import com.sellevan.R;
 import databinding.TopTenBinding;
 import app.ui.adapters.ItemClickHandler;
 import model.Movie;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 
@@ -28,6 +28,8 @@ public final class TopTenAdapter extends RecyclerView.Adapter<TopTenAdapter.TopT
         public static final int viewType = 0;
         public final TopTenBinding binding;
         public final TopTenAdapter adapter;
+        public final TopTenAdapter owner = TopTenAdapter.this;
+        public static final int VIEW_TYPE = 0;
 
         public TopTenViewHolder(TopTenBinding topTenBinding) {
             super(topTenBinding.getRoot());

@@ -14,10 +14,10 @@ import media.MediaItem2;
 public final class UnityAdLoadListener implements IUnityAdsLoadListener {
     public final int index;
     public final MediaItem2 media;
-    public final MoviePresenter.MovieCallbacks parent;
+    public final RewardPresenter.MovieCallbacks parent;
 
         public UnityAdLoadListener(
-       final MoviePresenter.MovieCallbacks parent,
+       final RewardPresenter.MovieCallbacks parent,
 		final MediaItem2 media, 
 		final int index
 		) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.ui.RewardedAdManager.RewardAdListener;
 import com.sellevan.ui.base.BaseActivity;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;

@@ -46,9 +46,9 @@ import progress.PlaybackProgress
 import stream.StreamFragment
 import stream.StreamListFragment
 import stream.StreamPageFragment
-import util.MessageHelper
-import util.SpacingItemDecoration
-import util.ViewUtils
+import app.util.MessageHelper
+import app.util.SpacingItemDecoration
+import app.util.ViewUtils
 
 /**
  * Single observer type whose reaction to a new value is picked by [selector].

@@ -12,7 +12,7 @@ import controller.PlaybackStatusView;
 import episodes.EpisodeItem;
 import app.history.PlaybackProgress;
 import core.AppContext;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * LiveData observer. Kind 0 applies saved watch progress; any other kind rebuilds the source list.

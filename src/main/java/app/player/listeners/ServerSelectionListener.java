@@ -11,8 +11,8 @@ import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 import ads.EpisodesAdapter;
 import model.Movie;
 import media.MediaItem2;
-import util.SpacingItemDecoration;
-import util.ViewUtils;
+import app.util.SpacingItemDecoration;
+import app.util.ViewUtils;
 
 /**
  * Season spinner listener: each selection rebuilds the horizontal episode row for that season.

@@ -9,7 +9,7 @@ import java.util.List;
 import controller.PlaybackStatusView;
 import playback.PlaybackRequest;
 import subtitles.SubtitleEntry;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Runs after the subtitle download delay. It rebuilds the playback request with the extracted

@@ -9,7 +9,7 @@ import java.util.List;
 import controller.PlaybackStatusView;
 import playback.PlaybackRequest;
 import subtitles.SubtitleEntry;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Applies an extracted 1.ssa subtitle by rebuilding the playback request from the current view

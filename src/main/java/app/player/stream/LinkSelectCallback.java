@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.cast.CastHelper;
 import app.links.VideoLink;
-import app.logging.Logger;
+import logging.Logger;
 import app.responses.CommentsResponse;
 
 /**

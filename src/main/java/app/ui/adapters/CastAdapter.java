@@ -21,7 +21,7 @@ import pagination.BasePagedAdapter;
 
 import credits.CastModel;
 import util.ItemAnimations;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Paged list of cast members. Tapping a row opens CastDetailsActivity through ItemClickHandler

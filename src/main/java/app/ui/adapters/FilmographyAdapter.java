@@ -24,7 +24,7 @@ import org.jetbrains.annotations.NotNull;
 
 import pagination.BasePagedAdapter;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Paged filmography shown on the cast details screen. Tapping an item goes through

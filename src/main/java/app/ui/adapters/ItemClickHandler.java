@@ -45,18 +45,19 @@ import model.Movie;
 import playback.PlaybackRequest;
 import app.ui.search.CastSessionHandler;
 import streams.StreamChooser;
-import ui.AdPresenter;
+import app.ui.AdPresenter;
+import app.ui.ServerAdapter;
 import app.ui.ChosenItemAdapter;
 import app.ui.ItemListAdapter;
-import ui.RewardPresenter;
+import app.ui.RewardPresenter;
 import app.ui.RewardedAdManager;
 import app.ui.StreamingDetailsOpener;
 import app.ui.TopTenAdapter;
 import app.ui.WebViewAdCountdownTimer;
 import app.util.AppConfig;
-import util.MessageHelper;
-import util.NetworkUtils;
-import util.ViewUtils;
+import app.util.MessageHelper;
+import app.util.NetworkUtils;
+import app.util.ViewUtils;
 import episodes.EpisodeItem;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -127,9 +128,9 @@ public final class ItemClickHandler implements View.OnClickListener {
                 return;
             }
             case 3: {
-                AdPresenter.ServerCallback listener = (AdPresenter.ServerCallback) this.target;
+                ServerAdapter.ServerCallback listener = (ServerAdapter.ServerCallback) this.target;
                 MediaItem2 item = (MediaItem2) this.payload;
-                int viewType = AdPresenter.ServerCallback.VIEW_TYPE;
+                int viewType = ServerAdapter.ServerCallback.VIEW_TYPE;
                 listener.getClass();
                 // getVideos() must not be null here, because this branch has no null check. An
                 // empty list stops before any premium or settings check, so no dialog opens.
@@ -202,9 +203,9 @@ public final class ItemClickHandler implements View.OnClickListener {
                 return;
             }
             case 4: {
-                ChosenItemAdapter.ChosenViewHolder holder = (ChosenItemAdapter.ChosenViewHolder) this.target;
+                ChosenItemAdapter.SerieViewHolder holder = (ChosenItemAdapter.SerieViewHolder) this.target;
                 Movie movie = (Movie) this.payload;
-                int viewType = ChosenItemAdapter.ChosenViewHolder.VIEW_TYPE;
+                int viewType = ChosenItemAdapter.SerieViewHolder.VIEW_TYPE;
                 holder.getClass();
                 ChosenItemAdapter adapter = holder.owner;
                 android.content.Intent intent = new android.content.Intent(adapter.context, SerieDetailsActivity.class);

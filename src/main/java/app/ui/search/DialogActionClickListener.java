@@ -11,7 +11,7 @@ import episodes.EpisodeItem;
 import app.media.AnimeDetails;
 import model.Movie;
 import app.quality.QualityOption;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * A click handler with two modes, fixed by the constructor. Mode 0 starts the player for a movie,

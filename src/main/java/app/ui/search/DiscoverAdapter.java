@@ -8,13 +8,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solretix.core.m1_2;
+import com.bumptech.glide.Glide;
 import com.sellevan.R;
 
 import java.util.List;
 
 import app.listeners.ActionClickListener4;
-import data.DetailsRepository;
+import repository.DetailsRepository;
 import databinding.RowDiscoverStyleBinding;
 import qc.CaptionTrack;
 
@@ -29,6 +29,7 @@ public final class DiscoverAdapter
     public List<CaptionTrack> items;
     public final DetailsRepository repository;
     public final MutableLiveData<String> selectedLiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> selectedGenre = selectedLiveData;
 
     public DiscoverAdapter(DetailsRepository detailsrepository)
     {
@@ -54,7 +55,7 @@ public final class DiscoverAdapter
         CaptionTrack track = items.get(i);
         RowDiscoverStyleBinding rowBinding = holder.binding;
         rowBinding.label.setText(track.getLabel());
-        m1_2.E(context).j().M(track.getImageUrl()).m().u(R.drawable.discover_placeholder).i(q7.l_2.a).K(rowBinding.image);
+        Glide.with(context).asBitmap().load(track.getImageUrl()).centerCrop().placeholder(R.drawable.discover_placeholder).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(rowBinding.image);
         // The listener is rebuilt on every bind, so a recycled row acts on the track it currently
         // shows.
         rowBinding.container.setOnClickListener(new ActionClickListener4(7, holder, track));
@@ -74,6 +75,7 @@ public final class DiscoverAdapter
         public static final int DEFAULT_POSITION = 0;
         public final androidx.paging.PagedList.Config imageConfig;
         public final RowDiscoverStyleBinding binding;
+        public final DiscoverAdapter adapter = DiscoverAdapter.this;
 
         public DiscoverViewHolder(RowDiscoverStyleBinding rowBinding)
         {

@@ -10,7 +10,7 @@ import episodes.EpisodeItem;
 import model.Movie;
 import core.AppContext;
 import app.quality.QualityOption;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Click handler for the MX Player entry of the bottom stream dialog. It starts the selected

@@ -28,7 +28,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import app.listeners2.TaggedTouchListener;
-import data.DetailsRepository;
+import repository.DetailsRepository;
 import data.LocalRepository;
 import databinding.FragmentSearchBinding;
 import handlers.ThrowableConsumer;
@@ -36,8 +36,8 @@ import model.Movie;
 import managers.AdSettings;
 import core.AppContext;
 import managers.SettingsProvider;
-import utils.SpacingItemDecoration;
-import utils.ViewUtils;
+import app.util.SpacingItemDecoration;
+import app.util.ViewUtils;
 
 /**
  * Search screen. It shows either the genre grid or the movie list, depending on the search style
@@ -49,15 +49,19 @@ public class SearchFragment extends Fragment
     public static final int DEFAULT_POSITION;
     public CastSessionHandler resultsAdapter;
     public DiscoverAdapter genreAdapter;
+    public DiscoverAdapter discoverAdapter;
     public SearchViewModel searchViewModel;
     public List<Movie> searchResults;
     public GenresViewModel genresViewModel;
+    @javax.inject.Inject
     public ViewModelProvider.Factory viewModelFactory;
+    @javax.inject.Inject
     public DetailsRepository repository;
     public LocalRepository localRepository;
     public SettingsProvider factory;
     public AdSettings appFactory;
     public FragmentSearchBinding binding;
+    @javax.inject.Inject
     public AppContext userSettings;
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
@@ -101,6 +105,7 @@ public class SearchFragment extends Fragment
         searchViewModel.loadData();
         resultsAdapter = new CastSessionHandler();
         genreAdapter = new DiscoverAdapter(repository);
+        discoverAdapter = genreAdapter;
         // Search style 1 shows the genre grid and hides the movie list and its header. Any other
         // value does the reverse.
         if(userSettings.getSettings().getSearchStyle() == 1)
@@ -138,7 +143,7 @@ public class SearchFragment extends Fragment
         // built.
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
-        ui.c_2 debounced = new ui.c_2<>(querySubject, unit, scheduler);
+        io.reactivex.rxjava3.core.Observable debounced = querySubject.debounce(300L, unit, scheduler);
         g0_2 queryFilter = new g0_2(19);
         io.reactivex.rxjava3.core.Observable filtered = debounced.filter(queryFilter);
         io.reactivex.rxjava3.core.Observable distinct = filtered.distinctUntilChanged();

@@ -10,7 +10,7 @@ import episodes.EpisodeItem;
 import model.Movie;
 import core.AppContext;
 import app.quality.QualityOption;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 public final class WebCastClickListener
         implements View.OnClickListener

@@ -26,7 +26,7 @@ import cast.QueueUtils;
 import queue.QueueDataProvider;
 import app.ui.search.CastSessionHandler;
 import app.ui.RewardedAdManager;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * One object serves several callback interfaces. c picks the branch only in onMenuItemClick. d, e

@@ -13,10 +13,10 @@ import app.listeners.StreamFragment;
 
 import app.ui.QualityFetchCallback;
 import episodes.QualitySelectionCallback;
-import episodes.RewardPresenter;
+import app.ui.RewardPresenter;
 import app.ui.RewardedAdManager;
 import app.ui.ServerHolder;
-import episodes.ServerListAdapter;
+import app.ui.ServerAdapter;
 
 import streams.LinksObserver;
 
@@ -28,7 +28,7 @@ import app.ads.StreamOptionsScreen;
 import app.player.stream.CastQualityCallback;
 import app.player.stream.LinkSelectCallback;
 
-import helpers.ViewUtils;
+import app.util.ViewUtils;
 
 import app.cast.CastHelper;
 import core.AppContext;
@@ -112,7 +112,7 @@ public final class ClickListenerUtils implements View.OnClickListener {
                 ArrayList list = (ArrayList) items;
                 MediaItem2 mediaItem = (MediaItem2) extra;
                 Dialog dialog = (Dialog) dialogValue;
-                ServerListAdapter.ServerCallback serverCallback = serverHolder.callback;
+                ServerAdapter.ServerCallback serverCallback = serverHolder.callback;
                 ViewUtils.playEpisode(serverCallback.outer.context, ((QualityOption) list.get(position)).url, mediaItem, serverCallback.outer.appContext);
                 dialog.hide();
                 return;

@@ -36,7 +36,7 @@ import app.listeners.EpisodeListAdapter;
 import app.ui.IndexedAdClickListener;
 import episodes.LinkStreamHandler;
 import app.ui.QualitySelectObserver;
-import episodes.ServerListAdapter;
+import app.ui.ServerAdapter;
 
 import controllers.PlayerAdController;
 
@@ -57,8 +57,8 @@ import ads.UnityLoadListener;
 import ads.VungleEmptyLoadListener;
 import ads.VunglePlayCallback3;
 
-import helpers.MessageHelper;
-import helpers.ViewUtils;
+import app.util.MessageHelper;
+import app.util.ViewUtils;
 
 import core.AppContext;
 import app.media.AnimeDetails;
@@ -164,7 +164,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 QualitySelectObserver qualitySelectObserver = (QualitySelectObserver) ownerValue;
                 MediaItem2 mediaItem = (MediaItem2) dataValue;
                 Dialog serverDialog = (Dialog) dialogValue;
-                ServerListAdapter.ServerCallback serverCallback = qualitySelectObserver.holder;
+                ServerAdapter.ServerCallback serverCallback = qualitySelectObserver.holder;
                 ViewUtils.playEpisode(serverCallback.outer.context, mediaItem.getLink(), mediaItem, serverCallback.outer.appContext);
                 serverDialog.hide();
                 return;

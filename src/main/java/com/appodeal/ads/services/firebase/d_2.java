@@ -116,7 +116,7 @@ import validation.Checks;
 
 import requests.RequestResult;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Each instance serves one call site: the int passed to the constructor picks the branch that runs

@@ -62,8 +62,8 @@ import report.ReportClickListener;
 import scheduling.WorkSchedulers;
 
 import util.Downloader;
-import util.SpacingItemDecoration;
-import util.ViewUtils;
+import app.util.SpacingItemDecoration;
+import app.util.ViewUtils;
 
 import zip.ZipArchive;
 

@@ -24,7 +24,7 @@ import queue.CastQueueProvider;
 
 import app.ui.search.CastSessionHandler;
 
-import ui.RewardPresenter;
+import app.ui.RewardPresenter;
 
 /**
  * For menu clicks, c selects the owner type: 1 means d is a Context, 2 means a

@@ -14,7 +14,7 @@ import ed.ActivityEmbedBinding;
 
 import ne.SettingsManager;
 
-import zf.WindowUtils;
+import app.util.WindowUtils;
 
 /**
  * Loads the URL from the "link" extra into the layout's web view.

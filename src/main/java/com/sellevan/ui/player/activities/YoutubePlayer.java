@@ -10,7 +10,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 
 import org.jetbrains.annotations.NotNull;
 
-import zf.WindowUtils;
+import app.util.WindowUtils;
 
 /**
  * Plays the value of the "link" extra in a YouTubePlayerView.

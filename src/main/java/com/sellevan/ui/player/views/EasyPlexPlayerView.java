@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 
 import app.playback.MediaModel;
 import controller.PlaybackStatusView;
@@ -22,6 +23,7 @@ public class EasyPlexPlayerView extends FrameLayout {
     private final SurfaceView surfaceView;
     private final TextView subtitleView;
     private ExoPlayer player;
+    private Player.Listener playerListener;
     private PlaybackStatusView playerController;
     private PlaybackRequest mediaRequest;
     private MediaModel mediaModel;
@@ -48,6 +50,18 @@ public class EasyPlexPlayerView extends FrameLayout {
         this.player = player;
         if (player != null) {
             player.setVideoSurfaceView(surfaceView);
+        }
+    }
+
+    /** Shows the player and moves the given listener to it from the player shown before. */
+    public void setPlayer(ExoPlayer player, Player.Listener listener) {
+        if (this.player != null && playerListener != null) {
+            this.player.removeListener(playerListener);
+        }
+        setPlayer(player);
+        playerListener = listener;
+        if (player != null && listener != null) {
+            player.addListener(listener);
         }
     }
 

@@ -51,8 +51,8 @@ import captions.CaptionTrackResponse;
 
 import app.casts.CastDetail;
 
-import util.SpacingItemDecoration;
-import util.ViewUtils;
+import app.util.SpacingItemDecoration;
+import app.util.ViewUtils;
 
 import playback.Observer;
 
@@ -169,7 +169,7 @@ public final class b_2 implements androidx.lifecycle.Observer {
                 // when the value arrives.
                 FragmentActivity activity = fragment.requireActivity();
                 adapter.items = list;
-                adapter.activity = activity;
+                adapter.context = activity;
                 // Items and activity are assigned before the notify call so the rebind sees the
                 // new list.
                 adapter.notifyDataSetChanged();
@@ -209,7 +209,7 @@ public final class b_2 implements androidx.lifecycle.Observer {
                 // when the value arrives.
                 FragmentActivity activity = fragment.requireActivity();
                 adapter.items = tracks;
-                adapter.activity = activity;
+                adapter.context = activity;
                 adapter.notifyDataSetChanged();
             return;
             }

@@ -17,7 +17,8 @@ import app.ui.ChosenItemAdapter;
 import app.ui.TopTenAdapter;
 import episodes.EpisodeItem;
 import model.Movie;
-import ui.AdPresenter;
+import app.ui.AdPresenter;
+import app.ui.ServerAdapter;
 
 /**
  * Click callbacks chosen by kind: the go-pro link of the unlock dialogs (3, 12, 13), opening a
@@ -39,7 +40,7 @@ public final class c_2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.a) {
             case 3: {
-                AdPresenter.ServerCallback listener = (AdPresenter.ServerCallback) this.b;
+                ServerAdapter.ServerCallback listener = (ServerAdapter.ServerCallback) this.b;
                 goPro(listener.owner.context, (Dialog) this.c);
                 return;
             }

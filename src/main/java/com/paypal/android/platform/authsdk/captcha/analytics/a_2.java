@@ -9,8 +9,8 @@ import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 import com.sellevan.ui.player.activities.TertiarySourceObserver;
 
 import state.MovieListState;
-import util.SpacingItemDecoration;
-import util.ViewUtils;
+import app.util.SpacingItemDecoration;
+import app.util.ViewUtils;
 
 /**
  * LiveData observer chosen by kind: the movie screen's related titles fetched remotely (19) and

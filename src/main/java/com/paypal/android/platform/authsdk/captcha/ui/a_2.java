@@ -105,8 +105,8 @@ import subscription.UserSubscription;
 
 import qc.CaptionTrack;
 
-import util.SpacingItemDecoration;
-import util.ViewUtils;
+import app.util.SpacingItemDecoration;
+import app.util.ViewUtils;
 
 import x7.g_2;
 

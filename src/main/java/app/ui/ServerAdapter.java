@@ -1,0 +1,81 @@
+package app.ui;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Environment;
+import android.widget.Toast;
+
+import com.sellevan.R;
+
+import media.MediaItem2;
+
+/**
+ * The server list of an episode or stream. Its {@link ServerCallback} is what a picked server, a
+ * closed ad or a granted reward reports to.
+ */
+public final class ServerAdapter {
+
+    private ServerAdapter() {
+    }
+
+    /** Plays, casts or downloads the server the user picked, through its presenter. */
+    public static class ServerCallback {
+        public static final int DEFAULT_TYPE = 0;
+        public static final int VIEW_TYPE = 0;
+
+        public final AdPresenter owner;
+        public final AdPresenter outer;
+        public final AdPresenter parent;
+        public final AdPresenter presenter;
+        public final AdPresenter activity;
+        public final AdPresenter this$0;
+        private final AdPresenter.AdPresenterTask task;
+
+        public ServerCallback(AdPresenter presenter) {
+            this.owner = presenter;
+            this.outer = presenter;
+            this.parent = presenter;
+            this.presenter = presenter;
+            this.activity = presenter;
+            this.this$0 = presenter;
+            this.task = new AdPresenter.AdPresenterTask(presenter);
+        }
+
+        public void loadStream(MediaItem2 item) {
+            task.startMedia(item);
+        }
+
+        public void onRewarded(MediaItem2 item) {
+            task.startMedia(item);
+        }
+
+        public void onMediaPlayed(MediaItem2 item) {
+            task.startMedia(item);
+        }
+
+        public static void playLink(ServerCallback callback, MediaItem2 item, String url) {
+            AdPresenter.AdPresenterTask.startPlayer(callback.task, item, url);
+        }
+
+        public static void onEpisodeSelected(ServerCallback callback, MediaItem2 item, String url) {
+            AdPresenter.AdPresenterTask.startPlayer(callback.task, item, url);
+        }
+
+        /** Hands url to the system download manager, saved under the item's name. */
+        public static void startDownload(ServerCallback callback, MediaItem2 item, String url) {
+            Context context = callback.presenter.context;
+            DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+            if (manager == null || url == null) {
+                Toast.makeText(context, R.string.about_no_stream_download, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            String name = item.getName() != null ? item.getName() : item.getTitle();
+            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url))
+                    .setTitle(name)
+                    .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                    .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, String.valueOf(name));
+            manager.enqueue(request);
+        }
+    }
+}
