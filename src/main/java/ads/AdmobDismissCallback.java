@@ -24,6 +24,6 @@ public final class AdmobDismissCallback extends FullScreenContentCallback {
         this.outer.owner.getClass();
         Logger.DEFAULT.debug("The ad was dismissed.", new Object[0]);
         // Plays the movie held by the state object, on its owner adapter.
-        MovieAdapter.startPlayback(this.outer.owner, this.outer.item);
+        MovieListAdapter.startPlayback(this.outer.owner, this.outer.item);
     }
 }

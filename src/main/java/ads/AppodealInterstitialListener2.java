@@ -11,9 +11,9 @@ import model.Movie;
  */
 public final class AppodealInterstitialListener2 implements InterstitialCallbacks {
     public final Movie item;
-    public final MovieAdapter owner;
+    public final MovieListAdapter owner;
 
-    public AppodealInterstitialListener2(MovieAdapter movieAdapter, Movie movie) {
+    public AppodealInterstitialListener2(MovieListAdapter movieAdapter, Movie movie) {
         this.owner = movieAdapter;
         this.item = movie;
     }
@@ -50,6 +50,6 @@ public final class AppodealInterstitialListener2 implements InterstitialCallback
     @Override // com.appodeal.ads.InterstitialCallbacks
     public final void onInterstitialClosed() {
         // Playback starts only on close.
-        MovieAdapter.startPlayback(this.owner, this.item);
+        MovieListAdapter.startPlayback(this.owner, this.item);
     }
 }

@@ -94,6 +94,13 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             this.binding = rowPlayerEpisodesBinding;
         }
 
+        public static final int state = 0;
+
+        /** The ad callbacks hand the picked row as a source; the rows of this list are episodes. */
+        public final void playEpisode(app.media.AdSource source, int i, Context context) {
+            playEpisode((Episode) source, i, context);
+        }
+
         @SuppressLint("StaticFieldLeak")
         public final void playEpisode(Episode episode, int i, Context context) {
             // Clearing the flag lets the next bind load a fresh interstitial.

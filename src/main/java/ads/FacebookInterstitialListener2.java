@@ -14,9 +14,9 @@ import model.Movie;
 public final class FacebookInterstitialListener2 implements InterstitialAdListener {
     public final InterstitialAd ad;
     public final Movie item;
-    public final MovieAdapter owner;
+    public final MovieListAdapter owner;
 
-    public FacebookInterstitialListener2(MovieAdapter movieAdapter, InterstitialAd interstitialAd, Movie movie) {
+    public FacebookInterstitialListener2(MovieListAdapter movieAdapter, InterstitialAd interstitialAd, Movie movie) {
         this.owner = movieAdapter;
         this.ad = interstitialAd;
         this.item = movie;
@@ -49,6 +49,6 @@ public final class FacebookInterstitialListener2 implements InterstitialAdListen
     @Override // com.facebook.ads.InterstitialAdListener
     public final void onInterstitialDismissed(Ad ad) {
         // Playback starts on dismissal, not when the ad is displayed.
-        MovieAdapter.startPlayback(this.owner, this.item);
+        MovieListAdapter.startPlayback(this.owner, this.item);
     }
 }

@@ -165,7 +165,7 @@ public final class MovieListAdapter extends androidx.paging.PagedListAdapter {
             AlertDialog.Builder builder = new AlertDialog.Builder(context2, R.style.MyAlertDialogTheme);
             builder.setTitle(context2.getString(R.string.select_qualities));
             builder.setCancelable(true);
-            builder.setItems(strArr, new QualityItemClickListener(adapter, movie));
+            builder.setItems(strArr, new LinkClickListener(adapter, movie));
             builder.show();
             return;
         }

@@ -2,5 +2,5 @@ package auth;
 
 import java.io.Serializable;
 
-public class UserResponse implements Serializable {
+public class UserResponse extends app.auth.UserAuth implements Serializable {
 }

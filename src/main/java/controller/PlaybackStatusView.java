@@ -41,20 +41,20 @@ public class PlaybackStatusView {
     public final TrackState captionState = new TrackState();
     public final TrackState subtitleState = new TrackState();
 
-    public String accessLevel;
+    public final Field<String> accessLevel = new Field<>();
     public String backdropUrl;
     public String currentSubtitle;
     public String drm;
-    public String durationInfo;
-    public String endInfo;
-    public String itemValue;
+    public final Field<String> durationInfo = new Field<>();
+    public final Field<String> endInfo = new Field<>();
+    public final Field<String> itemValue = new Field<>();
     public String mediaPremium;
-    public String position;
-    public String positionInfo;
+    public final Field<String> position = new Field<>();
+    public final Field<String> positionInfo = new Field<>();
     public String posterUrl;
-    public String premium;
-    public String startInfo;
-    public String subtitleInfo;
+    public final Field<String> premium = new Field<>();
+    public final Field<String> startInfo = new Field<>();
+    public final Field<String> subtitleInfo = new Field<>();
 
     private String mediaId;
     private String seriesId;
@@ -212,9 +212,9 @@ public class PlaybackStatusView {
     public String getItemName() { return itemName; }
     public String getMediaSubtitles() { return subtitles; }
     public String getMediaTmdbId() { return tmdbId; }
-    public String getPremium() { return premium; }
+    public String getPremium() { return premium.value; }
     public String getMediaPremium() { return mediaPremium; }
-    public String getPosition() { return position; }
+    public String getPosition() { return position.value; }
     public Float getRating() { return rating.value; }
     public Integer getStatus() { return status; }
 }

@@ -74,4 +74,14 @@ public class AppContext {
     public void saveToken(String token) {
         preferences.edit().putString(KEY_TOKEN, token).apply();
     }
+
+    /** The account-wide links and options the settings answer carries (support, terms, contact...). */
+    public SettingsResponse getAccount() {
+        return getSettings();
+    }
+
+    /** Signs out: forgets the token. */
+    public void clear() {
+        preferences.edit().remove(KEY_TOKEN).apply();
+    }
 }

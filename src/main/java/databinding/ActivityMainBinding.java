@@ -22,6 +22,7 @@ public class ActivityMainBinding extends ViewDataBinding {
     public final TextView navMylist;
     public final TextView navDownloads;
     public final TextView navPlans;
+    public final TextView navLinks;
     public final TextView navLogin;
     public final TextView navSettings;
 
@@ -35,6 +36,7 @@ public class ActivityMainBinding extends ViewDataBinding {
         navMylist = root.findViewById(R.id.nav_mylist);
         navDownloads = root.findViewById(R.id.nav_downloads);
         navPlans = root.findViewById(R.id.nav_plans);
+        navLinks = root.findViewById(R.id.nav_links);
         navLogin = root.findViewById(R.id.nav_login);
         navSettings = root.findViewById(R.id.nav_settings);
     }

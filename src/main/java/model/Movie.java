@@ -3,9 +3,9 @@ package model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
 import java.util.List;
 
 import app.media.Episode;
@@ -31,12 +31,12 @@ import wc.MediaGroup;
  * streams, subtitle, summary, title, tmdb_id, token, tracks, type, type_id, url, videos, views,
  * vote_average, width, year.
  */
-public class Movie extends StreamItem implements Parcelable, Serializable {
+public class Movie extends StreamItem implements Parcelable {
 
     public static final Creator<Movie> CREATOR = new Creator<Movie>() {
         @Override
         public Movie createFromParcel(Parcel in) {
-            return (Movie) in.readSerializable();
+            return new Gson().fromJson(in.readString(), Movie.class);
         }
 
         @Override
@@ -508,7 +508,7 @@ public class Movie extends StreamItem implements Parcelable, Serializable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeSerializable(this);
+        dest.writeString(new Gson().toJson(this));
     }
 
 }

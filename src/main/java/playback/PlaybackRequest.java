@@ -61,6 +61,15 @@ public class PlaybackRequest implements Serializable {
                 null, null, null, stream.getEmbed(), stream.getHeader(), stream.getUserAgent());
     }
 
+    /** The same request with another stream url (another server or quality of what plays). */
+    public PlaybackRequest withUrl(String url) {
+        Object[] copy = values.clone();
+        copy[5] = url;
+        PlaybackRequest request = new PlaybackRequest(copy);
+        request.vpaid = vpaid;
+        return request;
+    }
+
     public String getMediaId() {
         return (String) values[0];
     }

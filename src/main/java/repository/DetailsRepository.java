@@ -77,6 +77,12 @@ public class DetailsRepository {
         return api.getResume(id, code);
     }
 
+    /** Saves where the user stopped in that item (positions and duration in milliseconds). */
+    public Observable<PlaybackProgress> saveResume(String code, int userId, String tmdb, int window, int position,
+            int duration, String deviceId) {
+        return api.sendResume(code, userId, tmdb, window, position, duration, deviceId);
+    }
+
     /** The saved resume point (history row) of that item, as LiveData. */
     public LiveData<Object> getLocalProgress(int id) {
         return historyDao.find(id);

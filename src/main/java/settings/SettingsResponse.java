@@ -213,6 +213,10 @@ public class SettingsResponse implements Serializable {
         return ironsourceInterstitialPlacement;
     }
 
+    public String getIronSourceInterstitialPlacement() {
+        return ironsourceInterstitialPlacement;
+    }
+
     public int getPlayerType() {
         return playerType;
     }
@@ -307,5 +311,47 @@ public class SettingsResponse implements Serializable {
 
     public void setUnityRewardPlacementId(String unityRewardPlacementId) {
         this.unityRewardPlacementId = unityRewardPlacementId;
+    }
+
+    @SerializedName("external_url")
+    private String externalUrl;
+
+    public String getExternalUrl() {
+        return externalUrl;
+    }
+
+    @SerializedName("support_url")
+    private String supportUrl;
+
+    public String getSupportUrl() {
+        return supportUrl;
+    }
+
+    @SerializedName("terms_url")
+    private String termsUrl;
+
+    public String getTermsUrl() {
+        return termsUrl;
+    }
+
+    @SerializedName("contact_url")
+    private String contactUrl;
+
+    public String getContactUrl() {
+        return contactUrl;
+    }
+
+    @SerializedName("help_url")
+    private String helpUrl;
+
+    public String getHelpUrl() {
+        return helpUrl;
+    }
+
+    @SerializedName("profile_type")
+    private int profileType;
+
+    public int getProfileType() {
+        return profileType;
     }
 }

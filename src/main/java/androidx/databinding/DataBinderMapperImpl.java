@@ -43,6 +43,15 @@ public class DataBinderMapperImpl {
         BINDERS.put(R.layout.item_toptten, "databinding.TopTenBinding");
         BINDERS.put(R.layout.item_filmographie, "databinding.ItemFilmographieBinding");
         BINDERS.put(R.layout.item_stream, "app.databinding.ItemStreamBinding");
+        BINDERS.put(R.layout.activity_movie_detail, "bindings.DetailsStremingListener");
+        BINDERS.put(R.layout.activity_serie_detail, "databinding.ActivitySerieDetailBinding");
+        BINDERS.put(R.layout.activity_anime_details, "databinding.ActivityAnimeDetailsBinding");
+        BINDERS.put(R.layout.activity_streaming_detail, "databinding.ActivityStreamingDetailBinding");
+        BINDERS.put(R.layout.activity_cast_details, "databinding.ActivityCastDetailsBinding");
+        BINDERS.put(R.layout.activity_episode_details, "databinding.ActivityEpisodeDetailsBinding");
+        BINDERS.put(R.layout.layout_episodes_fragment, "bindings.EpisodesFragmentBinding");
+        BINDERS.put(R.layout.activity_embed, "ed.ActivityEmbedBinding");
+        BINDERS.put(R.layout.fragment_links, "databinding.FragmentLinksBinding");
         // LAYOUTS-END
     }
 

@@ -9,6 +9,7 @@ import auth.RatingResponse;
 import auth.SubscriptionResponse;
 import auth.UserResponse;
 import episodes.EpisodeItem;
+import credits.CastModel;
 import io.reactivex.rxjava3.core.Observable;
 import model.Movie;
 import network.MovieListResponse;
@@ -35,6 +36,18 @@ public final class ApiService {
 
     public Observable<Movie> getStreamingDetail(String id, String code) {
         return api.getStreamShow(id, code);
+    }
+
+    public Observable<Movie> getSerieDetail(String id, String code) {
+        return api.getSeriesShow(id, code);
+    }
+
+    public Observable<Movie> getAnimeDetail(String id, String code) {
+        return api.getAnimeShow(id, code);
+    }
+
+    public Observable<CastModel> getCastDetail(String id, String code) {
+        return api.getCastDetail(id, code);
     }
 
     public Observable<CommentsResponse> getRelated(int id, String code) {
@@ -160,6 +173,11 @@ public final class ApiService {
 
     public Observable<PlaybackProgress> getResume(String id, String code) {
         return api.getMovieResume(id, code);
+    }
+
+    public Observable<PlaybackProgress> sendResume(String code, int userId, String tmdb, int window, int position,
+            int duration, String deviceId) {
+        return api.sendMovieResume(code, userId, tmdb, window, position, duration, deviceId);
     }
 
     public Observable<EpisodeItem> getEpisode(String episodeId, String code) {

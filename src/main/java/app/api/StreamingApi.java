@@ -267,7 +267,7 @@ public interface StreamingApi {
      * Paged form of getCategoryShow; a null page omits the query parameter.
      */
     @GET("categories/streaming/show/{id}/{code}")
-    Call<MovieListResponse> getStreamingCategoryShow(@Path("id") String id, @Path("code") String code, @Query("page") Integer page);
+    Call<response.PageResponse> getStreamingCategoryShow(@Path("id") String id, @Path("code") String code, @Query("page") Integer page);
 
     @GET("genres/list/{code}")
     Observable<CategoryListResponse> getGenreList(@Path("code") String code);
@@ -310,6 +310,10 @@ public interface StreamingApi {
      */
     @GET("genres/{type}/all/{code}")
     Call<CastModel> getGenreAll(@Path("type") String type, @Path("code") String code, @Query("page") Integer page);
+
+    /** One page of every caster (the home's casters dialog). */
+    @GET("genres/casters/all/{code}")
+    Call<app.browse.CastersPage> getCastersPage(@Path("code") String code, @Query("page") Integer page);
 
     @GET("cast/detail/{id}/{code}")
     Observable<CastModel> getCastDetail(@Path("id") String id, @Path("code") String code);

@@ -19,7 +19,7 @@ public class PlaybackProgress implements Serializable {
     @SerializedName("media_id")
     private String mediaId;
     @SerializedName("position")
-    private float position;
+    private Float position;
     @SerializedName("total")
     private Integer total;
     @SerializedName("type")
@@ -51,7 +51,7 @@ public class PlaybackProgress implements Serializable {
         return mediaId;
     }
 
-    public float getPosition() {
+    public Float getPosition() {
         return position;
     }
 

@@ -8,7 +8,12 @@ import androidx.paging.PagedListAdapter;
 
 import com.sellevan.di.Injectable;
 
+import javax.inject.Inject;
+
+import app.api.StreamingApi;
+import core.AppContext;
 import databinding.FragmentHomeBinding;
+import repository.AuthRepository;
 
 /**
  * The home page as the merged dialog and navigation code sees it: its binding, its preferences and
@@ -23,12 +28,20 @@ public class Constants extends Fragment implements Injectable {
     public static int CLASS_INIT;
     public static int REQUEST_CODE;
 
-    /** Set by injection once the view-model factory is bound in the graph (see the report). */
+    @Inject
     public ViewModelProvider.Factory viewModelFactory;
+    @Inject
+    public AppContext appContext;
+    @Inject
+    public StreamingApi api;
+    @Inject
+    public AuthRepository authRepository;
 
     public FragmentHomeBinding binding;
     public SharedPreferences preferences;
     public SharedPreferences.Editor preferencesEditor;
+    /** The signed-in profile and user, as the login screens keep them. */
+    public ProfileStore authManager;
     /** The grid (4 columns) and the list that the home's list dialogs show paged lists in. */
     public PagedListAdapter gridAdapter;
     public PagedListAdapter listAdapter;

@@ -48,7 +48,7 @@ public final class ContentListObserver implements Observer {
         // Only the exact status "expired" triggers a refresh. The refreshed status is then
         // observed by SubscriptionObserver kind 1, which ends the session. getStatus() must be
         // non-null, or equals throws.
-        if ( watchlistResult.getStatus().equals( "expired")) {
+        if (watchlistResult.getStatus() == 400) { // checkexpiration answers 400 once expired
             host.subscriptionViewModel.refresh();
             host.subscriptionViewModel.status.observe(host.getViewLifecycleOwner(), new SubscriptionObserver(host, 1));
             return;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.sellevan.R;
 
 import app.data.LiveDataSubscriber;
-import app.data.WatchlistRepository;
+import repository.WatchlistRepository;
 import app.dialogs.MultiActionClickListener;
 
 /**
@@ -44,7 +44,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         // Each click makes a new LiveData and observer, so repeated clicks start independent
         // requests. Each observer lives until the fragment's view is destroyed.
         androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
-        repository.apiService.fetchSubscription().l(new LiveDataSubscriber(liveData));
+        repository.apiService.fetchSubscription().subscribe(new LiveDataSubscriber(liveData));
         liveData.observe(fragment.getViewLifecycleOwner(), new ConfirmationObserver(owner, this.primaryButton, this.secondaryButton, this.imageButton));
         // setOnClickListener replaces any earlier listener, so only the one from the latest click
         // is active.

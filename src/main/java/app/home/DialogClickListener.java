@@ -37,8 +37,8 @@ import app.ui.QualitySelectObserver;
 import app.util.ViewUtils;
 import ads.AdClosedHandler;
 import ads.AdErrorHandler;
-import reactive.android.MainThreadSchedulers;
-import reactive.schedulers.WorkSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * One click listener for several dialogs. kind selects the action and fixes how owner, item and
@@ -77,11 +77,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (userAuth.getPaymentMethod() != null && !userAuth.getPaymentMethod().isEmpty() && userAuth.getPaymentMethod().equals("paypal")) {
                     // The request runs on the background scheduler and delivers to the main
                     // thread, where the observer can start an activity.
-                    subscriptionDialogHost.homeFragment.authRepository.requestInterface.cancelSubscription().subscribeOn(WorkSchedulers.background).observeOn(MainThreadSchedulers.mainThread()).subscribe(new SubscriptionEndedObserver(subscriptionDialogHost));
+                    subscriptionDialogHost.homeFragment.authRepository.requestInterface.cancelSubscription().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriptionEndedObserver(subscriptionDialogHost));
                 } else if (userAuth.getPaymentMethod() != null && !userAuth.getPaymentMethod().isEmpty() && userAuth.getPaymentMethod().equals("stripe")) {
-                    subscriptionDialogHost.homeFragment.authRepository.requestInterface.cancelStripeSubscription().subscribeOn(WorkSchedulers.background).observeOn(MainThreadSchedulers.mainThread()).subscribe(new SubscriptionEndedObserver2(subscriptionDialogHost));
+                    subscriptionDialogHost.homeFragment.authRepository.requestInterface.cancelStripeSubscription().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriptionEndedObserver2(subscriptionDialogHost));
                 } else {
-                    subscriptionDialogHost.homeFragment.authRepository.requestInterface.cancelSubscription().subscribeOn(WorkSchedulers.background).observeOn(MainThreadSchedulers.mainThread()).subscribe(new SubscriptionEndedObserver3(subscriptionDialogHost));
+                    subscriptionDialogHost.homeFragment.authRepository.requestInterface.cancelSubscription().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriptionEndedObserver3(subscriptionDialogHost));
                 }
                 // The dialog is dismissed immediately and does not wait for the cancel request to
                 // finish.

@@ -7,8 +7,8 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.paging.PagedData;
-import app.paging.PagedDataAdapter;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 import app.ui.adapters.CastAdapter;
 import app.util.SpacingItemDecoration;
 import app.util.ViewUtils;
@@ -34,7 +34,7 @@ public final class GridBindObserver implements Observer {
 
     @Override 
     public final void onChanged(Object obj) {
-        PagedData pagedData = (PagedData) obj;
+        PagedList pagedData = (PagedList) obj;
         Fragment fragment2 = this.fragment;
         // A null page leaves the view unchanged; only the null check on the fragment runs.
         if (pagedData != null) {
@@ -43,9 +43,9 @@ public final class GridBindObserver implements Observer {
             recyclerView2.setLayoutManager(gridLayoutManager);
             // Each non-null emission adds another decoration to the same view.
             recyclerView2.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(fragment2.requireActivity(), 0)));
-            // Relies on CastAdapter being a PagedDataAdapter.
-            PagedDataAdapter pagedAdapter = this.adapter;
-            pagedAdapter.submitData(pagedData);
+            // Relies on CastAdapter being a PagedListAdapter.
+            PagedListAdapter pagedAdapter = this.adapter;
+            pagedAdapter.submitList(pagedData);
             recyclerView2.setAdapter(pagedAdapter);
             return;
         }

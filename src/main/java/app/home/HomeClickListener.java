@@ -69,7 +69,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // "streaming".
                 host.streamingViewModel.genreFilter.setValue( "streaming");
                 StreamingGenresViewModel model = host.streamingViewModel;
-                Transformations.c(model.genreFilter, new GenreSwitchMap(model, 1)).observe(host.getViewLifecycleOwner(), new LinearBindObserver(host, recyclerView, 1));
+                Transformations.switchMap(model.genreFilter, new GenreSwitchMap(model, 1)).observe(host.getViewLifecycleOwner(), new LinearBindObserver(host, recyclerView, 1));
 
                       // Attributes are applied after show(), once the window is laid out. The
                       // second show/setAttributes pair runs on the already-showing dialog.

@@ -17,7 +17,7 @@ import java.util.Collections;
 import java.util.List;
 
 import model.Movie;
-import app.planlist.PlansAdapter;
+import app.billing.PlansAdapter;
 import app.responses.CommentsResponse;
 import app.util.SpacingItemDecoration;
 import app.util.ViewUtils;
@@ -143,7 +143,7 @@ public final class HomeDataObserver implements Observer {
                 WatchlistResult watchlistResult = (WatchlistResult) value;
         final int version = LinkListener.version;
 
-        if ( watchlistResult.getStatus().equals( "expired")) {
+        if (watchlistResult.getStatus() == 400) { // checkexpiration answers 400 once expired
             host.subscriptionViewModel.refresh();
             // An "expired" status refreshes the subscription and hands the new status to
             // PlayerAdController kind 3.

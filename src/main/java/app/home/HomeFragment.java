@@ -9,8 +9,26 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.sellevan.ui.viewmodels.CastersViewModel;
+import com.sellevan.ui.viewmodels.MoviesListViewModel;
+
+import javax.inject.Inject;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.browse.FeaturedAdapter;
+import app.player.stream.ListFragment;
+import app.responses.CommentsResponse;
+import app.ui.SuggestedMoviesAdapter;
 import databinding.FragmentHomeBinding;
 import databinding.HomeHeaderBinding;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import ne.SettingsManager;
+import repository.WatchlistRepository;
 
 /**
  * The home screen that the main screen shows at start: the featured row, continue watching, the
@@ -28,6 +46,34 @@ public class HomeFragment extends Constants {
     public String prefValue;
     public String versionCode;
 
+    @Inject
+    public SettingsManager settingsManager;
+    @Inject
+    public WatchlistRepository watchlistRepository;
+    public MoviesListViewModel moviesViewModel;
+    public CastersViewModel castersViewModel;
+    public AccountViewModel accountViewModel;
+    public ProfileHeader profileHeader;
+    /** The home's rows. */
+    public FeaturedAdapter featuredAdapter = new FeaturedAdapter();
+    public SuggestedMoviesAdapter suggestedAdapter = new SuggestedMoviesAdapter();
+    public ListFragment historyAdapter;
+    /** The native ad shown in nativeAdContainer, and its loader. */
+    public MaxAd nativeAd;
+    public MaxNativeAdLoader nativeAdLoader;
+    /** The backend's answers for the rows. */
+    public final MutableLiveData<CommentsResponse> media = new MutableLiveData<>();
+    public final MutableLiveData<CommentsResponse> suggested = new MutableLiveData<>();
+
+    /** The account requests (subscription, confirmation mail) the subscription dialogs make. */
+    public static final class AccountViewModel {
+        public final WatchlistRepository repository;
+
+        AccountViewModel(WatchlistRepository repository) {
+            this.repository = repository;
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentHomeBinding.inflate(inflater, container, false);
@@ -42,7 +88,38 @@ public class HomeFragment extends Constants {
             row.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         }
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollToolbarListener(this));
+        authManager = new ProfileStore(preferences);
+        profileHeader = new ProfileHeader(headerBinding, authManager);
+        gridAdapter = new PagedMovieAdapter();
+        listAdapter = new PagedMovieAdapter();
+        accountViewModel = new AccountViewModel(watchlistRepository);
+        ViewModelProvider.Factory localFactory = new ViewModelProvider.Factory() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                return (T) new MoviesListViewModel(api, appContext);
+            }
+        };
+        moviesViewModel = new ViewModelProvider(this, localFactory).get(MoviesListViewModel.class);
+        castersViewModel = new ViewModelProvider(this, viewModelFactory).get(CastersViewModel.class);
+        binding.featuredRecycler.setAdapter(featuredAdapter);
+        binding.suggestedRecycler.setAdapter(suggestedAdapter);
         return binding.getRoot();
+    }
+
+    /**
+     * Asks the backend for the home's rows: the mobile media answer (content, featured and casters
+     * rows) and the suggested content (suggested row). The answers land in media and suggested,
+     * which the home observers (HomeObserver, HomeSectionsObserver) read.
+     */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        String code = appContext.getSettings().apiKey;
+        api.getMobileMedia(code).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(media::setValue, t -> { });
+        api.getSuggestedContent(code).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(suggested::setValue, t -> { });
     }
 
     private static long appVersionCode(Context context) {

@@ -56,7 +56,7 @@ public final class HomeLinkClickListener implements View.OnClickListener {
                 // 0 receives episodes for "seriesEpisodesAll".
                 host.streamingViewModel.genreFilter.setValue("seriesEpisodesAll");
                 StreamingGenresViewModel model = host.streamingViewModel;
-                Transformations.c(model.genreFilter, new EpisodeSwitchMap(model, 1)).observe(host.getViewLifecycleOwner(), new EpisodeObserver(0,   host, recyclerView));
+                Transformations.switchMap(model.genreFilter, new EpisodeSwitchMap(model, 1)).observe(host.getViewLifecycleOwner(), new EpisodeObserver(0,   host, recyclerView));
 
                       // Attributes are applied after show(), then both steps run again on the
                       // showing dialog.

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.paging.PagedData;
-import app.paging.PagedDataAdapter;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 import app.util.SpacingItemDecoration;
 import app.util.ViewUtils;
 
@@ -36,7 +36,7 @@ public final class LinearBindObserver
     public final void onChanged(Object obj) {
         switch (this.mode) {
             case 0:
-                PagedData pagedData = (PagedData) obj;
+                PagedList pagedData = (PagedList) obj;
                 Fragment fragment2 = this.fragment;
                 // A null page leaves the view unchanged; only the null check on the fragment runs.
                 if (pagedData != null) {
@@ -46,15 +46,15 @@ public final class LinearBindObserver
                     // Each non-null emission adds one more decoration to the same view.
                     recyclerView2.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(fragment2.requireActivity(), 0)));
                     Constants constants = (Constants) fragment2;
-                    PagedDataAdapter adapter = constants.gridAdapter;
-                    adapter.submitData(pagedData);
+                    PagedListAdapter adapter = constants.gridAdapter;
+                    adapter.submitList(pagedData);
                     recyclerView2.setAdapter(adapter);
                     return;
                 }
                 fragment2.getClass();
                 return;
             default:
-                PagedData pagedData2 = (PagedData) obj;
+                PagedList pagedData2 = (PagedList) obj;
                 Fragment fragment3 = this.fragment;
                 if (pagedData2 != null) {
                     // The list branch takes getActivity for the layout manager but requireActivity
@@ -65,8 +65,8 @@ public final class LinearBindObserver
                     // it only while the list's bounds do not depend on its items.
                     this.recyclerView.setHasFixedSize(true);
                     Constants constants2 = (Constants) fragment3;
-                    PagedDataAdapter adapter2 = constants2.listAdapter;
-                    adapter2.submitData(pagedData2);
+                    PagedListAdapter adapter2 = constants2.listAdapter;
+                    adapter2.submitList(pagedData2);
                     this.recyclerView.setAdapter(adapter2);
                     return;
                 }

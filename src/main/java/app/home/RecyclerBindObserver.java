@@ -7,8 +7,8 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.paging.PagedData;
-import app.paging.PagedDataAdapter;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 import app.util.SpacingItemDecoration;
 import app.util.ViewUtils;
 
@@ -35,7 +35,7 @@ public final class RecyclerBindObserver
     public final void onChanged(Object obj) {
         switch (this.mode) {
             case 0:
-                PagedData pagedData = (PagedData) obj;
+                PagedList pagedData = (PagedList) obj;
                 Fragment fragment2 = this.fragment;
                 // A null page changes nothing on the view; only the null check on the fragment
                 // runs, which throws NullPointerException if it is missing.
@@ -49,15 +49,15 @@ public final class RecyclerBindObserver
                     // stack decorations on the same view.
                     recyclerView2.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(fragment2.requireActivity(), 0)));
                     Constants constants = (Constants) fragment2;
-                    PagedDataAdapter adapter = constants.gridAdapter;
-                    adapter.submitData(pagedData);
+                    PagedListAdapter adapter = constants.gridAdapter;
+                    adapter.submitList(pagedData);
                     recyclerView2.setAdapter(adapter);
                     return;
                 }
                 fragment2.getClass();
                 return;
             default:
-                PagedData pagedData2 = (PagedData) obj;
+                PagedList pagedData2 = (PagedList) obj;
                 Fragment fragment3 = this.fragment;
                 if (pagedData2 != null) {
                     GridLayoutManager gridLayoutManager2 = new GridLayoutManager((Context) fragment3.requireActivity(), 4);
@@ -65,8 +65,8 @@ public final class RecyclerBindObserver
                     recyclerView3.setLayoutManager(gridLayoutManager2);
                     recyclerView3.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(fragment3.requireActivity(), 0)));
                     Constants constants2 = (Constants) fragment3;
-                    PagedDataAdapter adapter2 = constants2.gridAdapter;
-                    adapter2.submitData(pagedData2);
+                    PagedListAdapter adapter2 = constants2.gridAdapter;
+                    adapter2.submitList(pagedData2);
                     recyclerView3.setAdapter(adapter2);
                     return;
                 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.browse.QueryMapper;
-import app.listeners.DialogActionListener;
+import app.home.DialogActionListener;
 import app.ui.adapters.CastAdapter;
 
 import com.applovin.exoplayer2.a.p0_2;

@@ -11,8 +11,8 @@ import org.jetbrains.annotations.NotNull;
 
 import app.auth.UserAuth;
 import app.util.ViewUtils;
-import reactive.Observer;
-import reactive.disposable.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Handles the result of the stripe cancel request; any emitted value shows a notice and restarts

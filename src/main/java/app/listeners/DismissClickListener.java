@@ -6,7 +6,7 @@ import android.view.View;
 import com.sellevan.ui.animes.AnimeDetailsActivity;
 import com.sellevan.ui.streaming.StreamingetailsActivity;
 
-import ads.ActivityTagHolderOne;
+import ads.DetailsHost2;
 import app.home.Constants;
 import app.player.stream.ListFragment;
 import app.ui.search.CastSessionHandler;
@@ -57,7 +57,7 @@ implements View.OnClickListener {
                 return;
             }
             case 6: {
-                int n = ActivityTagHolderOne.ActivityTagHolderTwo.REQUEST_CODE;
+                int n = DetailsHost2.ActivityTagHolderTwo.REQUEST_CODE;
                 this.dialog.dismiss();
                 return;
             }

@@ -2,12 +2,10 @@ package app.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
-
 /**
  * What the player dialogs hold of an item: its id. Movie is one.
  */
-public class StreamItem implements Serializable {
+public class StreamItem {
 
     @SerializedName("id")
     private String id;

@@ -1,6 +1,7 @@
 package app.paging;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.paging.PageKeyedDataSource;
 
 import app.api.StreamingApi;
 

@@ -142,6 +142,12 @@ public final class TrackSelectionDialog
     }
 
     @Override
+    public Fragment getItem(int position) {
+      // The page of the position-th tab is the fragment kept for that track type.
+      return fragments.get(tabs.get(position));
+    }
+
+    @Override
     public int getCount() {
       // tabs gives both the page count and the page order.
       return tabs.size();

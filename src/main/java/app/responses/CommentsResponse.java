@@ -36,7 +36,7 @@ public class CommentsResponse implements Serializable {
     @SerializedName("media")
     private List<Episode> media;
     @SerializedName("media_items")
-    private String mediaItems;
+    private List<Movie> mediaItems;
     @SerializedName("movies")
     private List<Movie> movies;
     @SerializedName("plans")
@@ -44,7 +44,7 @@ public class CommentsResponse implements Serializable {
     @SerializedName("rtl_items")
     private List<Movie> rtlItems;
     @SerializedName("series")
-    private String series;
+    private List<Movie> series;
     @SerializedName("sources")
     private List<Episode> sources;
     @SerializedName("streams")
@@ -87,7 +87,7 @@ public class CommentsResponse implements Serializable {
         return (List<AdSource>) (List<?>) media;
     }
 
-    public String getMediaItems() {
+    public List<Movie> getMediaItems() {
         return mediaItems;
     }
 
@@ -103,7 +103,7 @@ public class CommentsResponse implements Serializable {
         return rtlItems;
     }
 
-    public String getSeries() {
+    public List<Movie> getSeries() {
         return series;
     }
 

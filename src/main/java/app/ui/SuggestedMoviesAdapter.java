@@ -1,82 +1,36 @@
 package app.ui;
 
 import android.content.Context;
-import android.content.Intent;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
-import com.sellevan.ui.animes.AnimeDetailsActivity;
-import com.sellevan.ui.moviedetails.MovieDetailsActivity;
-import com.sellevan.ui.seriedetails.SerieDetailsActivity;
+import java.util.List;
 
+import app.home.MovieRowAdapter;
 import databinding.ItemContentBinding;
 import model.Movie;
 
-import java.util.List;
+/** The home's "suggested for you" row. */
+public final class SuggestedMoviesAdapter extends RecyclerView.Adapter<MovieRowAdapter.RowHolder> {
 
-/**
- * The home screen's suggested titles: one card per title; a tap opens its details screen.
- */
-public final class SuggestedMoviesAdapter extends RecyclerView.Adapter<SuggestedMoviesAdapter.SuggestedViewHolder> {
     public List<Movie> items;
     public Context context;
 
-    public final class SuggestedViewHolder extends RecyclerView.ViewHolder {
-        public final ItemContentBinding binding;
-
-        public SuggestedViewHolder(ItemContentBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
-        }
-    }
-
-    @Override
-    public SuggestedViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (context == null) {
-            context = parent.getContext();
-        }
-        return new SuggestedViewHolder(ItemContentBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
-    }
-
-    @Override
-    public void onBindViewHolder(SuggestedViewHolder holder, int position) {
-        Movie movie = items.get(position);
-        ItemContentBinding binding = holder.binding;
-        binding.title.setText("movie".equals(movie.getType()) ? movie.getTitle() : movie.getName());
-        binding.subtitle.setVisibility(View.GONE);
-        binding.label.setText(movie.getLabel());
-        binding.ratingBar.setRating(movie.getRating() / 2.0f);
-        binding.rating.setText(String.valueOf(movie.getRating()));
-        Integer premium = movie.getPremium();
-        binding.premium.setVisibility(premium != null && premium == 1 ? View.VISIBLE : View.GONE);
-        Glide.with(context).load(movie.getPosterPath()).into(binding.poster);
-        binding.rootLayout.setOnClickListener(v -> openDetails(movie));
-    }
-
-    /** Opens the details screen that matches the title's type; other types open nothing. */
-    private void openDetails(Movie movie) {
-        Class<?> screen;
-        if ("movie".equals(movie.getType())) {
-            screen = MovieDetailsActivity.class;
-        } else if ("serie".equals(movie.getType())) {
-            screen = SerieDetailsActivity.class;
-        } else if ("anime".equals(movie.getType())) {
-            screen = AnimeDetailsActivity.class;
-        } else {
-            return;
-        }
-        Intent intent = new Intent(context, screen);
-        intent.putExtra("movie", (Parcelable) movie);
-        context.startActivity(intent);
-    }
-
     @Override
     public int getItemCount() {
-        return items != null ? items.size() : 0;
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public MovieRowAdapter.RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new MovieRowAdapter.RowHolder(ItemContentBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+    }
+
+    @Override
+    public void onBindViewHolder(MovieRowAdapter.RowHolder holder, int position) {
+        Movie movie = items.get(position);
+        holder.binding.textName.setText(movie.getTitle() != null ? movie.getTitle() : movie.getName());
     }
 }

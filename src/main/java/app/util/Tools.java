@@ -27,7 +27,7 @@ public final class Tools {
     public static void openMedia(Context context, Movie movie, Object settings, String kind) {
         Intent intent = new Intent(context, EasyPlexMainPlayer.class);
         intent.putExtra(EasyPlexMainPlayer.MEDIA_KEY, PlaybackRequest.fromMovie(movie));
-        intent.putExtra("movie", movie);
+        intent.putExtra("movie", (java.io.Serializable) movie);
         ViewUtils.start(context, intent);
     }
 

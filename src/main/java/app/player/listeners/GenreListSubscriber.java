@@ -12,8 +12,8 @@ import org.jetbrains.annotations.NotNull;
 
 import qc.CaptionTrack;
 import captions.CaptionTrackResponse;
-import disposables.Disposable;
-import observers.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Fills the seasons spinner with the tracks of a CaptionTrackResponse.

@@ -45,12 +45,12 @@ public final class ServerSelectionListener implements AdapterView.OnItemSelected
         this.player.binding.recyclerEpisodes.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(this.player, 0)));
         this.player.binding.recyclerEpisodes.setItemViewCacheSize(20);
         // A new adapter replaces the old one on every selection.
-        this.player.episodesAdapter = new EpisodesAdapter(movieId, seasonNumber, seasonId, seasonName, this.player.mainPlayer, this.player.repository, this.player.settingsManager, this.player.authManager, this.player.tokenManager, this.player);
+        this.player.episodesAdapter = new EpisodesAdapter(movieId, seasonNumber, seasonId, seasonName, this.player.mainPlayer, this.player.sessionManager, this.player.userSettings, this.player.settingsProfile, this.player.tokenManager, this.player);
         // Scroll state is restored only once the adapter has items.
         this.player.episodesAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
         EpisodesAdapter episodesAdapter = this.player.episodesAdapter;
         // Episodes are set and notified before the adapter is attached.
-        episodesAdapter.episodes = mediaItem2.getEpisodes();
+        episodesAdapter.episodes = (java.util.List) mediaItem2.getEpisodes();
         episodesAdapter.notifyDataSetChanged();
         this.player.binding.recyclerEpisodes.setAdapter(this.player.episodesAdapter);
     }

@@ -9,6 +9,11 @@ import javax.inject.Inject;
 public class CastersViewModel extends ViewModel {
 
     public final MutableLiveData<String> query = new MutableLiveData<>();
+    /** What the casters' paged list requests with. */
+    @Inject
+    public app.api.StreamingApi api;
+    @Inject
+    public core.AppContext appContext;
 
     @Inject
     public CastersViewModel() {

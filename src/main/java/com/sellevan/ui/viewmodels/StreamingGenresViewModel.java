@@ -9,6 +9,9 @@ import javax.inject.Inject;
 public class StreamingGenresViewModel extends ViewModel {
 
     public final MutableLiveData<String> genreFilter = new MutableLiveData<>();
+    /** Hands the session the paged lists request with. */
+    @Inject
+    public core.AppContext appContext;
 
     @Inject
     public StreamingGenresViewModel() {

@@ -2,40 +2,54 @@ package com.sellevan.ui.player.activities;
 
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.provider.Settings;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.sellevan.ui.player.views.EasyPlexPlayerView;
 
+import javax.inject.Inject;
+
 import ads.EpisodesAdapter;
+import ads.LinkListener;
+import ads.PlayerHost;
 import ads.MovieListAdapter;
 import ads.PlayerSourceAdapter;
 import ads.PlayerSourceSelector;
 import ads.SecondarySourceAdapter;
 import ads.TertiarySourceAdapter;
+import app.history.PlaybackProgress;
 import app.playback.MediaModel;
+import app.playback.PlayerController;
+import app.player.listeners.PlayerViewModel2;
 import app.responses.CommentsResponse;
-import controller.PlaybackStatusView;
 import core.AppContext;
 import databinding.ActivityEasyplexPlayerBinding;
 import managers.AdSettings;
+import managers.SessionManager;
 import model.Movie;
+import ne.SettingsManager;
 import playback.PlaybackRequest;
 import prefs.UserPrefs;
 import repository.DetailsRepository;
+import settings.ProfileManager;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * The main player screen. Opened with the extra "easyplex_media_key" (the PlaybackRequest to play)
  * and, for a movie, "movie". It plays the request in its player view, keeps what plays in its
  * PlaybackStatusView, and hosts the source, episode and season panels that the player's listeners
- * fill.
+ * fill. Where the user stopped is read from the backend when a title starts (and playback resumes
+ * there) and saved to it when the screen is left or another title starts.
  */
-public class EasyPlexMainPlayer extends AppCompatActivity {
+public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener, PlayerHost {
 
     public static final String MEDIA_KEY = "easyplex_media_key";
 
@@ -44,18 +58,25 @@ public class EasyPlexMainPlayer extends AppCompatActivity {
     public static int initMarker;
     public static int initState;
 
-    // The app-wide settings, ad settings, user and repository: injected (@Inject) once AppModule
-    // provides them.
+    // The app-wide settings and repository.
+    @Inject
     public AppContext settingsManager;
-    public AdSettings preferences;
-    public UserPrefs authManager;
+    @Inject
     public DetailsRepository repository;
+    // The signed-in user's subscription and profile: unpaid until the backend says otherwise.
+    public AdSettings preferences = new AdSettings();
+    public UserPrefs authManager = new UserPrefs();
+    // The session, settings and profile the episode list is given.
+    @Inject
+    public SessionManager sessionManager;
+    @Inject
+    public SettingsManager userSettings;
+    public ProfileManager settingsProfile = new ProfileManager();
 
     public DetailsRepository detailsRepository;
     public DetailsRepository mediaRepository;
     public DetailsRepository tokenManager;
 
-    public ActivityEasyplexPlayerBinding binding;
     public EasyPlexMainPlayer mainPlayer;
     public EasyPlexMainPlayer playerListener;
     public EasyPlexPlayerView playerController;
@@ -76,13 +97,14 @@ public class EasyPlexMainPlayer extends AppCompatActivity {
     public SecondarySourceAdapter secondaryAdapter;
     public TertiarySourceAdapter tertiaryAdapter;
     public PlayerSourceAdapter playerSourceAdapter;
-    public PlayerSourceSelector sourcesAdapter;
 
     public int currentSeasonPosition;
     public int selectedPosition;
     public final MutableLiveData<String> selectedSourceId = new MutableLiveData<>();
 
-    private final PlaybackStatusView statusView = new PlaybackStatusView();
+    private final PlayerController statusView = new PlayerController();
+    private final CompositeDisposable resumeRequests = new CompositeDisposable();
+    private DefaultMediaSourceFactory mediaSourceFactory;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,6 +117,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity {
         mediaRepository = repository;
         tokenManager = repository;
         playerController = binding.playerView;
+        mediaSourceFactory = new DefaultMediaSourceFactory(this);
         mediaPlayer = new ExoPlayer.Builder(this).build();
         binding.playerView.setPlayer(mediaPlayer);
         binding.playerView.setPlayerController(statusView);
@@ -105,56 +128,117 @@ public class EasyPlexMainPlayer extends AppCompatActivity {
     }
 
     @Override
+    protected void onPause() {
+        saveResumePosition();
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         releasePlayer();
+        resumeRequests.clear();
         super.onDestroy();
     }
 
-    public PlaybackStatusView getController() {
+    public PlayerController getController() {
         return statusView;
     }
 
-    public PlaybackStatusView getPlaybackController() {
+    public PlayerController getPlaybackController() {
         return statusView;
     }
 
-    public PlaybackStatusView getPlaybackStatus() {
+    public PlayerController getPlaybackStatus() {
         return statusView;
     }
 
-    public PlaybackStatusView getPlaybackStatusView() {
+    public PlayerController getPlaybackStatusView() {
         return statusView;
     }
 
-    public PlaybackStatusView getPlaybackView() {
+    public PlayerController getPlaybackView() {
         return statusView;
     }
 
-    public PlaybackStatusView getPlayerController() {
+    public PlayerController getPlayerController() {
         return statusView;
     }
 
-    public PlaybackStatusView getPlayerView() {
+    public PlayerController getPlayerView() {
         return statusView;
     }
 
-    public PlaybackStatusView getStatusView() {
+    public PlayerController getStatusView() {
         return statusView;
     }
 
-    /** Plays a request: it becomes what the status view shows and the player's media. */
+    /**
+     * Plays a request: it becomes what the status view shows and the player's media, and playback
+     * resumes where the user stopped in that title.
+     */
     public void startPlayback(PlaybackRequest request) {
+        if (playbackRequest != null && playbackRequest != request) {
+            saveResumePosition();
+        }
         playbackRequest = request;
         statusView.setMedia(request.getMediaId(), request.getType(), request.getTitle(), request.getUrl(),
                 request.getImage(), request.getBackdrop(), request.getSummary());
         statusView.setStatus(1);
         binding.playerView.setMediaModel(request);
         if (mediaPlayer != null && request.getUrl() != null) {
-            mediaPlayer.setMediaItem(MediaItem.fromUri(request.getUrl()));
+            if (request.mediaSource == null) {
+                request.mediaSource = mediaSourceFactory.createMediaSource(MediaItem.fromUri(request.getUrl()));
+            }
+            mediaPlayer.setMediaSource(request.mediaSource, true);
             mediaPlayer.prepare();
             mediaPlayer.setPlayWhenReady(true);
+            loadResumePosition(request);
         }
         hidePanels();
+    }
+
+    /** Asks the backend where the user stopped in the request's title and seeks there. */
+    private void loadResumePosition(PlaybackRequest request) {
+        if (repository == null || request.getMediaId() == null) {
+            return;
+        }
+        resumeRequests.add(repository.getResume(request.getMediaId(), apiKey())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(progress -> applyResumePosition(request, progress), error -> { }));
+    }
+
+    /** Seeks to the saved position, when it belongs to what still plays and is not negative. */
+    public void applyResumePosition(PlaybackRequest request, PlaybackProgress progress) {
+        if (mediaPlayer == null || request != playbackRequest || progress == null
+                || progress.getPosition() == null) {
+            return;
+        }
+        if (progress.getMediaId() != null && !progress.getMediaId().equals(request.getMediaId())) {
+            return;
+        }
+        mediaPlayer.seekTo(Math.max(0L, progress.getPosition().longValue()));
+    }
+
+    /** Sends where the user is in what plays to the backend. */
+    public void saveResumePosition() {
+        PlaybackRequest request = playbackRequest;
+        if (repository == null || mediaPlayer == null || request == null || request.getMediaId() == null) {
+            return;
+        }
+        long duration = mediaPlayer.getDuration();
+        String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        // The backend takes the user from the session token; no user id is kept on the device.
+        resumeRequests.add(repository.saveResume(apiKey(), 0, request.getMediaId(),
+                mediaPlayer.getCurrentMediaItemIndex(), (int) mediaPlayer.getCurrentPosition(),
+                duration < 0 ? 0 : (int) duration, deviceId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(progress -> { }, error -> { }));
+    }
+
+    private String apiKey() {
+        return settingsManager != null ? settingsManager.getSettings().apiKey : null;
     }
 
     public void playMedia(PlaybackRequest request) {

@@ -46,7 +46,7 @@ public class YoutubePlayer extends AppCompatActivity {
         WindowUtils.configureWindow(this);
 
         String link = getIntent().getStringExtra("link");
-        getLifecycle().a(playerView);
+        getLifecycle().addObserver(playerView);
         // The link is passed on only after the player arrives through this callback, with a start
         // time of 0. Until then youTubePlayer stays null.
         playerView.c.getYouTubePlayer$core_release().c(new dg.a_2() {

@@ -1,0 +1,16 @@
+package ads;
+
+import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
+
+import core.AppContext;
+import managers.AdSettings;
+import prefs.UserPrefs;
+
+/** The streams of the streaming category picked in the player's source spinner. */
+public final class PlayerSourceAdapter extends PlayerMediaListAdapter {
+
+    public PlayerSourceAdapter(EasyPlexMainPlayer player, LinkListener playerHost, AdSettings prefs,
+            AppContext settings, UserPrefs userPrefs) {
+        super(player, playerHost, prefs, settings, userPrefs);
+    }
+}

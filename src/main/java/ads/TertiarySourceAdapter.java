@@ -1,0 +1,20 @@
+package ads;
+
+import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
+
+import core.AppContext;
+import managers.AdSettings;
+import prefs.UserPrefs;
+import repository.DetailsRepository;
+
+/** The animes of the genre picked in the player's tertiary source spinner. */
+public final class TertiarySourceAdapter extends PlayerMediaListAdapter {
+
+    public final DetailsRepository repository;
+
+    public TertiarySourceAdapter(EasyPlexMainPlayer player, LinkListener playerHost, AdSettings prefs,
+            AppContext settings, UserPrefs userPrefs, DetailsRepository repository) {
+        super(player, playerHost, prefs, settings, userPrefs);
+        this.repository = repository;
+    }
+}

@@ -1,0 +1,65 @@
+package app.home;
+
+import android.content.SharedPreferences;
+
+/**
+ * The signed-in profile as the login screens keep it in the default preferences (profile_id,
+ * profile_name, profile_avatar). getAccount() is this store itself; getProfile() is null when no
+ * profile is signed in.
+ */
+public final class ProfileStore {
+
+    public final SharedPreferences preferences;
+    public final SharedPreferences.Editor editor;
+
+    public ProfileStore(SharedPreferences preferences) {
+        this.preferences = preferences;
+        this.editor = preferences.edit();
+    }
+
+    public ProfileStore getAccount() {
+        return this;
+    }
+
+    public Profile getProfile() {
+        String id = preferences.getString("profile_id", null);
+        return id == null ? null : new Profile(id, preferences.getString("profile_name", null));
+    }
+
+    /** The signed-in user (email as the login screens keep it). */
+    public User getUser() {
+        return new User(preferences.getString("email", null));
+    }
+
+    public void clear() {
+        editor.clear().commit();
+    }
+
+    public static final class Profile {
+
+        private final String id;
+        private final String name;
+
+        Profile(String id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+
+    public static final class User {
+
+        private final String email;
+
+        User(String email) {
+            this.email = email;
+        }
+
+        public String getEmail() {
+            return email;
+        }
+    }
+}

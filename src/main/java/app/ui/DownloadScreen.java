@@ -1,0 +1,166 @@
+package app.ui;
+
+import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Environment;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.sellevan.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.cast.CastHelper;
+import app.quality.QualityOption;
+import core.AppContext;
+import managers.AdSettings;
+import media.MediaItem2;
+
+/**
+ * A list of episodes that can be played or downloaded: free items go through the rewarded ad of
+ * the configured network (or the AdMob interstitial), a subscriber's play skips it. The rows are
+ * {@link DownloadHolder}s.
+ */
+public class DownloadScreen extends RewardPresenter {
+
+    /** The user's subscription state, read with c_2.c. */
+    public final AdSettings adSettings;
+    public final PremiumHandler premiumHandler = new PremiumHandler();
+    public InterstitialAd interstitialAd;
+
+    public DownloadScreen(Context context, AppContext appContext, AdSettings adSettings) {
+        super(context, appContext, adSettings);
+        this.adSettings = adSettings;
+    }
+
+    /** A subscriber's play: the ads kept for this list are not needed. */
+    public final class PremiumHandler {
+        public void handle() {
+            interstitialAd = null;
+            fullScreenAd = null;
+        }
+    }
+
+    /** One row: plays, resolves or downloads its item once the ad gate let it through. */
+    public static class DownloadHolder {
+        public static final int CLASS_INIT = 0;
+
+        public final DownloadScreen screen;
+        public final DownloadScreen this$0;
+        private final RewardPresenter.MovieCallbacks player;
+
+        public DownloadHolder(DownloadScreen screen) {
+            this.screen = screen;
+            this.this$0 = screen;
+            this.player = new RewardPresenter.MovieCallbacks(screen);
+        }
+
+        public void playSerie(MediaItem2 item, int position) {
+            player.playMedia(item, position);
+        }
+
+        public void playAnime(MediaItem2 item) {
+            player.playMedia(item, 0);
+        }
+
+        public void openMovie(MediaItem2 item) {
+            player.playMedia(item, 0);
+        }
+
+        public void openEpisode(MediaItem2 item, int position) {
+            player.playMedia(item, position);
+        }
+
+        /** Shows the loaded rewarded ad; the reward plays item as type says ("serie" or "anime"). */
+        public void showRewardedAd(int position, MediaItem2 item, String type) {
+            if (screen.fullScreenAd == null || !(screen.activity instanceof Activity)) {
+                Toast.makeText(screen.context, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            screen.fullScreenAd.show((Activity) screen.activity, new RewardListener(position, item, this, type));
+        }
+
+        /** Loads the next AdMob interstitial of the list. */
+        public void reloadAd() {
+            InterstitialAd.load(screen.context, screen.settingsManager.getSettings().getAdmobInterstitialId(),
+                    new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(InterstitialAd ad) {
+                            screen.interstitialAd = ad;
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError error) {
+                            screen.interstitialAd = null;
+                        }
+                    });
+        }
+
+        public void downloadMovie(MediaItem2 item) {
+            downloadEpisode(item, 0);
+        }
+
+        /** Downloads the item's first video. */
+        public void downloadEpisode(MediaItem2 item, int position) {
+            List<? extends MediaItem2> videos = item.getVideos();
+            if (videos == null || videos.isEmpty()) {
+                Toast.makeText(screen.context, R.string.about_no_stream_download, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            startDownload(position, item, videos.get(0).getLink());
+        }
+
+        /** Hands url to the system download manager, saved under the item's name. */
+        public void startDownload(int position, MediaItem2 item, String url) {
+            DownloadManager manager = (DownloadManager) screen.context.getSystemService(Context.DOWNLOAD_SERVICE);
+            if (manager == null || url == null) {
+                Toast.makeText(screen.context, R.string.about_no_stream_download, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            String name = String.valueOf(item.getName() != null ? item.getName() : item.getTitle());
+            manager.enqueue(new DownloadManager.Request(Uri.parse(url))
+                    .setTitle(name)
+                    .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                    .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, name));
+        }
+
+        public static void startDownload(DownloadHolder holder, MediaItem2 item, String url) {
+            holder.startDownload(0, item, url);
+        }
+
+        public static void queueDownload(DownloadHolder holder, MediaItem2 item, String url) {
+            holder.startDownload(0, item, url);
+        }
+
+        public static void playLink(DownloadHolder holder, MediaItem2 item, String link) {
+            holder.player.playStream(0, item, link);
+        }
+
+        /** Resolves the item's link first, then plays the first quality it gave. */
+        public static void resolveAndPlay(DownloadHolder holder, MediaItem2 item) {
+            CastHelper helper = new CastHelper(holder.screen.context);
+            helper.callback = new CastHelper.CastHelperCallbacks() {
+                @Override
+                public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multiple) {
+                    if (qualities == null || qualities.isEmpty()) {
+                        onError();
+                        return;
+                    }
+                    playLink(holder, item, qualities.get(0).url);
+                }
+
+                @Override
+                public void onError() {
+                    Toast.makeText(holder.screen.context, "Error", Toast.LENGTH_SHORT).show();
+                }
+            };
+            helper.resolve(item.getLink());
+        }
+    }
+}

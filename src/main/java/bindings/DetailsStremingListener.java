@@ -1,0 +1,107 @@
+package bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellevan.R;
+
+/** Binding for activity_movie_detail, the movie details screen (hand-written: no data-binding compiler here). */
+public class DetailsStremingListener extends ViewDataBinding {
+
+    public final LinearLayout appBar;
+    public final ImageView backButton;
+    public final Toolbar toolbar;
+    public final ImageView closeButton;
+    public final NestedScrollView scrollView;
+    public final ImageView imageMoviePoster;
+    public final TextView premiumBadge;
+    public final TextView textMovieTitle;
+    public final TextView textReleaseDate;
+    public final RatingBar ratingBar;
+    public final TextView textRating;
+    public final TextView textViews;
+    public final TextView textTracks;
+    public final TextView textOverview;
+    public final TextView playButton;
+    public final TextView resumeButton;
+    public final TextView trailerButton;
+    public final LinearLayout resumePlaceholder;
+    public final TextView resumeTitle;
+    public final TextView remainingTime;
+    public final ProgressBar watchProgress;
+    public final LinearLayout favoriteButton;
+    public final ImageView favoriteImage;
+    public final LinearLayout downloadButton;
+    public final ImageView downloadIcon;
+    public final TextView shareButton;
+    public final TextView rateButton;
+    public final TextView reportButton;
+    public final LinearLayout commentsLayout;
+    public final TextView commentsButton;
+    public final View adsDivider;
+    public final FrameLayout adsContainer;
+    public final FrameLayout bannerContainer;
+    public final RecyclerView recyclerViewRelated;
+
+    private DetailsStremingListener(View root) {
+        super(root);
+        appBar = root.findViewById(R.id.app_bar);
+        backButton = root.findViewById(R.id.back_button);
+        toolbar = root.findViewById(R.id.toolbar);
+        closeButton = root.findViewById(R.id.close_button);
+        scrollView = root.findViewById(R.id.scroll_view);
+        imageMoviePoster = root.findViewById(R.id.image_movie_poster);
+        premiumBadge = root.findViewById(R.id.premium_badge);
+        textMovieTitle = root.findViewById(R.id.text_movie_title);
+        textReleaseDate = root.findViewById(R.id.text_release_date);
+        ratingBar = root.findViewById(R.id.rating_bar);
+        textRating = root.findViewById(R.id.text_rating);
+        textViews = root.findViewById(R.id.text_views);
+        textTracks = root.findViewById(R.id.text_tracks);
+        textOverview = root.findViewById(R.id.text_overview);
+        playButton = root.findViewById(R.id.play_button);
+        resumeButton = root.findViewById(R.id.resume_button);
+        trailerButton = root.findViewById(R.id.trailer_button);
+        resumePlaceholder = root.findViewById(R.id.resume_placeholder);
+        resumeTitle = root.findViewById(R.id.resume_title);
+        remainingTime = root.findViewById(R.id.remaining_time);
+        watchProgress = root.findViewById(R.id.watch_progress);
+        favoriteButton = root.findViewById(R.id.favorite_button);
+        favoriteImage = root.findViewById(R.id.favorite_image);
+        downloadButton = root.findViewById(R.id.download_button);
+        downloadIcon = root.findViewById(R.id.download_icon);
+        shareButton = root.findViewById(R.id.share_button);
+        rateButton = root.findViewById(R.id.rate_button);
+        reportButton = root.findViewById(R.id.report_button);
+        commentsLayout = root.findViewById(R.id.comments_layout);
+        commentsButton = root.findViewById(R.id.comments_button);
+        adsDivider = root.findViewById(R.id.ads_divider);
+        adsContainer = root.findViewById(R.id.ads_container);
+        bannerContainer = root.findViewById(R.id.banner_container);
+        recyclerViewRelated = root.findViewById(R.id.recycler_view_related);
+    }
+
+    public static DetailsStremingListener bind(View root) {
+        return new DetailsStremingListener(root);
+    }
+
+    public static DetailsStremingListener inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_movie_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

@@ -1,0 +1,47 @@
+package settings;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.sellevan.R;
+import com.sellevan.ui.settings.SettingsActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.player.listeners.SubtitlePickListener;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+/**
+ * Receives the subtitle languages for the settings screen and lets the user pick the default one;
+ * the pick is saved and shown by SubtitlePickListener.
+ */
+public final class SubtitleLanguagesObserver implements Observer<List<String>> {
+
+    public final SettingsActivity activity;
+
+    public SubtitleLanguagesObserver(SettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+    }
+
+    @Override
+    public void onNext(List<String> languages) {
+        List<String> entries = new ArrayList<>(languages);
+        new AlertDialog.Builder(activity)
+                .setTitle(R.string.substitles)
+                .setItems(entries.toArray(new CharSequence[0]), new SubtitlePickListener(this, entries, 1))
+                .show();
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

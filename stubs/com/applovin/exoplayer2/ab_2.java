@@ -1,0 +1,6 @@
+// Stand-in for an internal type of the AppLovin SDK's bundled player (not served), under its shrunk
+// name: a media item. Callers only pass it along, so it has no members.
+package com.applovin.exoplayer2;
+
+public class ab_2 {
+}
