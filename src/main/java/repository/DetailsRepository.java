@@ -104,6 +104,10 @@ public class DetailsRepository {
         favoritesDao.delete(media);
     }
 
+    public void removeSerie(Object serie) {
+        serieDao.delete(serie);
+    }
+
     public void clearMyList() {
         watchlistDao.deleteAll();
     }

@@ -44,6 +44,11 @@ public final class LocalDao {
         return hasItem(id);
     }
 
+    /** Every row, in insertion order, as LiveData (a snapshot). */
+    public synchronized LiveData<java.util.List<Object>> getAll() {
+        return new MutableLiveData<>(new java.util.ArrayList<>(rows.values()));
+    }
+
     /** The row of that id (null when there is none), as LiveData. */
     public synchronized LiveData<Object> find(int id) {
         return new MutableLiveData<>(rows.get(id));

@@ -221,6 +221,15 @@ public class SettingsResponse implements Serializable {
         return playerType;
     }
 
+    /** The same setting as getPlayerType (1: the user picks a player from a sheet). */
+    public int getPlayerMode() {
+        return playerType;
+    }
+
+    public int getExternalPlayersMode() {
+        return playerType;
+    }
+
     public int getQualitySelection() {
         return qualitySelection;
     }

@@ -52,6 +52,7 @@ public class DataBinderMapperImpl {
         BINDERS.put(R.layout.layout_episodes_fragment, "bindings.EpisodesFragmentBinding");
         BINDERS.put(R.layout.activity_embed, "ed.ActivityEmbedBinding");
         BINDERS.put(R.layout.fragment_links, "databinding.FragmentLinksBinding");
+        BINDERS.put(R.layout.fragment_my_list, "app.databinding.FragmentMyListBinding");
         // LAYOUTS-END
     }
 

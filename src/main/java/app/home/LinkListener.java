@@ -65,7 +65,7 @@ public class LinkListener extends HomeFragment {
         authManager = auth;
         cache = new HomeCache(requireContext());
         detailsCache = cache;
-        feed = new HomeFeed(requireContext());
+        feed = new HomeFeed(detailsRepository);
         subscriptionViewModel = new SubscriptionState(api);
         firebaseAuth = GoogleSignIn.getClient(requireActivity(), GoogleSignInOptions.DEFAULT_SIGN_IN);
         gridAdapter = new PagedMovieAdapter();

@@ -10,6 +10,7 @@ import com.sellevan.ui.register.RegistrationSucess;
 import com.sellevan.ui.settings.SettingsActivity;
 import com.sellevan.ui.splash.SplashActivity;
 import com.sellevan.ui.users.UserProfiles;
+import com.sellevan.ui.player.activities.EmbedActivity;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -57,4 +58,10 @@ public abstract class ActivityModule {
 
 
 
+
+
+
+
+    @ContributesAndroidInjector
+    abstract EmbedActivity contributeEmbedActivity();
 }

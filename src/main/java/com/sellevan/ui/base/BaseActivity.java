@@ -52,6 +52,8 @@ public class BaseActivity extends AppCompatActivity implements HasAndroidInjecto
         binding.navLogin.setOnClickListener(v -> navigate(v, LoginActivity.class));
         binding.navPlans.setOnClickListener(v -> navigate(v, Payment.class));
         binding.navSettings.setOnClickListener(v -> navigate(v, SettingsActivity.class));
+        addScreen(binding.navLinks, "app.home.LinkListener");
+        addScreen(binding.navMylist, "app.ui.mylist.MyListFragment");
         if (savedInstanceState == null) {
             show(new HomeFragment());
         }
@@ -65,6 +67,22 @@ public class BaseActivity extends AppCompatActivity implements HasAndroidInjecto
     private void navigate(View item, Fragment fragment) {
         binding.drawerLayout.closeDrawer(GravityCompat.START);
         show(fragment);
+    }
+
+    /**
+     * Joins a list screen to the drawer by its class name, so that the main screen does not depend
+     * on it: the item shows only when the screen is part of this build.
+     */
+    private void addScreen(View item, String fragmentClass) {
+        try {
+            Class.forName(fragmentClass);
+        } catch (ClassNotFoundException e) {
+            item.setVisibility(View.GONE);
+            return;
+        }
+        item.setVisibility(View.VISIBLE);
+        item.setOnClickListener(v -> navigate(v, getSupportFragmentManager().getFragmentFactory()
+                .instantiate(getClassLoader(), fragmentClass)));
     }
 
     private void navigate(View item, Class<?> screen) {

@@ -8,6 +8,8 @@ import android.webkit.WebChromeClient;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.solretix.core.m1_2;
+
+import javax.inject.Inject;
 import com.sellevan.R;
 
 import ed.ActivityEmbedBinding;
@@ -23,6 +25,7 @@ public class EmbedActivity extends AppCompatActivity {
 
     public ActivityEmbedBinding binding;
 
+    @Inject
     public SettingsManager session;
 
     @SuppressLint("SetJavaScriptEnabled")
