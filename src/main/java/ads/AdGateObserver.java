@@ -5,12 +5,12 @@ import android.view.WindowManager;
 
 import com.sellevan.R;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.util.MessageHelper;
 import app.listeners.DismissDialogListener;
 import model.Movie;
 import org.jetbrains.annotations.NotNull;
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Gates playback of each emitted movie. It either plays the movie, offers to watch an ad or go

@@ -16,10 +16,10 @@ import app.media.Episode;
 public final class AdmobLoadCallback extends InterstitialAdLoadCallback {
     public final Context context;
     public final Episode episode;
-    public final EpisodeListAdapter.EpisodeViewHolder owner;
+    public final EpisodeAdapter.EpisodeHolder owner;
     public final int position;
 
-    public AdmobLoadCallback(int i, Context context, Episode episode, EpisodeListAdapter.EpisodeViewHolder episodeViewHolder) {
+    public AdmobLoadCallback(int i, Context context, Episode episode, EpisodeAdapter.EpisodeHolder episodeViewHolder) {
         this.owner = episodeViewHolder;
         this.context = context;
         this.episode = episode;

@@ -19,10 +19,10 @@ import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 import com.sellevan.ui.player.activities.EmbedActivity;
 import com.vungle.warren.Vungle;
 
-import androidschedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import bindings.RowPlayerEpisodesBinding;
-import completables.CompletableFromAction;
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.media.Episode;
 import episodes.EpisodeVideo;
 import handlers.ResultObserver;
@@ -37,8 +37,8 @@ import app.media.AnimeDetails;
 import controller.PlaybackStatusView;
 import repository.DetailsRepository;
 import app.cast.CastHelper;
-import schedulers.Schedulers;
-import subscribers.CompletableSubscription;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
@@ -83,10 +83,20 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         this.context = player;
     }
 
+    /** The class mark of the episode rows that the player's dialog close listener reads. */
+    public static final class ItemViewHolder {
+        public static final int initState = 0;
+
+        private ItemViewHolder() {
+        }
+    }
+
     public final class EpisodeHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_TYPE = 0;
         public final RowPlayerEpisodesBinding binding;
         final EpisodeAdapter outer;
+        /** The adapter this holder belongs to, for the ad callbacks. */
+        public final EpisodeAdapter adapter = EpisodeAdapter.this;
 
         public EpisodeHolder(EpisodeAdapter episodeAdapter, RowPlayerEpisodesBinding rowPlayerEpisodesBinding) {
             super(rowPlayerEpisodesBinding.getRoot());
@@ -95,6 +105,16 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         }
 
         public static final int state = 0;
+
+        public final EpisodeAdapter getAdapter() {
+            return this.outer;
+        }
+
+        /** The server dialog and the resolver hand the picked row as a source; the rows are episodes. */
+        public final void launchPlayer(int position, app.media.AdSource source, EpisodeVideo video, String url) {
+            launchPlayer(position, (Episode) source, video, url);
+        }
+        public static final int count = 0;
 
         /** The ad callbacks hand the picked row as a source; the rows of this list are episodes. */
         public final void playEpisode(app.media.AdSource source, int i, Context context) {
@@ -207,7 +227,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             com.appodeal.ads.services.firebase.d_2 action = new com.appodeal.ads.services.firebase.d_2(this, 13);
             // The action runs off the main thread, and its subscription is kept in
             // compositeDisposable.
-            CompletableSubscription subscription = new CompletableFromAction(action).subscribeOn(Schedulers.IO).subscribe();
+            Disposable subscription = new CompletableFromAction(action).subscribeOn(Schedulers.io()).subscribe();
             adapter.compositeDisposable.add(subscription);
         }
     }
@@ -243,7 +263,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             String network = settings.getSettings().getInterstitialNetwork();
             // The network name is compared with string resources. An unknown name loads nothing.
             if (context.getString(R.string.vungle).equals(network)) {
-                Vungle.loadAd(settings.getSettings().getVunglePlacementId(), new VungleAdLoadListener());
+                Vungle.loadAd(settings.getSettings().getVunglePlacementId(), new VungleLoadCallback());
             } else if (context.getString(R.string.applovin).equals(network)) {
                 (adapter.maxInterstitial = new MaxInterstitialAd(settings.getSettings().getApplovinInterstitialUnitId(), (EasyPlexMainPlayer) context)).loadAd();
             } else if (context.getString(R.string.appnext).equals(network)) {
@@ -252,7 +272,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             } else if (context.getString(R.string.ironsource).equals(network) && settings.getSettings().getIronsourceAppKey() != null) {
                 IronSource.init((EasyPlexMainPlayer) context, settings.getSettings().getIronsourceAppKey(), IronSource.AD_UNIT.INTERSTITIAL);
             } else if (context.getString(R.string.appodeal).equals(network) && settings.getSettings().getAppodealAppKey() != null) {
-                Appodeal.initialize((EasyPlexMainPlayer) context, settings.getSettings().getAppodealAppKey(), 3, new AppodealInitListener(0));
+                Appodeal.initialize((EasyPlexMainPlayer) context, settings.getSettings().getAppodealAppKey(), 3, new AppodealInitCallback(0));
             }
             adapter.adsLoaded = true;
         }
@@ -268,7 +288,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             repository.getEpisodeLiveData(episode.getId()).observe((EasyPlexMainPlayer) context, new ResultObserver(2, holder, episode));
         } else {
             repository.getEpisodeObservable(String.valueOf(episode.getId()), settings.getSettings().apiKey)
-                    .subscribeOn(Schedulers.IO)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new EpisodeObserver(holder, episode));
         }

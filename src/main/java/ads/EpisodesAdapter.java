@@ -20,20 +20,20 @@ import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 import com.sellevan.ui.player.activities.EmbedActivity;
 import com.unity3d.ads.UnityAds;
 
-import adinit.InitCallback;
+import com.appodeal.ads.initializing.ApdInitializationCallback;
 import bindings.RowPlayerEpisodesBinding;
-import completables.ActionCompletable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import controller.PlaybackStatusView;
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.media.AdSource;
 import episodes.EpisodeStream;
 import livedata.ResumeObserver;
-import mainthread.MainThread;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.media.AnimeDetails;
 import playback.PlaybackRequest;
 import repository.DetailsRepository;
 import resolver.HostResolver;
-import schedulers.RxSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import settings.ProfileManager;
 import managers.SessionManager;
 import ne.SettingsManager;
@@ -64,6 +64,8 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
     public final SessionManager sessionManager;
     public final ProfileManager settingsProfile;
     public final SettingsManager userSettings;
+    /** The settings as the ad callbacks of the rows name them (the same as userSettings). */
+    public final SettingsManager settingsProvider;
     /**
      * Null until assigned. getItemCount treats null as an empty list.
      */
@@ -78,6 +80,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
         this.hostPlayer = hostPlayer;
         this.sessionManager = sessionManager;
         this.userSettings = userSettings;
+        this.settingsProvider = userSettings;
         this.settingsProfile = settingsProfile;
         this.episodesViewModel = detailsRepository;
         this.context = easyPlexMainPlayer;
@@ -114,7 +117,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
             } else if (this.context.getString(R.string.ironsource).equals(this.userSettings.getSettings().getAdNetwork()) && this.userSettings.getSettings().getIronsourceAppKey() != null) {
                 IronSource.init((EasyPlexMainPlayer) this.context, this.userSettings.getSettings().getIronsourceAppKey(), IronSource.AD_UNIT.INTERSTITIAL);
             } else if (this.context.getString(R.string.appodeal).equals(this.userSettings.getSettings().getAdNetwork()) && this.userSettings.getSettings().getAppodealAppKey() != null) {
-                Appodeal.initialize((EasyPlexMainPlayer) this.context, this.userSettings.getSettings().getAppodealAppKey(), 3, new InitCallback(1));
+                Appodeal.initialize((EasyPlexMainPlayer) this.context, this.userSettings.getSettings().getAppodealAppKey(), 3, new AppodealInitCallback(1));
             } else if (androidx.fragment.app.o_2.s(this.userSettings, this.context.getString(R.string.unityads))) {
                 UnityAds.load(this.userSettings.getSettings().getUnityInterstitialPlacementId(), new UnityAdsLoadNoop());
             }
@@ -132,7 +135,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
         if (resumeOffline == 1) {
             detailsRepository.getResumeLocal(adSource.getId()).observe((EasyPlexMainPlayer) context, new ResumeObserver(1, episodeViewHolder, adSource));
         } else {
-            detailsRepository.getResume(String.valueOf(adSource.getId()), this.userSettings.getSettings().apiToken).subscribeOn(RxSchedulers.IO).observeOn(MainThread.scheduler()).subscribe(new PlaybackProgressObserver(episodeViewHolder, adSource));
+            detailsRepository.getResume(String.valueOf(adSource.getId()), this.userSettings.getSettings().apiToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlaybackProgressObserver(episodeViewHolder, adSource));
         }
         binding.episodeLayout.setOnClickListener(new EpisodeClickHandler(episodeViewHolder, adSource, position, 0));
     }
@@ -172,6 +175,8 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_TYPE = 0;
         public final RowPlayerEpisodesBinding binding;
+        /** The adapter this holder belongs to, for the ad callbacks. */
+        public final EpisodesAdapter adapter = EpisodesAdapter.this;
 
         public EpisodeViewHolder(RowPlayerEpisodesBinding binding) {
             super(binding.getRoot());
@@ -251,7 +256,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
             episodesAdapter.currentItem.setBackdropPath(((PlaybackStatusView) ((EasyPlexMainPlayer) context).getPlaybackStatus()).getMediaBackdrop());
             episodesAdapter.currentItem.setGenreName(((PlaybackStatusView) ((EasyPlexMainPlayer) context).getPlaybackStatus()).getMediaGenre());
             // Runs on the IO scheduler, and its subscription is kept in disposables.
-            episodesAdapter.disposables.add(new ActionCompletable(new com.applovin.exoplayer2.a.h0_2(this, 13)).subscribeOn(RxSchedulers.IO).subscribe());
+            episodesAdapter.disposables.add(new CompletableFromAction(new com.applovin.exoplayer2.a.h0_2(this, 13)).subscribeOn(Schedulers.io()).subscribe());
         }
     }
 }

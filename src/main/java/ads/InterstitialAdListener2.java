@@ -16,10 +16,10 @@ import app.media.AdSource;
 public final class InterstitialAdListener2 implements LevelPlayInterstitialListener {
     public final AdSource config;
     public final Context context;
-    public final EpisodeAdapter.EpisodeViewHolder listener;
+    public final EpisodesAdapter.EpisodeViewHolder listener;
     public final int index;
 
-    public InterstitialAdListener2(int i, Context context, AdSource adSource, EpisodeAdapter.EpisodeViewHolder episodeViewHolder) {
+    public InterstitialAdListener2(int i, Context context, AdSource adSource, EpisodesAdapter.EpisodeViewHolder episodeViewHolder) {
         this.listener = episodeViewHolder;
         this.config = adSource;
         this.index = i;

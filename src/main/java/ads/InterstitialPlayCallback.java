@@ -14,7 +14,7 @@ import app.media.AdSource;
 public final class InterstitialPlayCallback implements PlayAdCallback {
     public final AdSource config;
     public final Context context;
-    public final EpisodeAdapter.EpisodeViewHolder listener;
+    public final EpisodesAdapter.EpisodeViewHolder listener;
     public final int index;
 
     @Override
@@ -49,7 +49,7 @@ public final class InterstitialPlayCallback implements PlayAdCallback {
     public final void onError(String str, VungleException vungleException) {
     }
 
-    public InterstitialPlayCallback(int i, Context context, AdSource adSource, EpisodeAdapter.EpisodeViewHolder episodeViewHolder) {
+    public InterstitialPlayCallback(int i, Context context, AdSource adSource, EpisodesAdapter.EpisodeViewHolder episodeViewHolder) {
         this.listener = episodeViewHolder;
         this.config = adSource;
         this.index = i;

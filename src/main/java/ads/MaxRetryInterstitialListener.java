@@ -15,10 +15,10 @@ import app.media.AdSource;
 public final class MaxRetryInterstitialListener implements MaxAdListener {
     public final AdSource config;
     public final Context context;
-    public final EpisodeAdapter.EpisodeViewHolder listener;
+    public final EpisodesAdapter.EpisodeViewHolder listener;
     public final int index;
 
-    public MaxRetryInterstitialListener(int i, Context context, AdSource adSource, EpisodeAdapter.EpisodeViewHolder episodeViewHolder) {
+    public MaxRetryInterstitialListener(int i, Context context, AdSource adSource, EpisodesAdapter.EpisodeViewHolder episodeViewHolder) {
         this.listener = episodeViewHolder;
         this.config = adSource;
         this.index = i;

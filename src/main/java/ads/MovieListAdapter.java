@@ -116,7 +116,7 @@ public final class MovieListAdapter extends androidx.paging.PagedListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         MovieViewHolder movieViewHolder = (MovieViewHolder) viewHolder;
-        Movie movie = (Movie) c(i);
+        Movie movie = (Movie) getItem(i);
         Objects.requireNonNull(movie);
         ViewUtils.loadImage(this.context, movieViewHolder.binding.moviePoster, movie.getPoster());
         // Only the first bind after a reset sets up ads; the network is picked by comparing the

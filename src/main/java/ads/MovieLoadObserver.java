@@ -10,7 +10,7 @@ import app.listeners2.ClickActionListener;
 import media.MediaItem2;
 import model.Movie;
 import app.media.AdSource;
-import util.Dialogs;
+import app.util.MessageHelper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,7 +33,7 @@ public final class MovieLoadObserver implements io.reactivex.rxjava3.core.Observ
         boolean isEmpty = ((AdSource) ((MediaItem2) movie.getMediaItems().get(0)).getAdSources().get(0)).getEpisodes().isEmpty();
         DetailsHost2.ActivityTagHolderTwo activityTagHolderTwo = this.host;
         if (isEmpty) {
-            Dialogs.showNoStreamAvailable(activityTagHolderTwo.detailsHost.context);
+            MessageHelper.showNoStreamAvailable(activityTagHolderTwo.detailsHost.context);
         } else if (movie.getPremium() == 1 && android.support.v4.media.c_2.c(this.host.detailsHost.userType) == 1) {
             activityTagHolderTwo.detailsHost.premiumHandler.unlock();
             this.host.detailsHost.playMovie(movie);
@@ -45,7 +45,7 @@ public final class MovieLoadObserver implements io.reactivex.rxjava3.core.Observ
             } else {
                 // Reached for premium movies whose user value is not 1, and for free movies when
                 // neither the settings nor the user value allow direct play.
-                Dialogs.showPremiumOnly(activityTagHolderTwo.detailsHost.context);
+                MessageHelper.showPremiumOnly(activityTagHolderTwo.detailsHost.context);
             }
         } else {
             Dialog dialog2 = new Dialog(this.host.detailsHost.context);

@@ -1,10 +1,10 @@
 package ads;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.media.AdSource;
 import org.jetbrains.annotations.NotNull;
 import app.history.PlaybackProgress;
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 import app.util.ViewUtils;
 
 /**

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * first link plays.
  */
 public final class QualitySelectListener implements CastHelper.CastHelperCallbacks {
-    public final EpisodeListAdapter.EpisodeHolder callback;
+    public final EpisodeAdapter.EpisodeHolder callback;
     public final Context context;
     public final AdSource config;
     public final int index;
@@ -31,7 +31,7 @@ public final class QualitySelectListener implements CastHelper.CastHelperCallbac
         Toast.makeText(this.context, "Error", 0).show();
     }
 
-    public QualitySelectListener(EpisodeListAdapter.EpisodeHolder episodeHolder, Context context2, AdSource adSource, int i, int i2) {
+    public QualitySelectListener(EpisodeAdapter.EpisodeHolder episodeHolder, Context context2, AdSource adSource, int i, int i2) {
         this.callback = episodeHolder;
         this.context = context2;
         this.config = adSource;

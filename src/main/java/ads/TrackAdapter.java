@@ -25,6 +25,7 @@ public final class TrackAdapter extends RecyclerView.Adapter<TrackAdapter.TrackV
     public String language;
 
     public class TrackViewHolder extends RecyclerView.ViewHolder {
+        public final TrackAdapter outer = TrackAdapter.this;
         public final ItemLinkBinding binding;
         public static final int viewType = 0;
 

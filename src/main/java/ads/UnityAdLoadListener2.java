@@ -15,10 +15,10 @@ import app.media.Episode;
 public final class UnityAdLoadListener2 implements IUnityAdsLoadListener {
     public final Context context;
     public final Episode episode;
-    public final EpisodeListAdapter.EpisodeViewHolder owner;
+    public final EpisodeAdapter.EpisodeHolder owner;
     public final int position;
 
-    public UnityAdLoadListener2(int i, Context context, Episode episode, EpisodeListAdapter.EpisodeViewHolder episodeViewHolder) {
+    public UnityAdLoadListener2(int i, Context context, Episode episode, EpisodeAdapter.EpisodeHolder episodeViewHolder) {
         this.owner = episodeViewHolder;
         this.context = context;
         this.episode = episode;
@@ -45,7 +45,7 @@ public final class UnityAdLoadListener2 implements IUnityAdsLoadListener {
 
             @Override // com.unity3d.ads.IUnityAdsShowListener
             public void onUnityAdsShowComplete(String str2, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
-                int defaultType = EpisodeListAdapter.EpisodeViewHolder.DEFAULT_TYPE;
+                int defaultType = EpisodeAdapter.EpisodeHolder.DEFAULT_TYPE;
                 UnityAdLoadListener2.this.owner.playEpisode(UnityAdLoadListener2.this.episode, UnityAdLoadListener2.this.position, UnityAdLoadListener2.this.context);
             }
         });

@@ -14,4 +14,8 @@ public class Session implements Serializable {
     public String getToken() {
         return token;
     }
+
+    public String getAccessToken() {
+        return token;
+    }
 }

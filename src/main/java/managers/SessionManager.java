@@ -29,6 +29,11 @@ public class SessionManager {
         return new Session(preferences.getString(KEY_TOKEN, null));
     }
 
+    /** The session of the signed-in user (its access token is null when signed out). */
+    public Session getToken() {
+        return getSession();
+    }
+
     /** Stores the token of a successful login; null signs out. */
     public void saveToken(String token) {
         preferences.edit().putString(KEY_TOKEN, token).apply();

@@ -12,4 +12,9 @@ public class UserPrefs implements Serializable {
     public int getPremium() {
         return premium;
     }
+
+    /** Reads the user's state again before a subscriber's title plays; answers the premium flag. */
+    public int refresh() {
+        return premium;
+    }
 }

@@ -4,6 +4,8 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import app.api.ApiService;
+import app.responses.CommentsResponse;
+import io.reactivex.rxjava3.core.Observable;
 
 /** The animes' requests and their local table. */
 @Singleton
@@ -15,5 +17,10 @@ public class AnimeRepository {
     @Inject
     public AnimeRepository(ApiService service) {
         this.api = service;
+    }
+
+    /** The comments of an anime episode. */
+    public Observable<CommentsResponse> getEpisodeComments(int id, String code) {
+        return api.getEpisodeComments(id, code);
     }
 }

@@ -34,6 +34,8 @@ public class DetailsRepository {
     public final LocalDao serieDao = new LocalDao();
     public final LocalDao historyDao = new LocalDao();
     public final LocalDao mediaDao = new LocalDao();
+    // The saved media, as the stream chooser reads it.
+    public final LocalDao dataSource = mediaDao;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Inject
@@ -94,6 +96,15 @@ public class DetailsRepository {
 
     public LiveData<Object> getEpisodeLiveData(int id) {
         return historyDao.find(id);
+    }
+
+    /** The saved resume point of the item with that numeric id (the rows give it as a string). */
+    public LiveData<Object> getResumeLocal(String id) {
+        return historyDao.find(Integer.parseInt(id));
+    }
+
+    public LiveData<Object> getEpisodeLiveData(String id) {
+        return historyDao.find(Integer.parseInt(id));
     }
 
     public void saveMedia(Object media) {

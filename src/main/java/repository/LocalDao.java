@@ -54,6 +54,11 @@ public final class LocalDao {
         return new MutableLiveData<>(rows.get(id));
     }
 
+    /** The saved stream of that id (null when there is none), as LiveData. */
+    public LiveData<Object> getStreamingLive(int id) {
+        return find(id);
+    }
+
     /** The item's id, from its getId() (a number or a numeric string). */
     static int idOf(Object item) {
         try {

@@ -22,6 +22,9 @@ public class SettingsResponse implements Serializable {
     public String apiKey;
     @SerializedName("api_token")
     public String apiToken;
+    /** The account the settings screen asks the server for. */
+    @SerializedName("account_id")
+    private String accountId;
     @SerializedName("ad_mob_interstitial_id")
     private String adMobInterstitialId;
     @SerializedName("ad_network")
@@ -302,6 +305,21 @@ public class SettingsResponse implements Serializable {
         return watchAdsToUnlock;
     }
 
+    /** The same setting as getWatchAdsToUnlock (1: a free item plays after a rewarded ad). */
+    public int getRewardedAdsToUnlock() {
+        return watchAdsToUnlock;
+    }
+
+    /** The same setting as getWatchAdsToUnlock (1: a free item plays after a rewarded ad). */
+    public int getAdsEnabled() {
+        return watchAdsToUnlock;
+    }
+
+    /** The same setting as getWebviewAdsEnabled (1: a web page is shown before playback). */
+    public int getWebViewAds() {
+        return webviewAdsEnabled;
+    }
+
     public void setAdNetwork(String adNetwork) {
         this.adNetwork = adNetwork;
     }
@@ -362,5 +380,120 @@ public class SettingsResponse implements Serializable {
 
     public int getProfileType() {
         return profileType;
+    }
+
+    /** The same setting as getPlayerType (1: the user picks a player from a sheet). */
+    public int getPlayerChooser() {
+        return playerType;
+    }
+
+    /** The same setting as getPlayerType (1: the user picks a player from a sheet). */
+    public int getDefaultPlayer() {
+        return playerType;
+    }
+
+    /** The same setting as getPlayerType (1: the user picks a player from a sheet). */
+    public int getShowPlayerChooser() {
+        return playerType;
+    }
+
+    public String getAccountId() {
+        return accountId;
+    }
+
+    /** The same setting as getPlayerType (1: the user picks a player from a sheet). */
+    public int getPlayerChoiceMode() {
+        return playerType;
+    }
+
+    /** The same setting as getPlayerType (1: the user picks a player from a sheet). */
+    public int getPlayerChoice() {
+        return playerType;
+    }
+
+    /** The same setting as getQualitySelection (1: the user picks the server from a dialog). */
+    public int getQualityDialog() {
+        return qualitySelection;
+    }
+
+    /** The same setting as getUnityPlacementId. */
+    public String getUnityAdUnitId() {
+        return unityPlacementId;
+    }
+
+    /** The same setting as getWebviewAdsEnabled (1: a web page is shown before playback). */
+    public int getEnableWebview() {
+        return webviewAdsEnabled;
+    }
+
+    public String getApiKey() {
+        return apiKey;
+    }
+
+    /** The same setting as getUserAgent. */
+    public String getCustomUserAgent() {
+        return userAgent;
+    }
+
+    /** The same setting as getIronSourceRewardPlacementId. */
+    public String getIronSourceRewardPlacementName() {
+        return ironSourceRewardPlacementId;
+    }
+
+    @SerializedName("server_watchlist")
+    private int serverWatchlist;
+
+    /** 1: the watchlist is kept on the server for a signed-in user, otherwise on the device. */
+    public int getServerWatchlist() {
+        return serverWatchlist;
+    }
+
+    @SerializedName("vpn")
+    private int vpn;
+
+    /** 1: playback is refused while a VPN is connected. */
+    public int getVpn() {
+        return vpn;
+    }
+
+    @SerializedName("enable_download")
+    private int downloadEnabled;
+
+    /** 1: an episode's stream may be saved to the device's downloads. */
+    public int getDownloadEnabled() {
+        return downloadEnabled;
+    }
+
+    @SerializedName("favoriteonline")
+    private int favoritesOnline;
+
+    /** 1: a signed-in user's favourites are kept on the server, otherwise on the device. */
+    public int getFavoritesOnline() {
+        return favoritesOnline;
+    }
+
+    /** The same setting as getResumeOffline (1: resume points are read from the device). */
+    public int getHistoryMode() {
+        return resumeOffline;
+    }
+
+    /** The same setting as getRewardedAdNetwork. */
+    public String getRewardedNetwork() {
+        return rewardedAdNetwork;
+    }
+
+    /** The same setting as getRewardedAdNetwork: the network whose rewarded ads unlock an item. */
+    public String getDefaultRewardedNetwork() {
+        return rewardedAdNetwork;
+    }
+
+    /** The same setting as getIronSourceRewardPlacementId. */
+    public String getIronsourcePlacementName() {
+        return ironSourceRewardPlacementId;
+    }
+
+    /** The same setting as getFacebookRewardId. */
+    public String getFacebookPlacementId() {
+        return facebookRewardId;
     }
 }

@@ -20,6 +20,8 @@ public class DataBinderMapperImpl {
     static {
         // LAYOUTS-START (one line per layout: BINDERS.put(R.layout.x, "XBinding");)
         BINDERS.put(R.layout.activity_main, "databinding.ActivityMainBinding");
+        BINDERS.put(R.layout.fragment_comments, "databinding.FragmentCommentsBinding");
+        BINDERS.put(R.layout.item_stream_option, "databinding.ItemStreamOptionBinding");
         BINDERS.put(R.layout.activity_settings, "databinding.ActivitySettingsBinding");
         BINDERS.put(R.layout.fragment_home, "databinding.FragmentHomeBinding");
         BINDERS.put(R.layout.toolbar_home, "databinding.ToolbarHomeBinding");
@@ -53,6 +55,7 @@ public class DataBinderMapperImpl {
         BINDERS.put(R.layout.activity_embed, "ed.ActivityEmbedBinding");
         BINDERS.put(R.layout.fragment_links, "databinding.FragmentLinksBinding");
         BINDERS.put(R.layout.fragment_my_list, "app.databinding.FragmentMyListBinding");
+        BINDERS.put(R.layout.dialog_error, "databinding.DialogErrorBinding");
         // LAYOUTS-END
     }
 

@@ -16,6 +16,7 @@ import org.jetbrains.annotations.NotNull;
 import app.comments.CommentItem;
 import app.listeners.DialogClickHandler;
 import app.responses.CommentsResponse;
+import app.listeners.StreamFragment;
 
 /**
  * Binds the first comments load: the adapter, empty view, count label and add button.

@@ -8,6 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.comments.CommentItem;
 import app.responses.CommentsResponse;
+import app.listeners.StreamFragment;
 
 /**
  * Observer that refills the fragment's comments adapter from a loaded CommentsResponse.

@@ -56,7 +56,7 @@ public final class MaxRewardGrantListener implements MaxRewardedAdListener {
     @Override
     public void onRewardedVideoCompleted(MaxAd maxAd) {
         // The next ad is requested before continuing, so one is loading for the following request.
-        this.section.fragment.maxRewardedAd.loadAd();
+        this.section.fragment.rewardedAd.loadAd();
         // true plays the item at position; false opens the stream screen for the item.
         if (grantOnComplete) {
             section.playStream(item, position);

@@ -80,7 +80,7 @@ public final class QualitySelectionCallback implements CastHelper.CastHelperCall
                 String url = urls.get(0).url;
                 section.castEpisode(adSource, session, url);
             } else {
-                int playerMode = section.fragment.preferences.current().getPlayerMode();
+                int playerMode = section.fragment.settings.getSettings().getPlayerMode();
                 // Same player mode rule as the link dialog: 1 shows the bottom chooser.
                 if (playerMode == 1) {
                     Dialog dialog = new Dialog(section.fragment.context);

@@ -51,7 +51,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
         if (castSession != null && castSession.isConnected()) {
             String url = ((QualityOption) links.get(which)).url;
             controller.castEpisode(item, castSession, url);
-        } else if (controller.fragment.preferences.current().getPlayerMode() == 1) {
+        } else if (controller.fragment.settings.getSettings().getPlayerMode() == 1) {
             Dialog dialog = new Dialog(controller.fragment.context);
             WindowManager.LayoutParams params = android.support.v4.media.e_2.b(0,
                     com.applovin.exoplayer2.a.p0_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));

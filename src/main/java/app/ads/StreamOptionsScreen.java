@@ -22,6 +22,7 @@ import app.listeners.StreamFragment;
 import app.media.AdSource;
 import app.media.Episode;
 import core.AppContext;
+import databinding.ItemStreamOptionBinding;
 import model.Movie;
 import playback.PlaybackRequest;
 import repository.DetailsRepository;
@@ -232,10 +233,17 @@ public class StreamOptionsScreen {
 
         public final StreamOptionsScreen owner;
         public final StreamOptionsScreen outer;
+        /** The row's views; a click on the row is forwarded to its action button. */
+        public ItemStreamOptionBinding binding;
 
         public OptionViewHolder(StreamOptionsScreen screen) {
             this.owner = screen;
             this.outer = screen;
+        }
+
+        public OptionViewHolder(StreamOptionsScreen screen, ItemStreamOptionBinding binding) {
+            this(screen);
+            this.binding = binding;
         }
 
         public static class StreamItemHolder {

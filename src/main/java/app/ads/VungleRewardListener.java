@@ -35,7 +35,7 @@ public final class VungleRewardListener implements PlayAdCallback {
     @Override
     public void onAdEnd(String placementId, boolean wasSuccessfulView, boolean wasCallToActionClicked) {
         // Another ad is loaded for the stored placement before continuing.
-        Vungle.loadAd(this.section.fragment.preferences.current().getVunglePlacement(), new VungleLoadCallback());
+        Vungle.loadAd(this.section.fragment.settings.getSettings().getVunglePlacementId(), new VungleLoadCallback());
         // Continues whether or not the view counted; wasSuccessfulView is not checked.
         if (this.grantOnEnd) {
             this.section.playStream(this.item, this.position);

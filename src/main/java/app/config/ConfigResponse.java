@@ -34,6 +34,25 @@ public class ConfigResponse implements Serializable {
         return version;
     }
 
+    @SerializedName("player_type")
+    private int playerType;
+    @SerializedName("vungle_app_id")
+    private String vungleAppId;
+
+    /** 1: the user picks a player from a sheet; otherwise the built-in player starts. */
+    public int getPlayerType() {
+        return playerType;
+    }
+
+    /** The same setting as getPlayerType. */
+    public int getDefaultPlayer() {
+        return playerType;
+    }
+
+    public String getVungleAppId() {
+        return vungleAppId;
+    }
+
     /** The current release of the app, as the backend announces it. */
     public static class Version implements Serializable {
         @SerializedName("code")

@@ -27,7 +27,7 @@ import app.player.stream.FacebookAdListener;
 import app.player.stream.IronSourceRewardListener;
 import app.player.stream.ListFragment;
 import app.player.stream.UnityLoadListener;
-import app.player.stream.VungleLoadCallback;
+import ads.VungleLoadCallback;
 import app.player.stream.VunglePlayCallback;
 import core.AppContext;
 import app.ui.AdLoadedRouter;

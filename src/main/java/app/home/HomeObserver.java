@@ -14,7 +14,7 @@ import app.responses.CommentsResponse;
 import app.browse.FeaturedAdapter;
 import app.config.ConfigResponse;
 import app.featured.FeaturedItem;
-import app.listeners.ContentAdapter;
+import app.ui.ContentAdapter;
 import model.Movie;
 import app.widget.SafeToast;
 

@@ -66,6 +66,7 @@ public class LinkListener extends HomeFragment {
         cache = new HomeCache(requireContext());
         detailsCache = cache;
         feed = new HomeFeed(detailsRepository);
+        listFragment = new ListFragment(requireContext(), appContext);
         subscriptionViewModel = new SubscriptionState(api);
         firebaseAuth = GoogleSignIn.getClient(requireActivity(), GoogleSignInOptions.DEFAULT_SIGN_IN);
         gridAdapter = new PagedMovieAdapter();

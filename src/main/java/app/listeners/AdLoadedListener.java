@@ -23,7 +23,7 @@ public final class AdLoadedListener implements OnAdLoaded {
     public final void adLoaded(String str, AppnextAdCreativeType appnextAdCreativeType) {
         switch (this.type) {
             case 0: {
-                int defaultType = StreamAdapter.StreamCallbacks.DEFAULT_TYPE;
+                int defaultType = StreamFragment.StreamCallbacks.DEFAULT_TYPE;
                 return;
             }
             case 1: {

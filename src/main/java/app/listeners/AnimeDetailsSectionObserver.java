@@ -51,7 +51,7 @@ public final class AnimeDetailsSectionObserver implements Observer {
                         // non-null change registers another observer on the activity.
                         activity.mediaRepository.getLocalProgress(Integer.parseInt(details.id)).observe(activity, new AnimeDetailsSectionObserver(1, activity, details));
                     } else {
-                        activity.mediaRepository.getRemoteProgress(String.valueOf(details.id), activity.settingsManager.getSettings().userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeProgressObserver(activity, details));
+                        activity.mediaRepository.getRemoteProgress(String.valueOf(details.id), activity.settingsManager.getSettings().apiToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeProgressObserver(activity, details));
                     }
 
                     activity.binding.resumePlayButton.setOnClickListener(new com.paypal.pyplcheckout.utils.c_2(1, activity, movie, details));

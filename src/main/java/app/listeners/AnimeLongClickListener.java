@@ -6,7 +6,7 @@ import android.view.View;
 import com.sellevan.ui.animes.AnimeDetailsActivity;
 import com.sellevan.ui.seriedetails.SerieDetailsActivity;
 
-import app.base.Observer;
+import androidx.lifecycle.Observer;
 import app.media.AnimeDetails;
 import model.Movie;
 import app.responses.CommentsResponse;

@@ -9,14 +9,14 @@ import com.sellevan.ui.animes.AnimeDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.responses.CommentsResponse;
-import app.disposables.DisposableHandle;
-import app.observers.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 import app.util.AppTools;
 
 /**
  * Shows the comment total on an anime details screen. Errors are ignored.
  */
-public final class CommentCountObserver implements ResultObserver {
+public final class CommentCountObserver implements Observer<Object> {
     public final AnimeDetailsActivity activity;
 
     public CommentCountObserver(AnimeDetailsActivity activity) {
@@ -24,7 +24,7 @@ public final class CommentCountObserver implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull DisposableHandle d) {
+    public final void onSubscribe(@NotNull Disposable d) {
 
     }
 

@@ -12,14 +12,14 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import org.jetbrains.annotations.NotNull;
 
 import app.responses.CommentsResponse;
-import app.disposables.DisposableHandle;
-import app.observers.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Fills the comments list for one post and binds the send button. Only onNext does any work.
  */
-public final class CommentsObserver implements ResultObserver {
-    public final StreamAdapter.StreamCallbacks holder;
+final class CommentsObserver2 implements Observer<Object> {
+    public final StreamFragment.StreamCallbacks holder;
     public final RecyclerView recycler;
     public final LinearLayout emptyView;
     public final TextView countLabel;
@@ -27,7 +27,7 @@ public final class CommentsObserver implements ResultObserver {
     public final Integer postId;
     public final EditText input;
 
-    public CommentsObserver(StreamAdapter.StreamCallbacks holder, RecyclerView recycler, LinearLayout emptyView,
+    public CommentsObserver2(StreamFragment.StreamCallbacks holder, RecyclerView recycler, LinearLayout emptyView,
                             TextView countLabel, FloatingActionButton fab, EditText input,
                             Integer postId) {
         this.holder = holder;
@@ -40,7 +40,7 @@ public final class CommentsObserver implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull DisposableHandle d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

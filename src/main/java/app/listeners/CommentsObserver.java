@@ -12,7 +12,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.sellevan.R;
 import com.sellevan.ui.animes.AnimeDetailsActivity;
 
-import adapters.CommentsAdapter;
+import app.comments.CommentsAdapter;
 import app.responses.CommentsResponse;
 
 /**

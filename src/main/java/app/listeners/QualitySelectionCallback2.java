@@ -7,11 +7,13 @@ package app.listeners;
 public final class QualitySelectionCallback2 implements app.cast.CastHelper.CastHelperCallbacks {
 
   public final app.listeners.StreamFragment.StreamCallbacks parent;
+  public final app.listeners.StreamFragment.StreamCallbacks callbacks;
   public final app.media.AdSource source;
   public final int position;
 
   public QualitySelectionCallback2(app.listeners.StreamFragment.StreamCallbacks parent, app.media.AdSource source, int position) {
     this.parent = parent;
+    this.callbacks = parent;
     this.source = source;
     this.position = position;
   }

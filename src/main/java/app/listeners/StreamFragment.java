@@ -13,6 +13,11 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.MediaStatus;
@@ -25,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.cast.CastHelper;
+import app.comments.CommentsAdapter;
 import app.databinding.ItemStreamBinding;
 import app.media.AdSource;
 import app.media.Episode;
@@ -34,9 +40,11 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import managers.AdSettings;
 import managers.SessionManager;
 import media.MediaItem2;
+import media.MediaLink;
 import model.Movie;
 import playback.PlaybackRequest;
 import repository.DetailsRepository;
+import settings.SettingsResponse;
 
 /**
  * The episodes of one season of a serie, as the episodes screen lists them. A click on an episode
@@ -64,13 +72,22 @@ public class StreamFragment extends RecyclerView.Adapter<StreamFragment.StreamCa
     public final AppContext settingsManager;
     public final AppContext settings;
     public final DetailsRepository detailsRepository;
+    public final DetailsRepository mediaRepository;
+    public final DetailsRepository repository;
     public final SessionManager authManager;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
+    /** The AdMob rewarded ad shown before an episode; dropped once spent or failed. */
+    public RewardedAd fullScreenAd;
+    /** The AppLovin rewarded ad, reloaded after each completed view. */
+    public MaxRewardedAd rewardedAd;
     public CastHelper castHelper;
     public PlaybackRequest mediaKey;
     public String referrer;
     public List<AdSource> items = new ArrayList<>();
+    // The comments of the episode whose comments dialog is open (its id in movieId).
+    public CommentsAdapter commentsAdapter;
+    public String movieId;
 
     public StreamFragment(String serieId, String seasonId, String seasonNumber, String seasonName,
             SharedPreferences preferences, AdSettings adSettings, AppContext appContext,
@@ -87,6 +104,8 @@ public class StreamFragment extends RecyclerView.Adapter<StreamFragment.StreamCa
         this.settingsManager = appContext;
         this.settings = appContext;
         this.detailsRepository = detailsRepository;
+        this.mediaRepository = detailsRepository;
+        this.repository = detailsRepository;
         this.serieTitle = serieTitle;
         this.posterPath = posterPath;
         this.authManager = sessionManager;
@@ -104,6 +123,26 @@ public class StreamFragment extends RecyclerView.Adapter<StreamFragment.StreamCa
                 }
             }
         }
+    }
+
+    /** Requests the next AdMob rewarded ad into fullScreenAd; a subscriber or a failed load gets none. */
+    public void loadAd() {
+        SettingsResponse config = appContext.getSettings();
+        if (config == null || (adSettings != null && adSettings.getPremium() == 1)) {
+            return;
+        }
+        RewardedAd.load(context, config.getAdmobRewardId(), new AdRequest.Builder().build(),
+                new RewardedAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(RewardedAd ad) {
+                        fullScreenAd = ad;
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError error) {
+                        fullScreenAd = null;
+                    }
+                });
     }
 
     /** Replaces the listed episodes. */
@@ -211,6 +250,7 @@ public class StreamFragment extends RecyclerView.Adapter<StreamFragment.StreamCa
     public static class StreamCallbacks extends RecyclerView.ViewHolder {
 
         public static final int REQUEST_CODE = 0;
+        public static final int DEFAULT_TYPE = 0;
         public static final int CLASS_INIT = 0;
 
         public final StreamFragment fragment;
@@ -218,6 +258,7 @@ public class StreamFragment extends RecyclerView.Adapter<StreamFragment.StreamCa
         public final StreamFragment outer;
         public final StreamFragment owner;
         public final StreamFragment this$0;
+        public final StreamFragment adapter;
         public final ItemStreamBinding binding;
 
         public StreamCallbacks(StreamFragment fragment, ItemStreamBinding binding) {
@@ -227,6 +268,7 @@ public class StreamFragment extends RecyclerView.Adapter<StreamFragment.StreamCa
             this.outer = fragment;
             this.owner = fragment;
             this.this$0 = fragment;
+            this.adapter = fragment;
             this.binding = binding;
         }
 
@@ -278,6 +320,13 @@ public class StreamFragment extends RecyclerView.Adapter<StreamFragment.StreamCa
             fragment.castMedia(source, session, url);
         }
 
+        /** Plays url, the link picked for the episode source, with the index-th stream's details. */
+        public void playSelectedLink(int index, AdSource source, MediaLink link, String url) {
+            List<Episode> streams = source.getStreams();
+            Episode stream = streams != null && index >= 0 && index < streams.size() ? streams.get(index) : null;
+            fragment.playEpisode(source, url != null ? url : link.getUrl(), stream);
+        }
+
         /** Saves the episode's first stream to the device's downloads. */
         public void startDownload(AdSource source, int index) {
             List<Episode> streams = source.getStreams();
@@ -327,6 +376,15 @@ public class StreamFragment extends RecyclerView.Adapter<StreamFragment.StreamCa
             @Override
             public void onError() {
                 Toast.makeText(owner.fragment.context, "Error", Toast.LENGTH_SHORT).show();
+            }
+        }
+
+        /** Holds the row for the quality choice of a stream cast from it. */
+        public static class StreamItemHolder {
+            public final StreamCallbacks outer;
+
+            public StreamItemHolder(StreamCallbacks owner) {
+                this.outer = owner;
             }
         }
 

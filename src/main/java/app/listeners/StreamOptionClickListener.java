@@ -1,5 +1,7 @@
 package app.listeners;
 
+import app.util.ViewUtils;
+
 /**
  * caseId selects the action. context, holder and payload are cast to different types in each case.
  */

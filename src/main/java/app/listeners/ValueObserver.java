@@ -77,7 +77,7 @@ public final class ValueObserver implements Observer {
                 return;
             default:
                 // Every other action hands the Boolean to the sheet view model's handler.
-                BaseSheetViewModel.b((androidx.lifecycle.m0_2) obj3, (BaseSheetViewModel) obj2, (Boolean) obj);
+                BaseSheetViewModel.b((androidx.lifecycle.MediatorLiveData) obj3, (BaseSheetViewModel) obj2, (Boolean) obj);
                 return;
         }
     }

@@ -52,7 +52,7 @@ public class CommentsResponse implements Serializable {
     @SerializedName("suggested_movies")
     private List<Movie> suggestedMovies;
     @SerializedName("suggestions")
-    private String suggestions;
+    private List<Movie> suggestions;
     @SerializedName("top_ten_items")
     private List<Movie> topTenItems;
 
@@ -121,7 +121,7 @@ public class CommentsResponse implements Serializable {
         return suggestedMovies;
     }
 
-    public String getSuggestions() {
+    public List<Movie> getSuggestions() {
         return suggestions;
     }
 

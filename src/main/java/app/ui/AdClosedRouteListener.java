@@ -9,13 +9,13 @@ import media.MediaItem2;
  * Recibe valores específicos desde una clase externa y decide cómo procesarlos.
  */
 public final class AdClosedRouteListener implements OnAdClosed {
-    public final AdRewardHost.AdRewardHandler handler; // Instancia de la clase externa
+    public final DownloadScreen.DownloadHolder handler; // Instancia de la clase externa
     public final String type;           // Tipo que determina el comportamiento
     public final MediaItem2 media;            // Información del ítem de medios relacionado
     public final int index;            // Número relacionado con la posición o índice
 
     // Constructor para inicializar la clase unificada con valores específicos
-    public AdClosedRouteListener(int n2, MediaItem2 mediaItem, AdRewardHost.AdRewardHandler handler, String availableSourceFiles) {
+    public AdClosedRouteListener(int n2, MediaItem2 mediaItem, DownloadScreen.DownloadHolder handler, String availableSourceFiles) {
         this.handler = handler;
         this.type = availableSourceFiles;
         this.media = mediaItem;

@@ -8,6 +8,6 @@ import com.appnext.core.callbacks.OnAdError;
 public final class AdErrorIgnoreListener implements OnAdError {
     @Override
     public final void adError(String s) {
-        int type = DownloadsAdapter.DownloadHolder.TYPE;
+        int type = DownloadScreen.DownloadHolder.TYPE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 import com.appnext.core.AppnextAdCreativeType;
 import com.appnext.core.callbacks.OnAdLoaded;
 
-import app.rewards.AdRewardHandler;
+import app.ui.DownloadScreen.DownloadHolder;
 
 /**
  * Ad-loaded callback. It reads a static counter and changes no state.
@@ -11,6 +11,6 @@ import app.rewards.AdRewardHandler;
 public final class AdLoadedListener implements OnAdLoaded {
     @Override
     public final void adLoaded(String s, AppnextAdCreativeType creativeType) {
-        int count = AdRewardHandler.count;
+        int count = DownloadHolder.count;
     }
 }

@@ -10,6 +10,7 @@ import core.AppContext;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import managers.AdSettings;
 import media.MediaItem2;
+import model.Movie;
 
 /**
  * The presenter of a list of episodes and streams whose play goes through an interstitial: the
@@ -26,6 +27,8 @@ public class AdPresenter extends RewardPresenter {
     /** The server name of the stream last started. */
     public String server;
     public String userAgent;
+    /** The title whose episodes and streams this list plays, handed to the player with each item. */
+    public Movie mediaDetails;
 
     public AdPresenter(Context context, AppContext appContext, AdSettings authManager) {
         super(context, appContext, authManager);

@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.ui.RewardedAdManager.RewardAdListener;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -14,7 +13,7 @@ import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 
 import app.quality.QualityOption;
 import model.Movie;
-import app.ui.StreamAdapter.RewardAdListener;
+import app.ui.RewardedAdManager.RewardAdListener;
 
 import java.util.ArrayList;
 
@@ -73,7 +72,7 @@ public final class CastAwareClickListener implements
                     ((QualityOption) links.get(id)).url, movie);
         } else {
             int playerChooser = adListener.outer.settingsManager.getSettings().getShowPlayerChooser();
-            StreamAdapter host = adListener.outer;
+            RewardedAdManager host = adListener.outer;
             if (playerChooser == 1) {
                 final Dialog bottomSheetDialog = new Dialog(host.context);
                 WindowManager.LayoutParams layoutParams = android.support.v4.media.e_2.b(0,

@@ -50,14 +50,18 @@ public class DownloadScreen extends RewardPresenter {
     /** One row: plays, resolves or downloads its item once the ad gate let it through. */
     public static class DownloadHolder {
         public static final int CLASS_INIT = 0;
+        public static final int TYPE = 0;
+        public static final int count = 0;
 
         public final DownloadScreen screen;
         public final DownloadScreen this$0;
+        public final DownloadScreen outer;
         private final RewardPresenter.MovieCallbacks player;
 
         public DownloadHolder(DownloadScreen screen) {
             this.screen = screen;
             this.this$0 = screen;
+            this.outer = screen;
             this.player = new RewardPresenter.MovieCallbacks(screen);
         }
 
@@ -75,6 +79,18 @@ public class DownloadScreen extends RewardPresenter {
 
         public void openEpisode(MediaItem2 item, int position) {
             player.playMedia(item, position);
+        }
+
+        public void playEpisode(MediaItem2 item, int position) {
+            player.playMedia(item, position);
+        }
+
+        public void playMovie(MediaItem2 item) {
+            player.playMedia(item, 0);
+        }
+
+        public void playMedia(MediaItem2 item) {
+            player.playMedia(item, 0);
         }
 
         /** Shows the loaded rewarded ad; the reward plays item as type says ("serie" or "anime"). */
@@ -102,6 +118,20 @@ public class DownloadScreen extends RewardPresenter {
                     });
         }
 
+        /** The reward of a download's ad: the episode at position is downloaded. */
+        public void onSerieRewarded(MediaItem2 item, int position) {
+            downloadEpisode(item, position);
+        }
+
+        /** The reward of a download's ad: the movie is downloaded. */
+        public void onMovieRewarded(MediaItem2 item) {
+            downloadMovie(item);
+        }
+
+        public void downloadSerie(MediaItem2 item, int position) {
+            downloadEpisode(item, position);
+        }
+
         public void downloadMovie(MediaItem2 item) {
             downloadEpisode(item, 0);
         }
@@ -114,6 +144,11 @@ public class DownloadScreen extends RewardPresenter {
                 return;
             }
             startDownload(position, item, videos.get(0).getLink());
+        }
+
+        /** The quality picked for the item: its url is downloaded. */
+        public void onLinkSelected(int position, MediaItem2 item, String url) {
+            startDownload(position, item, url);
         }
 
         /** Hands url to the system download manager, saved under the item's name. */

@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.ui.RewardedAdManager.RewardAdListener;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -9,7 +8,7 @@ import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 
 import app.quality.QualityOption;
 import model.Movie;
-import app.ui.StreamAdapter.RewardAdListener;
+import app.ui.RewardedAdManager.RewardAdListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +58,7 @@ public final class EasyPlexLaunchClickListener implements
     public final void onClick(View view) {
 
         RewardAdListener adListener = owner.adListener;
-        StreamAdapter adapter = adListener.outer;
+        RewardedAdManager adapter = adListener.outer;
         Movie item = movie;
         String itemId = item.getId();
         List<Episode> episodes = ((AdSource) ((wc.MediaGroup) item.getGroups().get(0)).getSources().get(0)).getEpisodes();
@@ -73,7 +72,7 @@ public final class EasyPlexLaunchClickListener implements
         // Unboxing to int throws NullPointerException if width or height is null.
         int widthValue = this.width;
         int heightValue = this.height;
-        StreamAdapter host = adListener.outer;
+        RewardedAdManager host = adListener.outer;
         // The request is stored on adapter, and host is the same adListener.outer, so the intent
         // below reads this new request. The episode name, number and intro values all come from
         // the episode at position.

@@ -30,7 +30,7 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
         DownloadScreen downloadScreen = downloadHolder.screen;
         if (isEmpty) {
             MessageHelper.showNoStreamAvailable(downloadScreen.context);
-        } else if (mediaItem2.getType().equals("anime")) {
+        } else if (mediaItem2.getMediaType().equals("anime")) {
             // Branches are tried in order and the first match wins. A premium item (1) with a
             // c_2.c result of 1 runs the premium handler and then plays.
             if (mediaItem2.getPremium().intValue() == 1 && android.support.v4.media.c_2.c(downloadScreen.adSettings) == 1) {

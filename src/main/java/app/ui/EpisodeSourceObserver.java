@@ -8,11 +8,11 @@ import com.sellevan.R;
 import java.util.List;
 
 import content.SeasonGroup;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import model.Movie;
 import app.media.AdSource;
 import app.media.Episode;
-import observers.Observer;
+import io.reactivex.rxjava3.core.Observer;
 import app.util.MessageHelper;
 
 import org.jetbrains.annotations.NotNull;

@@ -4,8 +4,8 @@ import com.sellevan.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import observers.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 import app.watchlist.WatchlistResult;
 
 /**

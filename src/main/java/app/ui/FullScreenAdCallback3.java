@@ -1,10 +1,9 @@
 package app.ui;
 
-import app.ui.RewardedAdManager.RewardAdListener;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.ui.StreamAdapter.RewardAdListener;
+import app.ui.RewardedAdManager.RewardAdListener;
 
 /**
  * FullScreenContentCallback para RewardAdListener.

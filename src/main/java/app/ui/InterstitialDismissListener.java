@@ -13,7 +13,7 @@ import media.MediaItem2;
 public final class InterstitialDismissListener implements InterstitialAdListener {
 
     public final InterstitialAd ad;
-    public final DownloadsAdapter.DownloadHolder owner;
+    public final DownloadScreen.DownloadHolder owner;
     public final String contentType;
     public final MediaItem2 info;
     public final int position;
@@ -29,7 +29,7 @@ public final class InterstitialDismissListener implements InterstitialAdListener
         }
     }
 
-    public InterstitialDismissListener(DownloadsAdapter.DownloadHolder holder, InterstitialAd ad, String contentType, MediaItem2 info, int position) {
+    public InterstitialDismissListener(DownloadScreen.DownloadHolder holder, InterstitialAd ad, String contentType, MediaItem2 info, int position) {
         this.owner = holder;
         this.ad = ad;
         this.contentType = contentType;

@@ -12,12 +12,12 @@ import model.Movie;
  */
 public final class LevelPlayRewardListener implements LevelPlayRewardedVideoListener {
 
-    public final DetailsFragment.ItemCallbacks owner;
+    public final RewardedAdManager.RewardAdListener owner;
 
     public final String type;
     public final Movie item;
 
-    public LevelPlayRewardListener(Movie item, DetailsFragment.ItemCallbacks owner, String
+    public LevelPlayRewardListener(Movie item, RewardedAdManager.RewardAdListener owner, String
             type) {
         this.owner = owner;
         this.type = type;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.sellevan.R;
 
 import app.quality.QualityOption;
-import app.ui.DownloadAdapter.DownloadHolder;
+import app.ui.DownloadScreen.DownloadHolder;
 
 import java.util.ArrayList;
 
@@ -19,6 +19,7 @@ import java.util.ArrayList;
 public final class QualityFetchCallback implements
         app.cast.CastHelper.CastHelperCallbacks {
     public final DownloadHolder parent;
+    public final DownloadHolder listener;
     public final media.MediaItem2 item;
 
     @Override
@@ -71,6 +72,7 @@ public final class QualityFetchCallback implements
     public QualityFetchCallback(DownloadHolder parent, media.MediaItem2 item) {
 
         this.parent = parent;
+        this.listener = parent;
         this.item = item;
     }
 

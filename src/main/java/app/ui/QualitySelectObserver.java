@@ -15,7 +15,7 @@ import app.responses.CommentsResponse;
 import app.home.DialogClickListener;
 import app.listeners.AdErrorHandlerDialog;
 import app.listeners.DialogActionClickListener;
-import app.listeners.DialogDismissListener;
+import app.listeners.DialogCloseListener;
 import app.media.AdSource;
 import app.media.Episode;
 import media.MediaItem2;
@@ -29,6 +29,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class QualitySelectObserver implements io.reactivex.rxjava3.core.Observer {
     public final AdPresenter.AdPresenterTask holder;
+    public final AdPresenter.AdPresenterTask viewHolder;
     public final MediaItem2 videoInfo;
 
     @Override
@@ -61,7 +62,7 @@ public final class QualitySelectObserver implements io.reactivex.rxjava3.core.Ob
         String link = this.videoInfo.getLink();
         adPresenter.server = this.videoInfo.getServer();
         // getEmbed() must not be null here. The value "1" sends the link to the embed page.
-        if (this.videoInfo.getEmbed().equals("1")) {
+        if (String.valueOf(this.videoInfo.getEmbed()).equals("1")) {
             Intent intent2 = new Intent(adPresenter.context, EmbedActivity.class);
             intent2.putExtra("link", link);
             adPresenter.context.startActivity(intent2);
@@ -95,7 +96,7 @@ public final class QualitySelectObserver implements io.reactivex.rxjava3.core.Ob
                     easyplexPlayer.setOnClickListener(new DialogActionClickListener(this, this.videoInfo, adBeforeDialog, 1));
                     adBeforeDialog.show();
                     adBeforeDialog.getWindow().setAttributes(layoutParams);
-                    adBeforeDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(adBeforeDialog, 5));
+                    adBeforeDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(adBeforeDialog, 5));
                     adBeforeDialog.show();
                     adBeforeDialog.getWindow().setAttributes(layoutParams);
                     return;
@@ -109,6 +110,7 @@ public final class QualitySelectObserver implements io.reactivex.rxjava3.core.Ob
 
     public QualitySelectObserver(AdPresenter.AdPresenterTask adPresenterTask, MediaItem2 movieInfo) {
         this.holder = adPresenterTask;
+        this.viewHolder = adPresenterTask;
         this.videoInfo = movieInfo;
     }
 

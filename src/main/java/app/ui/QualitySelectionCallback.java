@@ -30,11 +30,13 @@ public final class QualitySelectionCallback implements CastHelper.CastHelperCall
      * first one on Cast, in the chosen player, or in the default player.
      */
     public final RewardPresenter.MovieCallbacks presenter;  // Objeto principal asociado
+    public final RewardPresenter.MovieCallbacks callback;
     public final MediaItem2 media;           // Medios asociados
 
     // Constructor
     public QualitySelectionCallback(RewardPresenter.MovieCallbacks movieCallbacks, MediaItem2 mediaItem) {
         this.presenter = movieCallbacks;
+        this.callback = movieCallbacks;
         this.media = mediaItem;
     }
 

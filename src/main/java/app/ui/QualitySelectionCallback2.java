@@ -15,10 +15,10 @@ import java.util.ArrayList;
  * several it asks the user.
  */
 public final class QualitySelectionCallback2 implements CastHelper.CastHelperCallbacks {
-    public final DownloadPresenter.DownloadHolder item;
+    public final DownloadScreen.DownloadHolder item;
     public final MediaItem2 owner;
 
-    public QualitySelectionCallback2(DownloadPresenter.DownloadHolder downloadHolder, MediaItem2 mediaItem2) {
+    public QualitySelectionCallback2(DownloadScreen.DownloadHolder downloadHolder, MediaItem2 mediaItem2) {
         this.item = downloadHolder;
         this.owner = mediaItem2;
     }
@@ -32,12 +32,12 @@ public final class QualitySelectionCallback2 implements CastHelper.CastHelperCal
     @Override // resolver.CastHelper.CastHelperCallbacks
     public final void onQualitiesLoaded(ArrayList<QualityOption> arrayList, boolean z) {
         MediaItem2 mediaItem = this.owner;
-        DownloadPresenter.DownloadHolder downloadHolder = this.item;
+        DownloadScreen.DownloadHolder downloadHolder = this.item;
         int i = 0;
         // z false means a single choice, and only the first entry's url is used. The list must be
         // non-null and non-empty here.
         if (!z) {
-            DownloadPresenter.DownloadHolder.startDownload(downloadHolder, mediaItem, arrayList.get(0).url);
+            DownloadScreen.DownloadHolder.startDownload(downloadHolder, mediaItem, arrayList.get(0).url);
         } else if (arrayList != null) {
             // several qualities: let the user pick one
             CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
@@ -50,7 +50,7 @@ public final class QualitySelectionCallback2 implements CastHelper.CastHelperCal
             builder.setCancelable(true);
             // Labels are built in list order, so a tapped index maps to the same entry of
             // arrayList.
-            builder.setItems(charSequenceArr, new QualityChoiceListener(this, arrayList, mediaItem, 0));
+            builder.setItems(charSequenceArr, new DownloadChoiceClickListener(this, arrayList, mediaItem, 0));
             builder.show();
         } else {
             // A null list with z true shows a toast and starts nothing.

@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Routes playback once an anime episode's qualities are resolved: to a quality picker, the cast
  * session, the player-choice dialog, or straight to the main player.
  */
-public final class QualitySelectionCallback3 implements CastHelper.CastHelperCallbacks {
+public final class QualitySelectionCallback3 extends DetailsHost2 implements CastHelper.CastHelperCallbacks {
     public final RewardedAdManager.RewardAdListener owner;
     public final CastSession castSession;
     public final Movie movie;
@@ -48,6 +48,7 @@ public final class QualitySelectionCallback3 implements CastHelper.CastHelperCal
     public final int index;
 
     public QualitySelectionCallback3(RewardedAdManager.RewardAdListener owner, CastSession castSession, Movie movie, int index, String quality, String language, Integer season, String episode, String sources, String url, String server, String referer, String subtitle, String headers, Integer startPosition, Integer duration, float rating) {
+        super(owner);
         this.owner = owner;
         this.castSession = castSession;
         this.movie = movie;

@@ -82,6 +82,10 @@ public class RewardedAdManager {
 
     /** The last request handed to the player, kept for the screen that comes back to it. */
     public PlaybackRequest playbackRequest;
+    /** The request the player dialogs of an episode last handed to the player. */
+    public PlaybackRequest media;
+    /** Sent with each player request as its tag. */
+    public String playbackExtra;
     public String mediaTag;
     public String captionUrl;
     public String sessionKey;
@@ -259,6 +263,28 @@ public class RewardedAdManager {
 
         public void getAnimeEpisodes(Movie movie) {
             playAnime(movie);
+        }
+
+        /** What a rewarded ad opens once it has paid out, by the item's kind. */
+        /** Once the rewarded ad is closed (its reward already opened the item): loads the next one. */
+        public void continueAfterAd() {
+            manager.loadRewardedAd();
+        }
+
+        public void openMovie(Movie movie) {
+            playMovie(movie);
+        }
+
+        public void openSerie(Movie movie) {
+            playSerie(movie);
+        }
+
+        public void openAnime(Movie movie) {
+            playAnime(movie);
+        }
+
+        public void openStreaming(Movie movie) {
+            playStreaming(movie);
         }
 
         public void castStream(CastSession session, Movie movie, String url) {

@@ -14,10 +14,10 @@ import media.MediaItem2;
 public final class RewardedVideoListener3 implements LevelPlayRewardedVideoListener {
     public final int position;
     public final String type;
-    public final DownloadPresenter.DownloadHolder owner;
+    public final DownloadScreen.DownloadHolder owner;
     public final MediaItem2 item;
 
-    public RewardedVideoListener3(int i, MediaItem2 mediaItem2, DownloadPresenter.DownloadHolder downloadHolder, String str) {
+    public RewardedVideoListener3(int i, MediaItem2 mediaItem2, DownloadScreen.DownloadHolder downloadHolder, String str) {
         this.position = i;
         this.owner = downloadHolder;
         this.type = str;

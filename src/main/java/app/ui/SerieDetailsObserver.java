@@ -6,9 +6,9 @@ import com.sellevan.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import model.Movie;
-import observers.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Opens the series details screen for each emitted movie.

@@ -65,7 +65,7 @@ public final class StreamLinkConsumer implements Observer {
                         item, comment));
                 builder.show();
                 return;
-            } else if (item.getEmbed().equals("1")) {
+            } else if (String.valueOf(item.getEmbed()).equals("1")) {
                 Intent intent = new Intent(owner.screen.context, EmbedActivity.class);
                 intent.putExtra("link", link);
                 owner.screen.context.startActivity(intent);

@@ -1,13 +1,12 @@
 package app.ui;
 
-import app.ui.RewardedAdManager.RewardAdListener;
 import com.sellevan.ui.base.BaseActivity;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
 import model.Movie;
-import app.ui.StreamAdapter.RewardAdListener;
+import app.ui.RewardedAdManager.RewardAdListener;
 
 /**
  * IUnityAdsLoadListener para anuncios Unity.

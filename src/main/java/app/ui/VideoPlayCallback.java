@@ -10,12 +10,12 @@ import media.MediaItem2;
  */
 public final class VideoPlayCallback implements PlayAdCallback {
     
-    public final DownloadAdapter.DownloadHolder listener;
+    public final DownloadScreen.DownloadHolder listener;
     public final String category;
     public final MediaItem2 item;
     public final int index;
     
-    public VideoPlayCallback(int ind, MediaItem2 source, DownloadAdapter.DownloadHolder listener, String category)
+    public VideoPlayCallback(int ind, MediaItem2 source, DownloadScreen.DownloadHolder listener, String category)
     {
         this.listener = listener;
         this.category = category;

@@ -2,9 +2,9 @@ package app.ui;
 
 import android.widget.Toast;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.watchlist.WatchlistResult;
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -5,8 +5,8 @@ import android.widget.Toast;
 import org.jetbrains.annotations.NotNull;
 
 import app.watchlist.WatchlistResult;
-import app.rx.Observer;
-import app.rx.disposable.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Confirms a watchlist removal with a toast. Subscription, completion and errors give no feedback.

@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import com.sellevan.ui.splash.SplashActivity;
 
+import app.api.ApiProvider;
+import backend.BackendServer;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -16,12 +19,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** The README's start command: starts the program under Robolectric and prints what each screen shows. */
+/** The README's start command: starts the backend replacement, then the program under Robolectric, and prints what each screen shows. */
 public class StartProgram {
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
+        int port = BackendServer.start(0);
+        System.setProperty(ApiProvider.BASE_URL_PROPERTY, "http://127.0.0.1:" + port + "/");
         Result result = JUnitCore.runClasses(Screens.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        BackendServer.stop(port);
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
@@ -34,7 +40,20 @@ public class StartProgram {
             Intent next;
             while ((next = Shadows.shadowOf(activity).getNextStartedActivity()) != null) {
                 activity = Robolectric.buildActivity(activityClass(next), next).setup().visible().get();
+                settle();
                 print(activity);
+            }
+        }
+
+        /** Lets the backend answer and the main looper run what the answers post. */
+        private static void settle() {
+            for (int i = 0; i < 20; i++) {
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
             }
         }
 

@@ -29,11 +29,13 @@ import app.movies.MovieEasyPlexClickListener;
 public final class CastQualityCallback implements CastHelper.CastHelperCallbacks {
 
     public final MovieStreamSourceParent owner;
+    public final streams.LinksObserver observer;
     public final CastSession castSession;
     public final Movie movie;
 
     public CastQualityCallback(MovieStreamSourceParent owner, CastSession castSession, Movie movie) {
         this.owner = owner;
+        this.observer = new streams.LinksObserver(owner.holder);
         this.castSession = castSession;
         this.movie = movie;
     }

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import app.links.VideoLink;
 import app.media.AnimeDetails;
 import app.responses.CommentsResponse;
+import app.player.stream.ListFragment.ActivityTagHolderAlt.StreamPlayerSourceParent;
 
 /**
  * Play button used after the user picked a quality. It plays the link at index, then hides the

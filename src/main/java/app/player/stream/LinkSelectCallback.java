@@ -12,6 +12,7 @@ import app.cast.CastHelper;
 import app.links.VideoLink;
 import logging.Logger;
 import app.responses.CommentsResponse;
+import app.player.stream.ListFragment.ActivityTagHolderAlt.StreamPlayerSourceParent;
 
 /**
  * Handles quality lookup results without ever casting. It either offers a picker or plays the
@@ -20,10 +21,12 @@ import app.responses.CommentsResponse;
 public final class LinkSelectCallback implements CastHelper.CastHelperCallbacks{
 
     public final StreamPlayerSourceParent owner;
+    public final streams.LinksObserver observer;
     public final CommentsResponse source;
 
     public LinkSelectCallback(StreamPlayerSourceParent owner, CommentsResponse source) {
         this.owner = owner;
+        this.observer = new streams.LinksObserver(owner.holder);
         this.source = source;
     }
 

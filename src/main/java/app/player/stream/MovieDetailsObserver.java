@@ -6,15 +6,15 @@ import com.sellevan.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.disposal.DisposeHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import model.Movie;
-import app.reactive.ResultObserver;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Opens the details screen for each Movie emitted. Subscribe, completion and error events are
  * ignored, so a failed lookup shows nothing to the user.
  */
-public final class MovieDetailsObserver implements ResultObserver {
+public final class MovieDetailsObserver implements Observer {
 
     public final ListFragment.ActivityTagHolderAlt owner;
 
@@ -33,7 +33,7 @@ public final class MovieDetailsObserver implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull DisposeHandle handle) {
+    public final void onSubscribe(@NotNull Disposable handle) {
     }
 
     @Override

@@ -20,6 +20,7 @@ import app.listeners.IndexedMxPlayerClickListener;
 import app.listeners.IndexedWebCastClickListener;
 import app.media.AnimeDetails;
 import app.responses.CommentsResponse;
+import app.player.stream.ListFragment.ActivityTagHolderAlt.StreamPlayerSourceParent;
 
 /**
  * Handles a pick from the quality list built by SourceSelectCallback. The clicked position i is

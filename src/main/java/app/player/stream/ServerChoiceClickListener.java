@@ -16,6 +16,7 @@ import app.listeners.PlayerDialogCloseListener;
 import app.listeners.VideoOptionClickListener;
 import app.media.AnimeDetails;
 import app.responses.CommentsResponse;
+import app.player.stream.ListFragment.ActivityTagHolderAlt.StreamPlayerSourceParent;
 import app.series.EasyPlexClickListener;
 
 /**

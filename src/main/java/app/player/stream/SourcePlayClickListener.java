@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import app.links.VideoLink;
 import app.media.AnimeDetails;
 import app.responses.CommentsResponse;
+import app.player.stream.ListFragment.ActivityTagHolderAlt.StreamPlayerSourceParent;
 
 /**
  * Play button for the no-choice path. It always plays the first link, then hides the chooser

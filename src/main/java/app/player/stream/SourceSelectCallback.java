@@ -20,6 +20,7 @@ import app.listeners.ClickActionListener;
 import app.listeners.DialogCloseListener;
 import app.media.AnimeDetails;
 import app.responses.CommentsResponse;
+import app.player.stream.ListFragment.ActivityTagHolderAlt.StreamPlayerSourceParent;
 import app.streams.MxPlayerClickListener;
 import app.streams.WebCastClickListener;
 

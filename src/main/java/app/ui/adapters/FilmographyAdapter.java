@@ -16,7 +16,7 @@ import com.sellevan.ui.casts.CastDetailsActivity;
 
 import databinding.ItemFilmographieBinding;
 
-import listeners.ItemClickDispatcher;
+import app.listeners2.ItemClickDispatcher;
 
 import model.Movie;
 

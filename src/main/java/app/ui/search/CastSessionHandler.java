@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.MediaStatus;
@@ -14,6 +16,9 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.sellevan.R;
+import com.sellevan.ui.animes.AnimeDetailsActivity;
+import com.sellevan.ui.moviedetails.MovieDetailsActivity;
+import com.sellevan.ui.seriedetails.SerieDetailsActivity;
 import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
@@ -36,6 +41,10 @@ public class CastSessionHandler extends RecyclerView.Adapter<CastSessionHandler.
     public AppContext appContext;
     public AppContext settings;
     public AppContext settingsManager;
+    public AppContext playerSettings;
+    /** The rewarded ads that unlock a result: AdMob's and AppLovin's, when loaded. */
+    public RewardedAd rewardedAd;
+    public MaxRewardedAd maxRewardedAd;
 
     public CastSessionHandler() {
     }
@@ -95,14 +104,22 @@ public class CastSessionHandler extends RecyclerView.Adapter<CastSessionHandler.
     /** One result row. */
     public static class CastSessionListener extends RecyclerView.ViewHolder {
 
+        /** Class markers that the dialog listeners read when the row's class is first used. */
+        public static final int REQUEST_CODE = 0;
+        public static final int CLASS_INIT = 0;
+        public static final int SESSION_STATE = 0;
+        public static final int initMarker = 0;
+
         public final CastSessionHandler handler;
         public final CastSessionHandler this$0;
+        public final CastSessionHandler outer;
         public final ItemSearchResultBinding binding;
 
         public CastSessionListener(CastSessionHandler handler, ItemSearchResultBinding binding) {
             super(binding.getRoot());
             this.handler = handler;
             this.this$0 = handler;
+            this.outer = handler;
             this.binding = binding;
         }
 
@@ -120,6 +137,45 @@ public class CastSessionHandler extends RecyclerView.Adapter<CastSessionHandler.
 
         public static void startPlayback(CastSessionListener listener, Movie movie, String url, String episodeId) {
             openPlayer(listener.handler.context, movie, url, episodeId);
+        }
+
+        /** What a rewarded ad unlocks, by the action it was shown for: "0" a movie's details. */
+        public void runPrimaryAction(Movie movie) {
+            openDetails(MovieDetailsActivity.class, movie);
+        }
+
+        /** Action "1": a serie's details. */
+        public void runSecondaryAction(Movie movie) {
+            openDetails(SerieDetailsActivity.class, movie);
+        }
+
+        /** Action "2": an anime's details. */
+        public void runTertiaryAction(Movie movie) {
+            openDetails(AnimeDetailsActivity.class, movie);
+        }
+
+        private void openDetails(Class<?> screen, Movie movie) {
+            Intent intent = new Intent(handler.context, screen);
+            intent.putExtra("movie", (android.os.Parcelable) movie);
+            handler.context.startActivity(intent);
+        }
+
+        /** Holds the row for the quality choice of a resolved link. */
+        public static class CastHelperCallbacks {
+            public final CastSessionListener outer;
+
+            public CastHelperCallbacks(CastSessionListener listener) {
+                this.outer = listener;
+            }
+        }
+
+        /** Holds the row for the cast quality choice. */
+        public static class CastHolder {
+            public final CastSessionListener outer;
+
+            public CastHolder(CastSessionListener listener) {
+                this.outer = listener;
+            }
         }
 
         /** Holds the row for the player choice dialogs. */

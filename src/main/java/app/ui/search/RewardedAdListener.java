@@ -62,7 +62,7 @@ public final class RewardedAdListener
         if("2".equals(action))
             holder.runTertiaryAction(item);
         // This runs after every completed video, whether or not an action matched.
-        holder.handler.rewardedAd.loadAd();
+        holder.handler.maxRewardedAd.loadAd();
     }
 
     @Override

@@ -2,6 +2,12 @@ package com.sellevan.di;
 
 import com.sellevan.ui.base.BaseActivity;
 import com.sellevan.ui.player.cast.ExpandedControlsActivity;
+import com.sellevan.ui.moviedetails.MovieDetailsActivity;
+import com.sellevan.ui.seriedetails.SerieDetailsActivity;
+import com.sellevan.ui.seriedetails.EpisodeDetailsActivity;
+import com.sellevan.ui.animes.AnimeDetailsActivity;
+import com.sellevan.ui.streaming.StreamingetailsActivity;
+import com.sellevan.ui.casts.CastDetailsActivity;
 import com.sellevan.ui.login.LoginActivity;
 import com.sellevan.ui.payment.Payment;
 import com.sellevan.ui.payment.PaymentStripe;
@@ -48,17 +54,23 @@ public abstract class ActivityModule {
     @ContributesAndroidInjector
     abstract ExpandedControlsActivity contributeExpandedControlsActivity();
 
+    @ContributesAndroidInjector
+    abstract MovieDetailsActivity contributeMovieDetailsActivity();
 
+    @ContributesAndroidInjector
+    abstract SerieDetailsActivity contributeSerieDetailsActivity();
 
+    @ContributesAndroidInjector
+    abstract EpisodeDetailsActivity contributeEpisodeDetailsActivity();
 
+    @ContributesAndroidInjector
+    abstract AnimeDetailsActivity contributeAnimeDetailsActivity();
 
+    @ContributesAndroidInjector
+    abstract StreamingetailsActivity contributeStreamingetailsActivity();
 
-
-
-
-
-
-
+    @ContributesAndroidInjector
+    abstract CastDetailsActivity contributeCastDetailsActivity();
 
 
 

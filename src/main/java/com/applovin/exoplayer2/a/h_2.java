@@ -22,7 +22,7 @@ import com.my.target.s9_2;
 import com.sellevan.R;
 import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 
-import data.DetailsRepository;
+import repository.DetailsRepository;
 
 import downloader.FileDownloader;
 
@@ -61,7 +61,7 @@ import ziperrors.ZipArchiveException;
 import zipmodel.EntryHeader;
 
 // Routes each callback to the captured target and its extra argument, chosen by kind.
-public final class h_2 implements com.applovin.exoplayer2.l.p_2.a_2, ViewIndexingTrigger.OnShakeListener, DefaultTrackSelector.TrackInfo.Factory, b0_2.d_2, ActionPrompt.OnConfirmListener, PopupMenu.OnMenuItemClickListener, Preference.e_2, FileDownloader.Listener, l1_2 {
+public final class h_2 implements com.applovin.exoplayer2.l.p_2.a_2, ViewIndexingTrigger.OnShakeListener, DefaultTrackSelector.TrackInfo.Factory, b0_2.d_2, ActionPrompt.OnConfirmListener, PopupMenu.OnMenuItemClickListener, Preference.OnPreferenceClickListener, FileDownloader.Listener, l1_2 {
    /**
     * Only invoke reads kind; every other method uses target and extra the same way for every kind.
     */
@@ -73,24 +73,25 @@ public final class h_2 implements com.applovin.exoplayer2.l.p_2.a_2, ViewIndexin
    public final Object extra;
 
    public @Override final void onConfirm() {
-      StreamFragment.Callbacks streamCallbacks = (StreamFragment.Callbacks)this.target;
+      StreamFragment.StreamCallbacks streamCallbacks = (StreamFragment.StreamCallbacks)this.target;
       // Unboxed to int below, so a null id throws NullPointerException.
       Integer id = (Integer)this.extra;
       StreamFragment streamItemFragment = streamCallbacks.this$0;
       DetailsRepository streamingRepository = streamItemFragment.detailsRepository;
       int i = id;
-      String key = streamItemFragment.settingsManager.getSettings().key;
+      String key = streamItemFragment.settingsManager.getSettings().apiKey;
       // The fetch runs on the io scheduler, and the result is delivered to the subscriber on the
       // main thread.
       streamingRepository.apiService.fetchById(i, key).subscribeOn(SchedulerProvider.io).observeOn(MainThreadScheduler.get()).subscribe(new MediaListUpdateSubscriber(streamCallbacks));
    }
 
-   public @Override final void c(Preference target) {
+   public @Override final boolean onPreferenceClick(Preference target) {
       DownloadSettingsFragment argument = (DownloadSettingsFragment)this.target;
       Uri directory = (Uri)this.extra;
       // The key is stored before the folder picker is launched with directory as its input.
       argument.selectedPreferenceKey = argument.getString(R.string.pref_key_save_downloads_in);
       argument.folderPicker.launch(directory);
+      return true;
    }
 
    public @Override final void onDownloadComplete(File file) throws ZipArchiveException {

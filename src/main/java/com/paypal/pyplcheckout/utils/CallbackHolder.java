@@ -1,7 +1,7 @@
 package com.paypal.pyplcheckout.utils;
 
 import menus.MenuSheet;
-import tj.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores the four values exactly as given; nothing is checked, so tag and callback may be null.

@@ -12,7 +12,7 @@ import app.listeners.QualitySelectionCallback2;
 import app.listeners.StreamFragment;
 
 import app.ui.QualityFetchCallback;
-import episodes.QualitySelectionCallback;
+import app.ui.QualitySelectionCallback;
 import app.ui.RewardPresenter;
 import app.ui.RewardedAdManager;
 import app.ui.ServerHolder;

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.sellevan.R;
 
+import app.watchlist.WatchlistResult;
 import databinding.ActivityLoginBinding;
 
 /** The sign-in screen: e-mail and password, checked before they are sent. */
@@ -21,6 +22,16 @@ public class LoginActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
         binding.loginButton.setOnClickListener(this::onLoginClicked);
+    }
+
+    /**
+     * The server's answer to a sign-in request made for email: the progress stops and the message
+     * tells whether it went through (status 200) or not.
+     */
+    public static void handleLoginResult(LoginActivity activity, String email, WatchlistResult result) {
+        activity.binding.progressBar.setVisibility(View.GONE);
+        boolean ok = result != null && result.getStatus() == 200;
+        activity.binding.message.setText(activity.getString(ok ? R.string.xh_login_done : R.string.xh_login_failed, email));
     }
 
     private void onLoginClicked(View view) {

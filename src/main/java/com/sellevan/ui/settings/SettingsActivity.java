@@ -9,6 +9,9 @@ import androidx.databinding.DataBindingUtil;
 
 import com.sellevan.R;
 
+import javax.inject.Inject;
+
+import app.repository.AccountRepository;
 import databinding.ActivitySettingsBinding;
 
 /**
@@ -21,6 +24,9 @@ public class SettingsActivity extends AppCompatActivity {
     public static int CLASS_INIT;
     public static int initState;
     public static int initMarker;
+
+    @Inject
+    public AccountRepository accountRepository;
 
     public ActivitySettingsBinding binding;
     public SharedPreferences preferences;

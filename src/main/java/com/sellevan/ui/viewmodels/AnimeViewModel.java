@@ -2,6 +2,7 @@ package com.sellevan.ui.viewmodels;
 
 import android.util.Log;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -38,6 +39,21 @@ public class AnimeViewModel extends ViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(comments::setValue, t -> handleError(this, t)));
+    }
+
+    /** The episodes of that season (or source) of an anime, loaded from the API. */
+    public LiveData<CommentsResponse> getSeasonEpisodes(String seasonId) {
+        MutableLiveData<CommentsResponse> episodes = new MutableLiveData<>();
+        compositeDisposable.add(api.getAnimeSeason(seasonId, appContext.getSettings().apiKey)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(episodes::setValue, t -> handleError(this, t)));
+        return episodes;
+    }
+
+    /** Where the user stopped in that episode, from the anime's local table. */
+    public LiveData<Object> getResumeInfo(int episodeId) {
+        return repository.animeDao.find(episodeId);
     }
 
     public static void handleError(AnimeViewModel viewModel, Throwable throwable) {

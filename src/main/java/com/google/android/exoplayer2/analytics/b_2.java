@@ -176,7 +176,7 @@ public final class b_2
         View playButton = (Button) dialog.findViewById(R.id.PlayButtonIcon);
         ((ImageView) dialog.findViewById(R.id.episodeDownload)).setOnClickListener(new EpisodeDownloadListener(holder, episode, position, 0));
         playButton.setOnClickListener(new EpisodePlayListener(holder, episode, position, dialog, 0));
-        int episodeId = episode.getId();
+        int episodeId = Integer.parseInt(episode.getId());
         LiveData resumeData = adapter.viewModel.getResumeInfo(episodeId);
         Context context = adapter.context;
         // The adapter's context must be an AnimeDetailsActivity, or this cast throws. The resume
@@ -192,7 +192,7 @@ public final class b_2
         resumeTitleView.setText(episode.getName());
         nextReleaseView.setText(episode.getName());
         overviewView.setText(episode.getOverview());
-        m1_2.E(context).l(episode.getStillPath()).m().i(CacheStrategy.DEFAULT).K(coverView);
+        m1_2.E(context).load(episode.getStillPath()).centerCrop().diskCacheStrategy(CacheStrategy.DEFAULT).into(coverView);
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 3));
         dialog.show();
         dialog.getWindow().setAttributes(params);
@@ -202,7 +202,7 @@ public final class b_2
       Context context = adapter.context;
       // A null access token means no logged-in user, so only a toast is shown.
       if (token != null) {
-        Integer episodeId = episode.getId();
+        Integer episodeId = Integer.valueOf(episode.getId());
         adapter.commentsAdapter = new CommentsAdapter();
         Dialog dialog = l1_2.e(context, 1, R.layout.dialog_comments, false);
         WindowManager.LayoutParams params = e_2.b(0, dialog.getWindow());

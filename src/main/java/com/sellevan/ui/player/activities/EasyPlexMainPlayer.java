@@ -249,6 +249,24 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
         startPlayback(request);
     }
 
+    /** The subtitle track picked in the track list: its file, language and id. */
+    public String subtitleFile;
+    public String subtitleLanguage;
+    public String subtitleId;
+
+    /** Keeps the subtitle track picked in the track list and closes the panels over the video. */
+    public void selectSubtitle(String file, String language, String id) {
+        this.subtitleFile = file;
+        this.subtitleLanguage = language;
+        this.subtitleId = id;
+        hidePanels();
+    }
+
+    /** Loads a request rebuilt by a link or source row (a resolver result) and plays it. */
+    public void loadRequest(PlaybackRequest request) {
+        startPlayback(request);
+    }
+
     public void reloadPlayback(PlaybackRequest request) {
         releasePlayer();
         mediaPlayer = new ExoPlayer.Builder(this).build();
@@ -351,5 +369,14 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
 
     public void hideMovieList() {
         binding.recyclerView.setVisibility(View.GONE);
+    }
+
+    /** Follows a subtitle pack's download for this player, whose files directory it is unpacked into. */
+    public static class SubtitlesObserver {
+        public final EasyPlexMainPlayer this$0;
+
+        public SubtitlesObserver(EasyPlexMainPlayer player) {
+            this.this$0 = player;
+        }
     }
 }

@@ -1,0 +1,40 @@
+package ads;
+
+import android.view.View;
+
+import app.media.AdSource;
+import app.util.MessageHelper;
+
+/**
+ * A tap on a row of the player's anime episode list (kind 0): an episode without streams says so;
+ * otherwise the interstitial loaded for the list is shown first when it is ready (its listener
+ * plays the episode once the ad is closed), or the episode plays at once.
+ */
+public final class EpisodeClickHandler implements View.OnClickListener {
+    public final EpisodesAdapter.EpisodeViewHolder holder;
+    public final AdSource item;
+    public final int position;
+    public final int kind;
+
+    public EpisodeClickHandler(EpisodesAdapter.EpisodeViewHolder holder, AdSource item, int position, int kind) {
+        this.holder = holder;
+        this.item = item;
+        this.position = position;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EpisodesAdapter adapter = this.holder.getAdapter();
+        if (this.item.getVideos() == null || this.item.getVideos().isEmpty()) {
+            MessageHelper.showNoStreams(adapter.context);
+            return;
+        }
+        if (adapter.interstitial != null && adapter.interstitial.isReady()) {
+            adapter.interstitial.setListener(new MaxRetryInterstitialListener(this.position, adapter.context, this.item, this.holder));
+            adapter.interstitial.showAd();
+            return;
+        }
+        this.holder.playEpisode(this.item, this.position, adapter.context);
+    }
+}

@@ -1,0 +1,60 @@
+package app.listeners2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Parcelable;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellevan.ui.animes.AnimeDetailsActivity;
+import com.sellevan.ui.moviedetails.MovieDetailsActivity;
+import com.sellevan.ui.seriedetails.SerieDetailsActivity;
+
+import model.Movie;
+
+/**
+ * A card's click in the title lists. kind says which list built it: 2 (ContentAdapter) and 7
+ * (MovieListAdapter) pass the row's holder and its Movie, and open that title's details screen.
+ */
+public final class OnClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object item;
+
+    public OnClickHandler(int kind, Object target, Object item) {
+        this.kind = kind;
+        this.target = target;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 2:
+            case 7: {
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) target;
+                openDetails(holder.itemView.getContext(), (Movie) item);
+                return;
+            }
+            default:
+        }
+    }
+
+    /** The details screen of the title's type ("movie", "serie" or "anime"); other types open nothing. */
+    static void openDetails(Context context, Movie movie) {
+        Class<?> screen;
+        if ("serie".equals(movie.getType())) {
+            screen = SerieDetailsActivity.class;
+        } else if ("anime".equals(movie.getType())) {
+            screen = AnimeDetailsActivity.class;
+        } else if ("movie".equals(movie.getType())) {
+            screen = MovieDetailsActivity.class;
+        } else {
+            return;
+        }
+        Intent intent = new Intent(context, screen);
+        intent.putExtra("movie", (Parcelable) movie);
+        context.startActivity(intent);
+    }
+}

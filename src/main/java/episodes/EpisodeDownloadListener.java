@@ -1,0 +1,46 @@
+package episodes;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.Toast;
+
+import com.sellevan.R;
+
+import java.util.List;
+
+import app.media.Episode;
+
+/** The download button of an episode's dialog: hands the episode's first video to the system downloads. */
+public final class EpisodeDownloadListener implements View.OnClickListener {
+
+    public final EpisodeAdapter.EpisodeViewHolder holder;
+    public final Episode episode;
+    public final int position;
+    public final int kind;
+
+    public EpisodeDownloadListener(EpisodeAdapter.EpisodeViewHolder holder, Episode episode, int position, int kind) {
+        this.holder = holder;
+        this.episode = episode;
+        this.position = position;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Context context = holder.this$0.context;
+        List<Episode> videos = episode.getVideos();
+        DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+        if (manager == null || videos == null || videos.isEmpty() || videos.get(0).getLink() == null) {
+            Toast.makeText(context, R.string.about_no_stream_download, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        String name = holder.this$0.animeName + " S" + holder.this$0.seasonNumber + "E" + episode.getEpisodeNumber();
+        manager.enqueue(new DownloadManager.Request(Uri.parse(videos.get(0).getLink()))
+                .setTitle(name)
+                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, name));
+    }
+}

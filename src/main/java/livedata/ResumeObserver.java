@@ -1,0 +1,43 @@
+package livedata;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import ads.EpisodesAdapter;
+import app.history.PlaybackProgress;
+import app.media.AdSource;
+
+/**
+ * The resume point saved on the device for a row of the player's anime episode list (kind 1):
+ * a saved position of this episode shows as a bar and the minutes left; anything else hides both.
+ */
+public final class ResumeObserver implements Observer<Object> {
+    public final int kind;
+    public final EpisodesAdapter.EpisodeViewHolder holder;
+    public final AdSource item;
+
+    public ResumeObserver(int kind, EpisodesAdapter.EpisodeViewHolder holder, AdSource item) {
+        this.kind = kind;
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        PlaybackProgress progress = value instanceof PlaybackProgress ? (PlaybackProgress) value : null;
+        if (progress == null || progress.getPosition() == null || progress.getDuration() == null
+                || progress.getDuration() <= 0
+                || (progress.getEpisodeId() != null && !progress.getEpisodeId().equals(String.valueOf(this.item.getId())))) {
+            this.holder.binding.resumeProgressBar.setProgress(0);
+            this.holder.binding.resumeProgressBar.setVisibility(View.GONE);
+            this.holder.binding.timeRemaining.setVisibility(View.GONE);
+            return;
+        }
+        double percent = progress.getPosition() * 100.0d / progress.getDuration();
+        this.holder.binding.resumeProgressBar.setVisibility(View.VISIBLE);
+        this.holder.binding.resumeProgressBar.setProgress((int) percent);
+        this.holder.binding.timeRemaining.setVisibility(View.VISIBLE);
+        this.holder.binding.timeRemaining.setText((100 - (int) Math.round(percent)) + " min remaining");
+    }
+}

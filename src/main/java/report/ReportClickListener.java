@@ -1,0 +1,48 @@
+package report;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import episodes.EpisodeAdapter;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+/**
+ * The send button of an episode's report dialog: the typed message is sent with the episode's
+ * title, then the dialog closes. An empty message sends nothing.
+ */
+public final class ReportClickListener implements View.OnClickListener {
+
+    public final EpisodeAdapter.EpisodeViewHolder holder;
+    public final EditText message;
+    public final String title;
+    public final Dialog dialog;
+    public final int kind;
+
+    public ReportClickListener(EpisodeAdapter.EpisodeViewHolder holder, EditText message, String title, Dialog dialog,
+            int kind) {
+        this.holder = holder;
+        this.message = message;
+        this.title = title;
+        this.dialog = dialog;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        EpisodeAdapter adapter = holder.this$0;
+        String text = message.getText().toString();
+        if (text.trim().isEmpty()) {
+            return;
+        }
+        adapter.viewModel.repository.api
+                .submitReport(adapter.settingsManager.getSettings().apiKey, title, text)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> Toast.makeText(adapter.context, "Your report has been sent", Toast.LENGTH_SHORT).show(),
+                        error -> Toast.makeText(adapter.context, "The report could not be sent", Toast.LENGTH_SHORT).show());
+        dialog.dismiss();
+    }
+}

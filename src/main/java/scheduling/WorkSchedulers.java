@@ -1,0 +1,14 @@
+package scheduling;
+
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+/** The schedulers on which requests run off the main thread. */
+public final class WorkSchedulers {
+
+    /** For network and disk work. */
+    public static final Scheduler io = Schedulers.io();
+
+    private WorkSchedulers() {
+    }
+}
