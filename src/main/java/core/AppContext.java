@@ -49,6 +49,11 @@ public class AppContext {
         return settings;
     }
 
+    /** The settings answer, for the callers that hold this as a provider of it. */
+    public SettingsResponse get() {
+        return getSettings();
+    }
+
     public void saveSettings(SettingsResponse settings) {
         this.settings = settings;
         preferences.edit().putString(KEY_SETTINGS, gson.toJson(settings)).apply();

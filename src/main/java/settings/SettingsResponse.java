@@ -229,6 +229,11 @@ public class SettingsResponse implements Serializable {
         return playerType;
     }
 
+    /** The same setting as getPlayerType (1: the user picks a player from a sheet). */
+    public int playerType() {
+        return playerType;
+    }
+
     public int getExternalPlayersMode() {
         return playerType;
     }
