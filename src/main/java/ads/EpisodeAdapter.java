@@ -67,6 +67,10 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
     public final SettingsProvider settingsProvider;
     public final DetailsRepository episodeRepository;
     public final Context context;
+    /** The settings the episode rows check before playing (the same as userSettings). */
+    public final AppContext appContext;
+    /** The player screen this list is shown in, readied before a stream starts. */
+    public final EasyPlexMainPlayer playerHelper;
 
     public EpisodeAdapter(String contentId, String seasonNumber, String seasonId, String mediaName, LinkListener linkListener,
             AdSettings adSettings, AppContext appContext, SettingsProvider settingsProvider, DetailsRepository detailsRepository,
@@ -78,23 +82,59 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         this.listener = linkListener;
         this.adSettings = adSettings;
         this.userSettings = appContext;
+        this.authManager = adSettings;
+        this.settingsManager = appContext;
         this.settingsProvider = settingsProvider;
         this.episodeRepository = detailsRepository;
         this.context = player;
+        this.appContext = appContext;
+        this.playerHelper = player;
     }
 
     /** The class mark of the episode rows that the player's dialog close listener reads. */
     public static final class ItemViewHolder {
         public static final int initState = 0;
 
-        private ItemViewHolder() {
+        /** The adapter of the row, which the episode click checks read. */
+        public final EpisodeAdapter this$0;
+        /** The row this click came from, and its position. */
+        public final EpisodeHolder row;
+        public final int position;
+
+        public ItemViewHolder(EpisodeHolder row, int position) {
+            this.this$0 = row.outer;
+            this.row = row;
+            this.position = position;
+        }
+
+        /** Plays the picked episode from its row, as a click on the row does. */
+        public final void playEpisode(Episode episode) {
+            row.playEpisode(episode, position, this$0.context);
         }
     }
+
+    /** The interstitial state of this list; a subscriber skips the ad and the next bind loads afresh. */
+    public final class AdState {
+        public final void reset() {
+            adsLoaded = false;
+        }
+    }
+
+    /** The subscription flag the episode clicks test (1: plays premium episodes without an ad). */
+    public final AdSettings authManager;
+    /** The settings the episode clicks read (web view loading, ads to unlock). */
+    public final AppContext settingsManager;
+    public final AdState adManager = new AdState();
+    /** The web-view countdown shown before an episode plays, while it runs. */
+    public android.os.CountDownTimer countDownTimer;
+    public boolean webViewLoaded;
 
     public final class EpisodeHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_TYPE = 0;
         public final RowPlayerEpisodesBinding binding;
         final EpisodeAdapter outer;
+        /** The adapter this holder belongs to, for the row's click listener. */
+        public final EpisodeAdapter owner = EpisodeAdapter.this;
         /** The adapter this holder belongs to, for the ad callbacks. */
         public final EpisodeAdapter adapter = EpisodeAdapter.this;
 
@@ -119,6 +159,11 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         /** The ad callbacks hand the picked row as a source; the rows of this list are episodes. */
         public final void playEpisode(app.media.AdSource source, int i, Context context) {
             playEpisode((Episode) source, i, context);
+        }
+
+        /** The row's click listener starts the picked episode's stream. */
+        public final void startStream(app.media.AdSource source, int i, Context context) {
+            playEpisode(source, i, context);
         }
 
         @SuppressLint("StaticFieldLeak")

@@ -28,6 +28,7 @@ public final class LinkAdapter extends RecyclerView.Adapter<LinkAdapter.LinkView
 
     public class LinkViewHolder extends RecyclerView.ViewHolder {
         public final LinkAdapter outer = LinkAdapter.this;
+        public final LinkAdapter linkAdapter = LinkAdapter.this;
         public final ItemLinkBinding binding;
         public static final int viewType = 0;
 

@@ -18,10 +18,13 @@ import playback.PlaybackRequest;
  */
 public final class QualitySourceCallback implements CastHelperCallbacks {
     public final LinkAdapter.LinkViewHolder owner;
+    /** The link row, as the choice listeners reach it. */
+    public final LinkAdapter.LinkViewHolder holder;
     public final EpisodeItem details;
 
     public QualitySourceCallback(LinkAdapter.LinkViewHolder linkViewHolder, EpisodeItem episodeItem) {
         this.owner = linkViewHolder;
+        this.holder = linkViewHolder;
         this.details = episodeItem;
     }
 

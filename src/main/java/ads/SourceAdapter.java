@@ -26,9 +26,16 @@ public final class SourceAdapter extends RecyclerView.Adapter<SourceAdapter.Sour
 
     public PlaybackRequest request;
     public AppContext component;
+    /** The settings a picked link is checked against (the extractor key). */
+    public AppContext settingsManager;
+    /** What the player was last asked to play from this list. */
+    public PlaybackRequest currentMedia;
+    /** The player screen that hosts this list; it hides the episode panel once a link plays. */
+    public Context playerContext;
 
     public class SourceViewHolder extends RecyclerView.ViewHolder {
         public final SourceAdapter outer = SourceAdapter.this;
+        public final SourceAdapter this$0 = SourceAdapter.this;
         public final ItemLinkBinding binding;
         public static final int viewType = 0;
 

@@ -54,6 +54,11 @@ public class AppContext {
         return getSettings();
     }
 
+    /** The settings answer, for the callers that hold this as the holder of the app's data. */
+    public SettingsResponse getData() {
+        return getSettings();
+    }
+
     public void saveSettings(SettingsResponse settings) {
         this.settings = settings;
         preferences.edit().putString(KEY_SETTINGS, gson.toJson(settings)).apply();

@@ -31,6 +31,8 @@ public class ActivitySerieDetailBinding extends ViewDataBinding {
     public final TextView textRating;
     public final TextView textOverview;
     public final ImageView favoriteButton;
+    /** The watchlist toggle: the same button as favoriteButton. */
+    public final ImageView watchlistIcon;
     public final TextView shareButton;
     public final LinearLayout progressContainer;
     public final ProgressBar progressBar;
@@ -51,6 +53,7 @@ public class ActivitySerieDetailBinding extends ViewDataBinding {
         textRating = root.findViewById(R.id.text_rating);
         textOverview = root.findViewById(R.id.text_overview);
         favoriteButton = root.findViewById(R.id.favorite_button);
+        watchlistIcon = favoriteButton;
         shareButton = root.findViewById(R.id.share_button);
         progressContainer = root.findViewById(R.id.progress_container);
         progressBar = root.findViewById(R.id.progress_bar);

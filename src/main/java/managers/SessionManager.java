@@ -34,6 +34,16 @@ public class SessionManager {
         return getSession();
     }
 
+    /** The current session, for the callers that name it so. */
+    public Session getCurrent() {
+        return getSession();
+    }
+
+    /** The signed-in user's session, for the callers that name it so. */
+    public Session getAuth() {
+        return getSession();
+    }
+
     /** Stores the token of a successful login; null signs out. */
     public void saveToken(String token) {
         preferences.edit().putString(KEY_TOKEN, token).apply();

@@ -142,7 +142,7 @@ public class Movie extends StreamItem implements Parcelable {
     @SerializedName("rating")
     private float rating;
     @SerializedName("related_items")
-    private String relatedItems;
+    private List<Movie> relatedItems;
     @SerializedName("release_date")
     private String releaseDate;
     @SerializedName("runtime")
@@ -171,6 +171,8 @@ public class Movie extends StreamItem implements Parcelable {
     private String summary;
     @SerializedName("title")
     private String title;
+    @SerializedName("trailer_url")
+    private String trailerUrl;
     @SerializedName("tmdb_id")
     private String tmdbId;
     @SerializedName("token")
@@ -392,7 +394,7 @@ public class Movie extends StreamItem implements Parcelable {
         return rating;
     }
 
-    public String getRelatedItems() {
+    public List<Movie> getRelatedItems() {
         return relatedItems;
     }
 
@@ -454,6 +456,11 @@ public class Movie extends StreamItem implements Parcelable {
 
     public String getTitle() {
         return title;
+    }
+
+    /** The trailer link the details screen plays; null when the title has none. */
+    public String getTrailerUrl() {
+        return trailerUrl;
     }
 
     public String getTmdbId() {

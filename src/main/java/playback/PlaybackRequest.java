@@ -30,7 +30,7 @@ public class PlaybackRequest implements Serializable {
             String title, String url, String image, String subtitleUrl, Integer season,
             String episode, String poster, String backdrop, String overview, String genre,
             Object extra, String language, Object premium, Object number, Object backdropUrl,
-            Object summary, Object width, Object height, Object tag, String info, Object rating,
+            Object summary, Object width, Object height, Object tag, Object info, Object rating,
             Object embed, Object header, Object userAgent) {
         return new PlaybackRequest(new Object[] {mediaId, serieId, name, type, title, url, image,
                 subtitleUrl, season, episode, poster, backdrop, overview, genre, extra, language,

@@ -111,6 +111,11 @@ public class DetailsRepository {
         mediaDao.insert(media);
     }
 
+    /** Stores the item just started in the watch history (the episode lists call it load). */
+    public void load(Object item) {
+        historyDao.insert(item);
+    }
+
     public void removeMovie(Object media) {
         favoritesDao.delete(media);
     }

@@ -144,6 +144,11 @@ public class SettingsResponse implements Serializable {
         return webviewAdsEnabled;
     }
 
+    /** The same setting as getWebviewAdsEnabled (1: a web page counts down before an episode plays). */
+    public int getWebviewLoading() {
+        return webviewAdsEnabled;
+    }
+
     public String getAdNetwork() {
         return adNetwork;
     }
@@ -235,6 +240,11 @@ public class SettingsResponse implements Serializable {
     }
 
     public int getExternalPlayersMode() {
+        return playerType;
+    }
+
+    /** The same setting as getExternalPlayersMode (1: the user picks a player from a sheet). */
+    public int getExternalPlayerMode() {
         return playerType;
     }
 
@@ -463,9 +473,16 @@ public class SettingsResponse implements Serializable {
 
     @SerializedName("enable_download")
     private int downloadEnabled;
+    @SerializedName("enable_comments")
+    private int enableComments;
 
     /** 1: an episode's stream may be saved to the device's downloads. */
     public int getDownloadEnabled() {
+        return downloadEnabled;
+    }
+
+    /** The same setting as getDownloadEnabled. */
+    public int getEnableDownload() {
         return downloadEnabled;
     }
 
@@ -474,6 +491,11 @@ public class SettingsResponse implements Serializable {
 
     /** 1: a signed-in user's favourites are kept on the server, otherwise on the device. */
     public int getFavoritesOnline() {
+        return favoritesOnline;
+    }
+
+    /** The same setting as getFavoritesOnline. */
+    public int getFavoriteOnline() {
         return favoritesOnline;
     }
 
@@ -500,5 +522,35 @@ public class SettingsResponse implements Serializable {
     /** The same setting as getFacebookRewardId. */
     public String getFacebookPlacementId() {
         return facebookRewardId;
+    }
+
+    /** The same setting as getPlayerType (1: the user picks a player from a sheet). */
+    public int getShowPlayerDialog() {
+        return playerType;
+    }
+
+    /** The same setting as getPlayerType (1: the user picks a player from a sheet). */
+    public int getStreamPlayerChoice() {
+        return playerType;
+    }
+
+    /** The same setting as getResolverKey: the key the link extractor is called with. */
+    public String getExtractorKey() {
+        return resolverKey;
+    }
+
+    /** 1: the comments of a title or an episode are shown and may be posted. */
+    public int getEnableComments() {
+        return enableComments;
+    }
+
+    /** The same setting as getEnableComments (nonzero: the comments entry of a menu is shown). */
+    public int getCommentCount() {
+        return enableComments;
+    }
+
+    /** The same setting as getPlayerType (1: the user picks a player from a sheet). */
+    public int getPlayerChoiceEnabled() {
+        return playerType;
     }
 }

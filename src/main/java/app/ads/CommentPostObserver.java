@@ -35,7 +35,7 @@ public final class CommentPostObserver implements io.reactivex.rxjava3.core.Obse
         this.input.setText("");
         // The reload passes the item id and the current user id. Its result goes to
         // CommentsScrollObserver, which scrolls to the newest row.
-        this.binder.fragment.detailsRepository.api.postComment(this.itemId, this.binder.fragment.preferences.current().userId).subscribeOn(
+        this.binder.fragment.detailsRepository.getEpisodeComments(this.itemId, this.binder.fragment.settings.getSettings().apiKey).subscribeOn(
                 Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentsScrollObserver(this));
     }
 

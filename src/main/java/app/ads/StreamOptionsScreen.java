@@ -37,6 +37,7 @@ public class StreamOptionsScreen {
     public final Context context;
     public final AppContext appContext;
     public final AppContext settingsManager;
+    public final AppContext settings;
     public final DetailsRepository detailsRepository;
     public final Movie movie;
     public final Movie selection;
@@ -49,6 +50,7 @@ public class StreamOptionsScreen {
         this.context = context;
         this.appContext = appContext;
         this.settingsManager = appContext;
+        this.settings = appContext;
         this.detailsRepository = detailsRepository;
         this.movie = movie;
         this.selection = movie;
@@ -150,10 +152,12 @@ public class StreamOptionsScreen {
         public static final int state = 0;
 
         public final StreamOptionsScreen screen;
+        public final StreamOptionsScreen this$0;
         public final StreamFragment fragment;
 
         public StreamPlaybackController(StreamOptionsScreen screen, StreamFragment fragment) {
             this.screen = screen;
+            this.this$0 = screen;
             this.fragment = fragment;
         }
 
@@ -183,6 +187,14 @@ public class StreamOptionsScreen {
 
         public void startCastPlayback(AdSource source, CastSession session, String url) {
             screen.cast(source, session, url);
+        }
+
+        public void castStream(AdSource source, CastSession session, String url) {
+            screen.cast(source, session, url);
+        }
+
+        public void playStream(int index, AdSource source, Episode episode, String url) {
+            screen.playStream(source, url, episode);
         }
     }
 
@@ -246,7 +258,8 @@ public class StreamOptionsScreen {
             this.binding = binding;
         }
 
-        public static class StreamItemHolder {
+        /** A link pick of one stream row; the player sheets built for it take it as their callbacks. */
+        public static class StreamItemHolder implements CastHelper.CastHelperCallbacks {
             public final OptionViewHolder owner;
             public final StreamPlaybackController controller;
 

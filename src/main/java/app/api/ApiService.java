@@ -97,6 +97,11 @@ public final class ApiService {
         return api.addMediaComment(message, movieId);
     }
 
+    /** A comment on an episode (its id as a decimal string). */
+    public Observable<CommentItem> addComment(String message, String episodeId) {
+        return api.addEpisodeComment(message, episodeId);
+    }
+
     public Observable<CommentItem> addAnimeComment(String message, String animeId) {
         return api.addAnimeComment(message, animeId);
     }

@@ -94,4 +94,17 @@ public class CastHelper {
     public void extract(String link) {
         resolve(link);
     }
+
+    /** Resolves link and shows the result through the callbacks, as resolve does. */
+    public void show(String link) {
+        resolve(link);
+    }
+
+    public void load(String link) {
+        resolve(link);
+    }
+
+    public void find(String link) {
+        resolve(link);
+    }
 }

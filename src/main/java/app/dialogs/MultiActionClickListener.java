@@ -16,7 +16,7 @@ import androidx.lifecycle.b1_2;
 
 import com.sellevan.ui.base.BaseActivity;
 
-import app.downloads.DownloadAdapter;
+import app.downloads.DownloadsAdapter;
 import app.favorites.BookingsAdapter;
 import app.favorites.BookmarkObserver;
 import app.favorites.BookmarksAdapter;
@@ -105,7 +105,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 3: // Download action
 
-                DownloadAdapter.DownloadTask _this = (DownloadAdapter.DownloadTask) target;
+                DownloadsAdapter.DownloadTask _this = (DownloadsAdapter.DownloadTask) target;
                 EpisodeItem item = (EpisodeItem) source;
                 Dialog dialog = (Dialog) extra;
 
@@ -122,7 +122,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 // The call runs on the background scheduler. The dialog is dismissed without
                 // waiting for the result.
-                b1_2.l(_cb.outer.favoritesRepository.api.cancelBook(_item.getId()).runOn(WorkerThreads.background)).subscribe(new CancelBookObserver(_cb));
+                b1_2.l(_cb.outer.favoritesRepository.api.cancelBook(_item.getId()).subscribeOn(WorkerThreads.background)).subscribe(new CancelBookObserver(_cb));
                 _dialog.dismiss();
 
                 // Runs the follow-up with code 15 on the main thread after 300 ms, whether or not
@@ -137,7 +137,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 StreamItem control = (StreamItem) source;
                 Dialog diro = (Dialog) extra;
 
-                b1_2.l(_control.outer.favoritesRepository.api.bookmarkMovie(control.getId()).runOn(WorkerThreads.background)).subscribe(new BookmarkObserver(_control));
+                b1_2.l(_control.outer.favoritesRepository.api.bookmarkMovie(control.getId()).subscribeOn(WorkerThreads.background)).subscribe(new BookmarkObserver(_control));
                 diro.dismiss();
 
                 new Handler(Looper.getMainLooper()).postDelayed(new t_2(_control, 16), 300);
@@ -151,7 +151,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 StreamItem trail = (StreamItem) source;
                 Dialog reg = (Dialog) extra;
 
-                b1_2.l(_list.outer.favoritesRepository.api.removeBookmarkMovie(trail.getId()).runOn(WorkerThreads.background)).subscribe(new RemoveBookmarkObserver(_list));
+                b1_2.l(_list.outer.favoritesRepository.api.removeBookmarkMovie(trail.getId()).subscribeOn(WorkerThreads.background)).subscribe(new RemoveBookmarkObserver(_list));
 
                 reg.dismiss();
 

@@ -19,9 +19,11 @@ public class StreamFragment extends Fragment {
     /** Holds the screen for the stream choice of one title. */
     public static class StreamChooser {
         public final StreamFragment outer;
+        public final StreamFragment owner;
 
         public StreamChooser(StreamFragment fragment) {
             this.outer = fragment;
+            this.owner = fragment;
         }
     }
 }

@@ -84,5 +84,10 @@ public class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.Down
         public void startDownload(EpisodeItem item, String url) {
             ViewUtils.downloadMedia(outer.context, url, outer.movie, outer.appContext);
         }
+
+        /** The download sheet's "with the app" row: the same as startDownload. */
+        public void download(EpisodeItem item, String url) {
+            startDownload(item, url);
+        }
     }
 }

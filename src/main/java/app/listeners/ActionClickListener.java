@@ -13,7 +13,8 @@ import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 import managers.AdSettings;
 import core.AppContext;
 import controller.PlaybackStatusView;
-import player.PlayerEpisodesAdapter;
+import ads.EpisodeAdapter;
+import episodes.CloseDialogListener;
 import app.media.AdSource;
 import app.util.MessageHelper;
 
@@ -49,11 +50,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                PlayerEpisodesAdapter.EpisodeViewHolder viewHolder = (PlayerEpisodesAdapter.EpisodeViewHolder) holder;
+                EpisodeAdapter.EpisodeHolder viewHolder = (EpisodeAdapter.EpisodeHolder) holder;
                 int position = this.position;
                 // With no streams the user gets a message, and the player state is never read.
                 boolean empty = source.getStreams().isEmpty();
-                PlayerEpisodesAdapter adapter = viewHolder.owner;
+                EpisodeAdapter adapter = viewHolder.owner;
                 if (empty) {
                     MessageHelper.showNoStreams(adapter.context);
                 } else {

@@ -34,7 +34,7 @@ import app.ui.QualitySelectionCallback2;
 import app.ui.RewardedAdManager;
 import screens.ServerChoiceCallback;
 import search.SearchHelper;
-import search.SearchScreen;
+import app.ui.search.CastSessionHandler;
 import app.ui.search.ServerListController;
 import app.sources.SourceGroup;
 import stream.SourceAdapter;
@@ -111,7 +111,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 QualitySelectionCallback2 qualitySelectionCallback2 = (QualitySelectionCallback2) this.target;
                 ArrayList arrayList2 = (ArrayList) this.items;
                 MediaItem2 mediaItem2 = (MediaItem2) this.extra;
-                DownloadScreen.DownloadHolder downloadHolder = qualitySelectionCallback2.owner;
+                DownloadScreen.DownloadHolder downloadHolder = qualitySelectionCallback2.item;
                 ViewUtils.openMediaItem(downloadHolder.outer.context, ((QualityOption) arrayList2.get(this.index)).url, mediaItem2, downloadHolder.outer.appContext);
                 this.dialog.hide();
                 return;
@@ -134,7 +134,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 4:
 
-                SearchScreen.CastSessionListener castSessionListener = (SearchScreen.CastSessionListener) this.target;
+                CastSessionHandler.CastSessionListener castSessionListener = (CastSessionHandler.CastSessionListener) this.target;
                 // For this kind, items holds a Movie, not a list. index selects an episode, and
                 // that episode's id is what gets opened.
                 Movie movie3 = (Movie) this.items;
@@ -152,19 +152,19 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 6:
 
-                SearchScreen.CastSessionListener sessionListener = ((ServerListController) this.target).handler;
+                CastSessionHandler.CastSessionListener sessionListener = ((ServerListController) this.target).handler;
                 // ownerId is passed where the other branches pass appContext.
                 ViewUtils.openSource(sessionListener.outer.context, ((QualityOption) ((ArrayList) this.items).get(this.index)).url, (AdSource) ((SourceGroup) ((Movie) this.extra).getSources().get(0)).getAdSources().get(0), sessionListener.outer.ownerId);
                 this.dialog.hide();
                 return;
             case 7:
-                SearchScreen.CastSessionListener.CastCallback castCallback = (SearchScreen.CastSessionListener.CastCallback) this.target;
+                CastSessionHandler.CastSessionListener.CastCallback castCallback = (CastSessionHandler.CastSessionListener.CastCallback) this.target;
                 Movie movie5 = (Movie) this.extra;
                 ArrayList arrayList6 = (ArrayList) this.items;
                 castCallback.getClass();
                 // The first quality option is always used, so one entry is enough. index chooses
                 // the episode whose URL is sent along.
-                SearchScreen.CastSessionListener.startCast(castCallback.parent, movie5, ((QualityOption) arrayList6.get(0)).url, ((EpisodeItem) movie5.getEpisodes().get(this.index)).getUrl());
+                CastSessionHandler.CastSessionListener.startCast(castCallback.parent, movie5, ((QualityOption) arrayList6.get(0)).url, ((EpisodeItem) movie5.getEpisodes().get(this.index)).getUrl());
                 this.dialog.hide();
                 return;
             case 8:

@@ -34,12 +34,12 @@ import app.genres.GenreAdapter;
 import app.links.VideoLink;
 import app.media.Episode;
 import app.media.HistoryItem;
-import app.media.Media;
+import model.Movie;
 import app.media.WatchHistory;
-import app.playables.PlayableMedia;
+import playback.PlaybackRequest;
 import app.playback.PlayerController;
 import app.player.ExtractorCallback;
-import app.player.SeasonRecyclerAdapter;
+import ads.SourceAdapter;
 import app.player.StreamListAdapter;
 import app.schedulers.SchedulerPool;
 import app.streams.StreamPost;
@@ -74,7 +74,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
             case 0: {
                 // This opens Settings first and then dismisses the dialog passed as data. Cases
                 // 10, 11 and default follow the same order.
-                final StreamAdapter.StreamCallbacks callbacks = (StreamAdapter.StreamCallbacks) this.owner;
+                final StreamFragment.StreamCallbacks callbacks = (StreamFragment.StreamCallbacks) this.owner;
                 final Dialog dialog = (Dialog) this.data;
                 callbacks.this$0.context.startActivity(new Intent(callbacks.this$0.context, SettingsActivity.class));
                 dialog.dismiss();
@@ -98,7 +98,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
 
             case 2: {
                 final GenreMoviesListAdapter listAdapter = (GenreMoviesListAdapter) this.owner;
-                final Media upComingresults = (Media) this.data;
+                final Movie upComingresults = (Movie) this.data;
                 // Only the exact strings "anime", "movie" and "serie" open a screen, and any other
                 // type does nothing. A null type throws NullPointerException, because the switch
                 // is on a String. All three screens receive the Media under the key "movie".
@@ -136,7 +136,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
             }
             case 4: {
                 final SerieListAdapter.ItemViewHolder held4 = (SerieListAdapter.ItemViewHolder) this.owner;
-                final Media posts4 = (Media) this.data;
+                final Movie posts4 = (Movie) this.data;
                 int e = SerieListAdapter.ItemViewHolder.initState;
                 final Intent intent5 = new Intent(held4.this$0.context, SerieDetailsActivity.class);
                 intent5.putExtra("movie", posts4);
@@ -145,9 +145,9 @@ public final class ActionClickListener5 implements View.OnClickListener {
             }
 
             case 5: {
-                final ItemListAdapter.ItemViewHolder held5 = (ItemListAdapter.ItemViewHolder) this.owner;
-                final Media posts2 = (Media) this.data;
-                int e = ItemListAdapter.ItemViewHolder.initState;
+                final ItemListAdapter.AdapterViewHolder held5 = (ItemListAdapter.AdapterViewHolder) this.owner;
+                final Movie posts2 = (Movie) this.data;
+                int e = ItemListAdapter.AdapterViewHolder.DEFAULT_TYPE;
                 final Intent intent9 = new Intent(held5.this$0.context, MovieDetailsActivity.class);
                 intent9.putExtra("movie", posts2);
                 held5.this$0.context.startActivity(intent9);
@@ -186,7 +186,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
             }
             case 7: {
                 final MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.owner;
-                final Media movie = (Media) this.data;
+                final Movie movie = (Movie) this.data;
                 int i = MovieDetailsActivity.initState;
                 // A missing trailer URL only shows a toast, and no dialog is opened.
                 if (movie.getTrailerUrl() == null) {
@@ -280,11 +280,11 @@ public final class ActionClickListener5 implements View.OnClickListener {
             // Links are handled in order: embed links open in EmbedActivity, supported hosts go
             // through the extractor, and anything else is played directly.
             case 12: {
-                final SeasonRecyclerAdapter.ItemViewHolder held9 = (SeasonRecyclerAdapter.ItemViewHolder) this.owner;
+                final SourceAdapter.SourceViewHolder held9 = (SourceAdapter.SourceViewHolder) this.owner;
                 final VideoLink videoLink = (VideoLink) this.data;
-                int e = SeasonRecyclerAdapter.ItemViewHolder.initState;
+                int e = SourceAdapter.SourceViewHolder.viewType;
                 if (videoLink.getEmbed() == 1) {
-                    final SeasonRecyclerAdapter season_2 = held9.this$0;
+                    final SourceAdapter season_2 = held9.this$0;
                     final String link = videoLink.getLink();
                     final Intent intent7 = new Intent(season_2.context, EmbedActivity.class);
                     intent7.putExtra("link", link);
@@ -321,7 +321,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // create() takes positional arguments, with nulls filling the unused slots, so the
                 // order must match its parameter list. The result is stored as currentMedia and
                 // played, and the episode list is hidden through playerContext.
-                final PlayableMedia media = PlayableMedia.create(mediaId, mediaType, mediaName, subtitle, ((PlayerController) ((EasyPlexMainPlayer) held9.this$0.context).getPlayerController()).getPosterPath(), videoLink.getLink(), releasedyear, null, null, null, null, null, null, null, null, null, ((PlayerController) ((EasyPlexMainPlayer) held9.this$0.context).getPlayerController()).getEpisodeName(), videoLink.getServer(), ((PlayerController) ((EasyPlexMainPlayer) held9.this$0.context).getPlayerController()).getSeasonId(), ((PlayerController) ((EasyPlexMainPlayer) held9.this$0.context).getPlayerController()).getSeasonNumber(), ((PlayerController) ((EasyPlexMainPlayer) held9.this$0.context).getPlayerController()).episodePosition.value, ((PlayerController) ((EasyPlexMainPlayer) held9.this$0.context).getPlayerController()).episodeId.value, ((PlayerController) ((EasyPlexMainPlayer) held9.this$0.context).getPlayerController()).getBackdrop(), null, ((PlayerController) ((EasyPlexMainPlayer) held9.this$0.context).getPlayerController()).imdbId.value, ((PlayerController) ((EasyPlexMainPlayer) held9.this$0.context).getPlayerController()).getVoteAverage(), ((PlayerController) ((EasyPlexMainPlayer) held9.this$0.context).getPlayerController()).getDrmLicense(), ((PlayerController) ((EasyPlexMainPlayer) held9.this$0.context).getPlayerController()).mediaGenre.value);
+                final PlaybackRequest media = PlaybackRequest.create(mediaId, mediaType, mediaName, subtitle, ((PlayerController) ((EasyPlexMainPlayer) held9.this$0.context).getPlayerController()).getPosterPath(), videoLink.getLink(), releasedyear, null, null, null, null, null, null, null, null, null, ((PlayerController) ((EasyPlexMainPlayer) held9.this$0.context).getPlayerController()).getEpisodeName(), videoLink.getServer(), ((PlayerController) ((EasyPlexMainPlayer) held9.this$0.context).getPlayerController()).getSeasonId(), ((PlayerController) ((EasyPlexMainPlayer) held9.this$0.context).getPlayerController()).getSeasonNumber(), ((PlayerController) ((EasyPlexMainPlayer) held9.this$0.context).getPlayerController()).episodePosition.value, ((PlayerController) ((EasyPlexMainPlayer) held9.this$0.context).getPlayerController()).episodeId.value, ((PlayerController) ((EasyPlexMainPlayer) held9.this$0.context).getPlayerController()).getBackdrop(), null, ((PlayerController) ((EasyPlexMainPlayer) held9.this$0.context).getPlayerController()).imdbId.value, ((PlayerController) ((EasyPlexMainPlayer) held9.this$0.context).getPlayerController()).getVoteAverage(), ((PlayerController) ((EasyPlexMainPlayer) held9.this$0.context).getPlayerController()).getDrmLicense(), ((PlayerController) ((EasyPlexMainPlayer) held9.this$0.context).getPlayerController()).mediaGenre.value);
                 ((EasyPlexMainPlayer) held9.this$0.context).playMedia(held9.this$0.currentMedia = media);
                 ((EasyPlexMainPlayer) held9.this$0.playerContext).hideEpisodes();
                 return;

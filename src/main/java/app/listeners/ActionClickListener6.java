@@ -8,7 +8,7 @@ import com.sellevan.ui.streaming.StreamingetailsActivity;
 
 import java.util.ArrayList;
 
-import app.ads.EpisodeAdapter;
+import app.ads.StreamOptionsScreen;
 import app.downloads.DownloadsAdapter;
 import episodes.EpisodeItem;
 import model.Movie;
@@ -19,12 +19,12 @@ import app.seasons.Season;
 import core.AppContext;
 import app.media.AdSource;
 import media.MediaItem2;
-import app.ui.MediaAdapter;
+import app.ui.RewardPresenter;
 import app.ui.QualitySelectionCallback;
 import app.ui.QualitySelectionCallback3;
 import app.ui.RewardedAdManager;
 import app.ui.ServerHolder;
-import app.ui.StreamAdapter;
+import app.ui.ServerAdapter;
 import app.util.ViewUtils;
 
 /**
@@ -56,7 +56,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 QualitySelectionCallback2 callback = (QualitySelectionCallback2) this.target;
                 ArrayList<QualityOption> options = (ArrayList<QualityOption>) this.list;
                 AdSource adSource = (AdSource) this.source;
-                EpisodeListAdapter.EpisodeViewHolder holder = callback.viewHolder;
+                StreamFragment.StreamCallbacks holder = callback.parent;
                 ViewUtils.startPlayback(holder.this$0.context, options.get(0).url, adSource,
                         holder.this$0.settingsManager);
                 // Hidden only after playback starts without throwing. Every playback kind hides
@@ -68,7 +68,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 ServerHolder serverHolder = (ServerHolder) this.target;
                 ArrayList<QualityOption> options = (ArrayList<QualityOption>) this.list;
                 MediaItem2 mediaItem = (MediaItem2) this.source;
-                StreamAdapter.StreamViewHolder holder = serverHolder.viewHolder;
+                ServerAdapter.ServerCallback holder = serverHolder.callback;
                 ViewUtils.startMediaPlayback(holder.this$0.context, options.get(0).url, mediaItem,
                         holder.this$0.settingsManager);
                 this.dialog.hide();
@@ -80,7 +80,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 QualitySelectionCallback3 callback = (QualitySelectionCallback3) this.target;
                 ArrayList<QualityOption> options = (ArrayList<QualityOption>) this.list;
                 Movie movie = (Movie) this.source;
-                RewardedAdManager.RewardAdListener listener = callback.rewardAdListener;
+                RewardedAdManager.RewardAdListener listener = callback.owner;
                 // This kind and 4 use the external playback entries; 0, 1 and 3 use the in-app
                 // ones. Swapping kinds changes the player, not just the casts.
                 ViewUtils.startExternalPlayback(listener.this$0.context, options.get(0).url,
@@ -104,7 +104,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 QualitySelectionCallback callback = (QualitySelectionCallback) this.target;
                 ArrayList<QualityOption> options = (ArrayList<QualityOption>) this.list;
                 MediaItem2 mediaItem = (MediaItem2) this.source;
-                MediaAdapter.MediaViewHolder holder = callback.viewHolder;
+                RewardPresenter.MovieCallbacks holder = callback.presenter;
                 ViewUtils.startExternalMediaPlayback(holder.this$0.context, options.get(0).url, mediaItem,
                         holder.this$0.settingsManager);
                 this.dialog.hide();
@@ -124,7 +124,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 app.ads.QualitySelectionCallback callback = (app.ads.QualitySelectionCallback) this.target;
                 ArrayList<QualityOption> options = (ArrayList<QualityOption>) this.list;
                 AdSource adSource = (AdSource) this.source;
-                EpisodeAdapter.EpisodeHolder holder = callback.viewHolder;
+                StreamOptionsScreen.StreamPlaybackController holder = callback.section;
                 ViewUtils.startCastPlayback(holder.this$0.context, options.get(0).url, adSource,
                         holder.this$0.settingsManager);
                 this.dialog.hide();
@@ -141,7 +141,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 CastQualityCallback callback = (CastQualityCallback) this.target;
                 ArrayList<QualityOption> options = (ArrayList<QualityOption>) this.list;
                 Movie movie = (Movie) this.source;
-                ListFragment.ActivityTagHolderAlt.StreamPlayerSourceParent parent = callback.sourceParent;
+                ListFragment.ActivityTagHolderAlt.StreamPlayerCastParent parent = callback.owner;
                 Context context = parent.this$1.this$0.context;
                 String url = options.get(0).url;
                 AppContext settingsManager = parent.this$1.this$0.settingsManager;

@@ -150,7 +150,7 @@ public final class AnimeStreamListener implements DialogInterface.OnClickListene
                 } else {
                     // Without the picker, the stream plays at position 0 using the link of the
                     // tapped quality option.
-                    ListFragment.ActivityTagHolderAlt.playStream(streamViewHolder, item, details, 0,
+                    ListFragment.ActivityTagHolderAlt.playSource(streamViewHolder, item, details, 0,
                             ((QualityOption) sources.get(which)).link);
                 }
                 break;

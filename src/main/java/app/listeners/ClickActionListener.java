@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import app.ui.QualityPickerCallback;
 import app.ui.ServerHolder;
 import app.ui.ServerAdapter;
-import app.ui.StreamAdapter;
+import app.ui.DetailsFragment;
 import app.listeners.EpisodeListAdapter;
 import app.dialogs.VlcOptionsDialog;
 import app.ads.StreamOptionsScreen;
@@ -44,8 +44,8 @@ import app.ads.VungleLoadListener;
 import app.ads.VunglePlayListener;
 import app.ads.IronSourceRewardListener;
 import app.ads.RewardedAdContentCallback;
-import app.ads.FacebookInterstitialListener;
-import app.ads.AppodealRewardListener;
+import com.sellevan.ui.seriedetails.FacebookInterstitialListener;
+import com.sellevan.ui.seriedetails.AppodealRewardListener;
 import app.ads.AppnextClosedListener;
 import app.ads.AppnextErrorListener;
 import app.ads.EpisodeQualityHandler;
@@ -172,7 +172,7 @@ public final class ClickActionListener implements View.OnClickListener
 				Movie pdassistido = (Movie) this.third;
 				Dialog secondBuilder = (Dialog) this.fourth;
 
-				StreamAdapter.RewardAdListener rewardListener = pickerCallback.parent;
+				DetailsFragment.ItemCallbacks rewardListener = pickerCallback.parent;
 				String qualt = pdFokus.get(0).url;
 				// Plays the first source of the first source group; both lists must be non-empty.
 				AdSource source = pdassistido.getSourceGroups().get(0).getSources().get(0);
@@ -203,7 +203,7 @@ public final class ClickActionListener implements View.OnClickListener
 				{
 					MovieDetailViewModel v  = movieDetailsActivity1.movieDetailViewModel;
 					String mConst =  movieDetailsActivity2.getText().toString();
-					String ppAccount = v.authManager.getAuth().id;
+					String ppAccount = movieDetailsActivity1.settingsManager.getSettings().apiKey;
 					// The server's reply is routed into reportLiveData and errors go to the view
 					// model's error consumer. The activity then observes that LiveData together
 					// with the dialog.
@@ -337,7 +337,7 @@ public final class ClickActionListener implements View.OnClickListener
 				{
 					SerieDetailViewModel viewModel = activity71.serieDetailViewModel;
 					String content = reportEt.getText().toString();
-					String abotag = viewModel.authManager.getAuth().id;
+					String abotag = activity71.settingsManager.getSettings().apiKey;
 					io.reactivex.rxjava3.core.Observable sh = androidx.lifecycle.b1_2.l(viewModel.repository.apiService.submitReport(abotag, ABL,content).subscribeOn(Schedulers.io()));
 					androidx.lifecycle.MutableLiveData<Report> e = viewModel.reportLiveData;
 					e.getClass();
@@ -356,7 +356,7 @@ public final class ClickActionListener implements View.OnClickListener
 
 				Dialog dialog = (Dialog)this.fourth;
 
-				ListFragment.ActivityTagHolderAlt.StreamPlayerCastParent movieObserver = sourcesParent.callback;
+				ListFragment.ActivityTagHolderAlt.StreamPlayerSourceParent movieObserver = sourcesParent.owner;
 				String quality = alQualityOptions.get(0).url;
 				AdSource adSource = poutwue.getSources().get(0);
 				ViewUtils.playStream(movieObserver.owner.owner.context,

@@ -47,7 +47,7 @@ public final class DialogClickListener implements View.OnClickListener
 			case 1:
 				QualitySelectObserver observer = (QualitySelectObserver) this.first;
 				MediaItem2 movieItem = (MediaItem2) this.second;
-				ServerAdapter.ServerCallback holder = observer.holder;
+				app.ui.AdPresenter.AdPresenterTask holder = observer.holder;
 				Context context = holder.owner.context;
 				ViewUtils.playEpisode(context, movieItem.getLink(), movieItem, holder.owner.settingsManager);
 				this.dialog.hide();

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.media.AdSource;
 import app.media.Episode;
-import app.media.MediaItem;
+import media.MediaItem2;
 import app.quality.QualityOption;
 import app.responses.CommentsResponse;
 import app.ui.RewardPresenter;
@@ -48,7 +48,7 @@ public final class EmbedChoiceListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.kind) {
             case 0: {
-                StreamSelection selection = (StreamSelection) this.holder;
+                QualitySelectionCallback2 selection = (QualitySelectionCallback2) this.holder;
                 AdSource item = (AdSource) this.item;
                 ArrayList sources = (ArrayList) this.list;
                 int position = this.position;
@@ -91,7 +91,7 @@ public final class EmbedChoiceListener implements DialogInterface.OnClickListene
             default: {
                 RewardPresenter.MovieCallbacks.MovieObserver observer = (RewardPresenter.MovieCallbacks.MovieObserver) this.holder;
                 CommentsResponse animeResponse = (CommentsResponse) this.item;
-                MediaItem mediaItem = (MediaItem) this.list;
+                MediaItem2 mediaItem = (MediaItem2) this.list;
 
                 // The episode's header and user agent replace the AppConfig globals only when
                 // non-null and non-empty. Otherwise the earlier values stay in place.

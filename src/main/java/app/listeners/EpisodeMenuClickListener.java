@@ -43,9 +43,9 @@ public final int position;
 			commentsItem.setVisible(false);
 		}
 
-		androidx.appcompat.view.menu.i_2 popupHelper = popup.d;
-		popupHelper.h = true;
-		PopupPanel menuPopup = popupHelper.j;
+		androidx.appcompat.view.menu.MenuPopupHelper popupHelper = PopupPanel.helperOf(popup);
+		popupHelper.setForceShowIcon(true);
+		PopupPanel menuPopup = new PopupPanel(popupHelper);
 		// The panel may be null. Icon forcing is then skipped and the menu still opens.
 		if(menuPopup != null) {
             menuPopup.setForceShowIcon(true);

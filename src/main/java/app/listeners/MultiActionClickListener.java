@@ -27,7 +27,7 @@ import media.MediaItem2;
 import app.player.external.ExternalPlayerLauncher;
 import app.player.stream.CastQualityCallback;
 import app.player.stream.ListFragment;
-import app.repository.DetailsRepository;
+import repository.DetailsRepository;
 import app.ui.QualitySelectionCallback;
 import app.ui.RewardedAdManager;
 import app.ui.ServerAdapter;

@@ -187,6 +187,16 @@ public final class PlayerClickListener implements View.OnClickListener {
         }
     }
 
+    /** The download sheet's item (kind 1): extra is the MediaItem2 to download. */
+    public PlayerClickListener(CastHelper.CastHelperCallbacks target, MediaItem2 extra, ArrayList items, int index, Dialog dialog, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+        this.items = items;
+        this.index = index;
+        this.dialog = dialog;
+    }
+
     /**
      * index precedes extra here. The next constructor swaps them.
      */
@@ -204,6 +214,16 @@ public final class PlayerClickListener implements View.OnClickListener {
      * and 6.
      */
     public PlayerClickListener(Object target, Object items, Movie extra, int index, Dialog dialog, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.items = items;
+        this.extra = extra;
+        this.index = index;
+        this.dialog = dialog;
+    }
+
+    /** The episode sheet's row (kind 7): items is the response, extra the row's history item. */
+    public PlayerClickListener(Object target, Object items, AnimeDetails extra, int index, Dialog dialog, int kind) {
         this.kind = kind;
         this.target = target;
         this.items = items;

@@ -16,13 +16,14 @@ import java.util.List;
  * Cast-helper callback for one episode link. index selects the episode from the list when playback
  * starts.
  */
-public final class QualitySelectCallback implements CastHelper.CastHelperCallbacks {
+public final class QualitySelectCallback extends StreamClickHandler {
     public final StreamFragment streamFragment;
     public final List episode;
     public final int index;
     public final AdSource links;
 
     public QualitySelectCallback(StreamFragment streamFragment, AdSource item, List link, int index) {
+        super(streamFragment, item, link, index);
         this.streamFragment = streamFragment;
         this.index = index;
         this.episode = link;

@@ -55,17 +55,17 @@ public final class QualitySelectionCallback2 implements app.cast.CastHelper.Cast
           // -1 is MATCH_PARENT, so the dialog fills the window.
           lp.width = -1;
           lp.height = -1;
-          android.widget.LinearLayout vlc = dialog.findViewById(com.sellevan.R.id_2.vlc);
-          android.widget.LinearLayout mxPlayer = dialog.findViewById(com.sellevan.R.id_2.mxPlayer);
-          android.widget.LinearLayout easyplex = dialog.findViewById(com.sellevan.R.id_2.easyplexPlayer);
-          android.widget.LinearLayout webCast = dialog.findViewById(com.sellevan.R.id_2.webCast);
+          android.widget.LinearLayout vlc = dialog.findViewById(com.sellevan.R.id.vlc);
+          android.widget.LinearLayout mxPlayer = dialog.findViewById(com.sellevan.R.id.mxPlayer);
+          android.widget.LinearLayout easyplex = dialog.findViewById(com.sellevan.R.id.easyplexPlayer);
+          android.widget.LinearLayout webCast = dialog.findViewById(com.sellevan.R.id.webCast);
           vlc.setOnClickListener(new app.listeners.ActionClickListener6(this, sources, source, dialog, 0));
           mxPlayer.setOnClickListener(new app.listeners.ActionClickListener3(this, sources, source, dialog, 1));
           webCast.setOnClickListener(new app.listeners.MultiActionClickListener(this, sources, source, dialog, 1));
           easyplex.setOnClickListener(new app.listeners.MxPlayerClickListener(this, source, position, sources, dialog));
           dialog.show();
           dialog.getWindow().setAttributes(lp);
-          dialog.findViewById(com.sellevan.R.id_2.bt_close).setOnClickListener(new app.listeners.DismissDialogListener(dialog, 2));
+          dialog.findViewById(com.sellevan.R.id.bt_close).setOnClickListener(new app.listeners.DismissDialogListener(dialog, 2));
           dialog.show();
           dialog.getWindow().setAttributes(lp);
         } else {

@@ -87,7 +87,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 linearLayout.setOnClickListener((View.OnClickListener) new AdDialogClickListener(this.owner, this.items, n, dialog, 0));
                 linearLayout2.setOnClickListener((View.OnClickListener) new PlayerOptionClickListener(this.owner, this.items, n, dialog, 1));
                 linearLayout4.setOnClickListener((View.OnClickListener) new MenuActionClickListener(n, 2, this.owner, this.items, dialog));
-                linearLayout3.setOnClickListener((View.OnClickListener) new ChoiceClickListener(this.owner, this.items, this.index, n, dialog));
+                linearLayout3.setOnClickListener((View.OnClickListener) v -> { this.owner.startPlayer(this.index, this.items, (Episode) this.items.getVideos().get(n), ((Episode) this.items.getVideos().get(n)).getLink()); dialog.hide(); });
                 dialog.show();
                 dialog.getWindow().setAttributes(attributes);
                 dialog.findViewById(R.id.bt_close).setOnClickListener((View.OnClickListener) new DialogCloseListener2(dialog, 1));

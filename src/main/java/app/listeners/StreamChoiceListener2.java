@@ -107,7 +107,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                 // This branch reads the session from the shared CastContext rather than from the
                 // screen's context.
                 CastSession castSession = CastContext.getSharedInstance().getSessionManager().getCurrentCastSession();
-                StreamOptionsScreen.Presenter callbacks = castCallback2.section;
+                StreamOptionsScreen.StreamPlaybackController callbacks = castCallback2.section;
                 if (castSession != null && castSession.isConnected()) {
                     callbacks.castStream(item, castSession, ((QualityOption) sources.get(which)).link);
                 } else {

@@ -71,6 +71,7 @@ public class StreamFragment extends RecyclerView.Adapter<StreamFragment.StreamCa
     public final AppContext appContext;
     public final AppContext settingsManager;
     public final AppContext settings;
+    public final AppContext dataHolder;
     public final DetailsRepository detailsRepository;
     public final DetailsRepository mediaRepository;
     public final DetailsRepository repository;
@@ -103,6 +104,7 @@ public class StreamFragment extends RecyclerView.Adapter<StreamFragment.StreamCa
         this.appContext = appContext;
         this.settingsManager = appContext;
         this.settings = appContext;
+        this.dataHolder = appContext;
         this.detailsRepository = detailsRepository;
         this.mediaRepository = detailsRepository;
         this.repository = detailsRepository;
@@ -312,6 +314,11 @@ public class StreamFragment extends RecyclerView.Adapter<StreamFragment.StreamCa
             loadStreams(source, index);
         }
 
+        /** Plays url, a stream of the episode source, in the app's player with the stream's details. */
+        public void startStream(int index, AdSource source, Episode stream, String url) {
+            fragment.playEpisode(source, url, stream);
+        }
+
         public void castEpisode(AdSource source, CastSession session, String url) {
             fragment.castMedia(source, session, url);
         }
@@ -325,6 +332,21 @@ public class StreamFragment extends RecyclerView.Adapter<StreamFragment.StreamCa
             List<Episode> streams = source.getStreams();
             Episode stream = streams != null && index >= 0 && index < streams.size() ? streams.get(index) : null;
             fragment.playEpisode(source, url != null ? url : link.getUrl(), stream);
+        }
+
+        /** Sends url, a stream of the episode source, to the cast session (played here without one). */
+        public void castMedia(AdSource source, CastSession session, String url) {
+            fragment.castMedia(source, session, url);
+        }
+
+        /** Plays link, the stream episode of the episode source, in the app's player. */
+        public void startPlayer(int index, AdSource source, Episode episode, String link) {
+            fragment.playEpisode(source, link, episode);
+        }
+
+        /** Plays url, a link of the stream episode of the episode source, in the app's player. */
+        public void playEpisode(int index, AdSource source, Episode episode, String url) {
+            fragment.playEpisode(source, url, episode);
         }
 
         /** Saves the episode's first stream to the device's downloads. */

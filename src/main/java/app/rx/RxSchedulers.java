@@ -11,6 +11,7 @@ public final class RxSchedulers {
 
     public static final Scheduler WORKER = Schedulers.io();
     public static final Scheduler BACKGROUND = Schedulers.io();
+    public static final Scheduler IO = Schedulers.io();
 
     private RxSchedulers() {
     }

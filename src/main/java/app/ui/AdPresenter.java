@@ -18,7 +18,7 @@ import model.Movie;
  * (see {@link #premiumManager}) plays without it. Its item handlers are {@link AdPresenterTask}
  * and {@link ServerAdapter.ServerCallback}.
  */
-public class AdPresenter extends RewardPresenter {
+public class AdPresenter extends EpisodePresenter {
 
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public final CompositeDisposable disposables = compositeDisposable;

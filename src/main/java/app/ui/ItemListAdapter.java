@@ -31,6 +31,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter
         // Outer adapter, reachable from the click listeners
         public final ItemListAdapter adapter = ItemListAdapter.this;
         public final ItemListAdapter outer = ItemListAdapter.this;
+        public final ItemListAdapter this$0 = ItemListAdapter.this;
         public static final int DEFAULT_TYPE = 0;
         public static final int VIEW_TYPE = 0;
         public final ItemListAdapter owner = ItemListAdapter.this;

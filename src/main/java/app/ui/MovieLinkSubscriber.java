@@ -22,6 +22,15 @@ public final class MovieLinkSubscriber implements io.reactivex.rxjava3.core.Obse
         this.holder = holder;
     }
 
+    /**
+     * The links of a rewarded-ad list's item come here too; its manager's screen is seen through a
+     * details view of the same context, settings and repository.
+     */
+    public MovieLinkSubscriber(RewardedAdManager.RewardAdListener listener) {
+        this(new DetailsFragment.ItemCallbacks(new DetailsFragment(listener.manager.context,
+                listener.manager.settingsManager, listener.manager.mediaRepository, "rewarded")));
+    }
+
 
     @Override
     public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {

@@ -17,10 +17,13 @@ import java.util.ArrayList;
 public final class QualitySelectionCallback2 implements CastHelper.CastHelperCallbacks {
     public final DownloadScreen.DownloadHolder item;
     public final MediaItem2 owner;
+    /** The download row, as the choice listeners reach it. */
+    public final DownloadScreen.DownloadHolder holder;
 
     public QualitySelectionCallback2(DownloadScreen.DownloadHolder downloadHolder, MediaItem2 mediaItem2) {
         this.item = downloadHolder;
         this.owner = mediaItem2;
+        this.holder = downloadHolder;
     }
 
     @Override // resolver.CastHelper.CastHelperCallbacks

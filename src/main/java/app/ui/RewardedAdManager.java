@@ -185,6 +185,8 @@ public class RewardedAdManager {
         public final RewardedAdManager owner;
         public final RewardedAdManager parent;
         public final RewardedAdManager this$0;
+        /** The screen's favourite icon that the watchlist answers update. */
+        public app.databinding.ItemBinding binding;
 
         public RewardAdListener(RewardedAdManager manager) {
             this.manager = manager;

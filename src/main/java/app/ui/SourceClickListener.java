@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import casting.CastQualityCallback;
+import app.player.stream.CastQualityCallback;
 import app.ui.search.CastSessionHandler;
 import core.AppContext;
 import app.quality.QualityOption;

@@ -50,7 +50,7 @@ public final class ToastLongClickListener implements View.OnLongClickListener {
                 return false;
             default:
                 ListFragment.ActivityTagHolderAlt han2 = (ListFragment.ActivityTagHolderAlt) tar;
-                AnimeDetails a = (AnimeDetails)i;
+                AnimeDetails a = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJsonTree(i), AnimeDetails.class);
                 String message2 = a.getId()+"";
                 Toast.makeText(han2.fragment.context, message2, Toast.LENGTH_SHORT).show();
                 return false;

@@ -29,6 +29,9 @@ public final class g0_2 {
         if (holder instanceof SettingsManager) {
             return ((SettingsManager) holder).getSettings();
         }
+        if (holder instanceof javax.inject.Provider) {
+            return settingsOf(((javax.inject.Provider<?>) holder).get());
+        }
         return null;
     }
 

@@ -29,12 +29,15 @@ import app.movies.MovieEasyPlexClickListener;
 public final class CastQualityCallback implements CastHelper.CastHelperCallbacks {
 
     public final MovieStreamSourceParent owner;
+    /** The same source parent as owner, under the name the quality dialogs use. */
+    public final MovieStreamSourceParent holder;
     public final streams.LinksObserver observer;
     public final CastSession castSession;
     public final Movie movie;
 
     public CastQualityCallback(MovieStreamSourceParent owner, CastSession castSession, Movie movie) {
         this.owner = owner;
+        this.holder = owner;
         this.observer = new streams.LinksObserver(owner.holder);
         this.castSession = castSession;
         this.movie = movie;
@@ -46,7 +49,7 @@ public final class CastQualityCallback implements CastHelper.CastHelperCallbacks
     }
 
     @Override
-    public final void onQualitiesLoaded(ArrayList<VideoLink> list, boolean b) {
+    public final void onQualitiesLoaded(ArrayList<app.quality.QualityOption> list, boolean b) {
         if (b) {
             if (list != null) {
                 // Labels keep list order, so the position the picker reports is also the index

@@ -29,7 +29,7 @@ public final class IndexedDismissClickListener implements View.OnClickListener {
         StreamPlayerSourceParent parent = this.owner.owner;
         ListFragment.ActivityTagHolderAlt holder = parent.holder;
         // index is fixed at construction. It must stay within links for this lookup to succeed.
-        String url = ((VideoLink) this.links.get(this.index)).url;
+        String url = ((app.quality.QualityOption) this.links.get(this.index)).url;
         ListFragment.ActivityTagHolderAlt.playIndexed(holder, this.source, this.episode, this.position, url);
         this.dialog.hide();
     }

@@ -30,7 +30,7 @@ public final class IndexedPlayClickListener implements View.OnClickListener{
         final ListFragment.ActivityTagHolderAlt holder = owner.holder;
         // index was fixed when the listener was built. It stays valid only while links keeps the
         // size it had then.
-        final String url = ((VideoLink) this.links.get(this.index)).url;
+        final String url = ((app.quality.QualityOption) this.links.get(this.index)).url;
         ListFragment.ActivityTagHolderAlt.playSource(holder, this.source, this.episode, this.position, url);
         this.dialog.hide();
     }

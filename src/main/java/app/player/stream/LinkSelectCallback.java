@@ -37,7 +37,7 @@ public final class LinkSelectCallback implements CastHelper.CastHelperCallbacks{
     }
 
     @Override
-    public final void onQualitiesLoaded(ArrayList<VideoLink> qualities, boolean b) {
+    public final void onQualitiesLoaded(ArrayList<app.quality.QualityOption> qualities, boolean b) {
         final CommentsResponse source = this.source;
         final StreamPlayerSourceParent owner = this.owner;
         if (b) {

@@ -49,7 +49,7 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
         if (session != null && session.isConnected()) {
             // The cast path sends the holder's anime id with the episode, and position is not
             // passed.
-            ListFragment.playOnCast(holder.fragment, source, ((VideoLink) links.get(i)).url, session, holder.anime.id, episode);
+            ListFragment.playOnCast(holder.fragment, source, ((app.quality.QualityOption) links.get(i)).url, session, holder.anime.id, episode);
         }
         else if (holder.fragment.settings.get().playerType() == 1) {
             // Ask which player to use
@@ -79,7 +79,7 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
         else {
             // Local playback passes the episode position through unchanged, along with the chosen
             // link's URL.
-            ListFragment.ActivityTagHolderAlt.playSource(holder, source, episode, position, ((VideoLink) links.get(i)).url);
+            ListFragment.ActivityTagHolderAlt.playSource(holder, source, episode, position, ((app.quality.QualityOption) links.get(i)).url);
         }
     }
 

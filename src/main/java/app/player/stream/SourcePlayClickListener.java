@@ -28,7 +28,7 @@ public final class SourcePlayClickListener implements View.OnClickListener {
         final StreamPlayerSourceParent owner = this.owner.owner;
         final ListFragment.ActivityTagHolderAlt holder = owner.holder;
         // links must hold at least one VideoLink. Only index 0 is ever read.
-        final String url = ((VideoLink) this.links.get(0)).url;
+        final String url = ((app.quality.QualityOption) this.links.get(0)).url;
         ListFragment.ActivityTagHolderAlt.playSource(holder, this.source, this.episode, this.position, url);
         // hide() only hides the dialog and does not dismiss it.
         this.dialog.hide();

@@ -49,7 +49,7 @@ public final class SourceSelectCallback implements CastHelper.CastHelperCallback
     }
 
     @Override
-    public final void onQualitiesLoaded(ArrayList<VideoLink> qualities, boolean b) {
+    public final void onQualitiesLoaded(ArrayList<app.quality.QualityOption> qualities, boolean b) {
         final StreamPlayerSourceParent owner = this.owner;
         if (b) {
             if (qualities != null) {

@@ -79,6 +79,7 @@ public final class FilmographyAdapter extends BasePagedAdapter {
     public final class FilmographyViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final ItemFilmographieBinding binding;
+        public final FilmographyAdapter adapter = FilmographyAdapter.this;
 
         public FilmographyViewHolder(ItemFilmographieBinding dataBinder) {
             super(dataBinder.getRoot());

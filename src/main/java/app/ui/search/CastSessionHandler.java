@@ -42,9 +42,22 @@ public class CastSessionHandler extends RecyclerView.Adapter<CastSessionHandler.
     public AppContext settings;
     public AppContext settingsManager;
     public AppContext playerSettings;
+    /** The settings a row's server links open with, set with appContext by the screen. */
+    public AppContext ownerId;
     /** The rewarded ads that unlock a result: AdMob's and AppLovin's, when loaded. */
     public RewardedAd rewardedAd;
     public MaxRewardedAd maxRewardedAd;
+    /** Resolves the hosted link a result's stream list picked. */
+    public app.cast.CastHelper castHelper;
+    /** The cast session current when a row's cast work finished, handed on to listener. */
+    public CastSession session;
+    /** Told of the cast session once a row's background cast work is done. */
+    public SessionHandler listener;
+
+    /** Takes the cast session a row's cast work ended with. */
+    public interface SessionHandler {
+        void handle(CastSession session);
+    }
 
     public CastSessionHandler() {
     }
@@ -109,8 +122,10 @@ public class CastSessionHandler extends RecyclerView.Adapter<CastSessionHandler.
         public static final int CLASS_INIT = 0;
         public static final int SESSION_STATE = 0;
         public static final int initMarker = 0;
+        public static final int VIEW_TYPE = 0;
 
         public final CastSessionHandler handler;
+        public final CastSessionHandler owner;
         public final CastSessionHandler this$0;
         public final CastSessionHandler outer;
         public final ItemSearchResultBinding binding;
@@ -120,6 +135,7 @@ public class CastSessionHandler extends RecyclerView.Adapter<CastSessionHandler.
             this.handler = handler;
             this.this$0 = handler;
             this.outer = handler;
+            this.owner = handler;
             this.binding = binding;
         }
 
@@ -131,12 +147,97 @@ public class CastSessionHandler extends RecyclerView.Adapter<CastSessionHandler.
         /** Hands url to the connected cast session, or plays it here when none takes it. */
         public void startCasting(Movie movie, String url) {
             if (!castUrl(handler.context, url)) {
-                openPlayer(handler.context, movie, url, null);
+                CastSessionHandler.openPlayer(handler.context, movie, url, null);
+            }
+        }
+
+        /** The quality picked for the cast session: as startCasting. */
+        public void startCast(Movie movie, String url) {
+            startCasting(movie, url);
+        }
+
+        /** As startCast; the genre is not part of what is cast. */
+        public void startCast(Movie movie, String url, String genre) {
+            startCasting(movie, url);
+        }
+
+        /** The quality picked for the app's player (the genre is not part of the request). */
+        public void playStream(Movie movie, String url, String genre) {
+            CastSessionHandler.openPlayer(handler.context, movie, url, null);
+        }
+
+        /**
+         * A history row's movie stream picked for casting: it goes to the connected session, or
+         * plays in the app's player when none takes it.
+         */
+        public static void playOnCast(app.player.stream.MovieStreamSourceParent parent, Movie movie, String url,
+                String serverName) {
+            Context context = parent.holder.fragment.context;
+            if (!castUrl(context, url)) {
+                CastSessionHandler.openPlayer(context, movie, url, null);
+            }
+        }
+
+        /** Plays url as it is (an episode link that needs no resolving) in the app's player. */
+        public void playDirect(String url) {
+            app.util.ViewUtils.playStream(handler.context, url, null, handler.settings);
+        }
+
+        /** A stream picked for the cast session: as startCasting. */
+        public void startCastPlayback(Movie movie, String url) {
+            startCasting(movie, url);
+        }
+
+        /** A stream picked with no cast session: played in the app's player (the backdrop goes with the movie). */
+        public void playInApp(Movie movie, String url, String backdrop) {
+            openPlayer(handler.context, movie, url, null);
+        }
+
+        /** A movie's episode link picked while a cast session is connected: as startCasting. */
+        public void castMovie(Movie movie, String url) {
+            startCasting(movie, url);
+        }
+
+        /** The quality picked for the cast session: as startCasting. */
+        public void castQuality(Movie movie, String url) {
+            startCasting(movie, url);
+        }
+
+        /** The screen's openPlayer, for the row's own calls (the overload below hides it here). */
+        static void openPlayer(Context context, Movie movie, String url, String episodeId) {
+            CastSessionHandler.openPlayer(context, movie, url, episodeId);
+        }
+
+        /** Plays url, the link of the movie's episode (titled title), in the app's player. */
+        public void openPlayer(String title, Movie movie, episodes.EpisodeItem episode, String url) {
+            CastSessionHandler.openPlayer(handler.context, movie, url, episode != null ? episode.getId() : null);
+        }
+
+        /** Runs the action a rewarded ad was shown for ("0", "1" or "2"); any other runs nothing. */
+        public void runAction(String action, Movie movie) {
+            if ("0".equals(action)) {
+                runPrimaryAction(movie);
+            } else if ("1".equals(action)) {
+                runSecondaryAction(movie);
+            } else if ("2".equals(action)) {
+                runTertiaryAction(movie);
+            }
+        }
+
+        /** A search result's quality picked for casting: sent to the session, or played here. */
+        public void playOnCast(Movie movie, String url, String slug) {
+            startCasting(movie, url);
+        }
+
+        /** Casts url for the movie's episode at episodeUrl, or plays it here when no session takes it. */
+        public static void startCast(CastSessionListener listener, Movie movie, String url, String episodeUrl) {
+            if (!castUrl(listener.handler.context, url)) {
+                CastSessionHandler.openPlayer(listener.handler.context, movie, url, episodeUrl);
             }
         }
 
         public static void startPlayback(CastSessionListener listener, Movie movie, String url, String episodeId) {
-            openPlayer(listener.handler.context, movie, url, episodeId);
+            CastSessionHandler.openPlayer(listener.handler.context, movie, url, episodeId);
         }
 
         /** What a rewarded ad unlocks, by the action it was shown for: "0" a movie's details. */
@@ -166,6 +267,83 @@ public class CastSessionHandler extends RecyclerView.Adapter<CastSessionHandler.
 
             public CastHelperCallbacks(CastSessionListener listener) {
                 this.outer = listener;
+            }
+        }
+
+        /**
+         * The qualities found for a result's episode link: the first one is cast for the episode at
+         * episodeIndex through the player dialog's web-cast choice.
+         */
+        public static class CastCallback implements app.cast.CastHelper.CastHelperCallbacks {
+            public final CastSessionListener parent;
+            public final Movie movie;
+            public final int episodeIndex;
+
+            public CastCallback(CastSessionListener parent, Movie movie, int episodeIndex) {
+                this.parent = parent;
+                this.movie = movie;
+                this.episodeIndex = episodeIndex;
+            }
+
+            @Override
+            public void onError() {
+                android.widget.Toast.makeText(parent.handler.context, "Error", android.widget.Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onQualitiesLoaded(ArrayList<app.quality.QualityOption> qualities, boolean multiple) {
+                if (qualities == null || qualities.isEmpty()) {
+                    android.widget.Toast.makeText(parent.handler.context, "NULL", android.widget.Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                android.app.Dialog dialog = new android.app.Dialog(parent.handler.context);
+                dialog.requestWindowFeature(1);
+                dialog.setContentView(R.layout.dialog_bottom_stream);
+                dialog.findViewById(R.id.webCast).setOnClickListener(
+                        new app.listeners.ActionClickListener2(this, qualities, movie, episodeIndex, dialog, 7));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+                dialog.show();
+            }
+        }
+
+        /**
+         * The qualities found for a result's movie link: several are offered in a list (the pick
+         * goes through app.player.DialogClickListener), a single one is cast or played at once.
+         */
+        public static class SourceItemAction implements app.cast.CastHelper.CastHelperCallbacks {
+            public final CastSessionListener listener;
+            public final CastSessionListener this$1;
+            public final Movie movie;
+            /** The qualities last offered, which the player sheet's buttons index. */
+            public ArrayList<app.quality.QualityOption> qualities;
+
+            public SourceItemAction(CastSessionListener listener, Movie movie) {
+                this.listener = listener;
+                this.this$1 = listener;
+                this.movie = movie;
+            }
+
+            @Override
+            public void onError() {
+                android.widget.Toast.makeText(listener.handler.context, "Error", android.widget.Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onQualitiesLoaded(ArrayList<app.quality.QualityOption> qualities, boolean multiple) {
+                this.qualities = qualities;
+                if (!multiple) {
+                    listener.startCasting(movie, qualities.get(0).url);
+                    return;
+                }
+                CharSequence[] labels = new CharSequence[qualities.size()];
+                for (int i = 0; i < qualities.size(); i++) {
+                    labels[i] = qualities.get(i).label;
+                }
+                new androidx.appcompat.app.AlertDialog.Builder(listener.handler.context, R.style.MyAlertDialogTheme)
+                        .setTitle(R.string.select_qualities)
+                        .setCancelable(true)
+                        .setItems(labels, new app.player.DialogClickListener(this, movie, qualities))
+                        .show();
             }
         }
 

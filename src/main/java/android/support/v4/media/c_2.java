@@ -22,6 +22,11 @@ public final class c_2 {
         return store.getPremium();
     }
 
+    /** The subscription flag the settings screen stores from the server's answer (key "premuim"). */
+    public static int c(android.content.SharedPreferences preferences) {
+        return preferences.getInt("premuim", 0);
+    }
+
     /**
      * What is left of total once the saved position is subtracted, for the "time left" labels.
      */

@@ -85,7 +85,7 @@ import prefs.PreferenceChangeEmitter;
 import prefs.SettingsRepository;
 import repository.DetailsRepository;
 import app.ui.DownloadScreen;
-import screens.MediaDetailsScreen;
+import app.ui.RewardedAdManager;
 import settingsui.NotificationSettingsFragment;
 import sources.ObservedSource;
 import sources.ScheduledSource;
@@ -456,9 +456,9 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, m_
             case 18: {
                 // Logs the media name, then deletes that entry through the DAO on the calling
                 // thread.
-                MediaDetailsScreen screen = ((MediaDetailsScreen.RewardAdListener) this.d).this$0;
+                RewardedAdManager screen = ((RewardedAdManager.RewardAdListener) this.d).this$0;
                 DetailsRepository detailsRepository = screen.repository;
-                MovieRequest movieRequest = screen.media;
+                MovieRequest movieRequest = screen.lastRequest;
                 Object[] objects = new Object[1];
                 objects[0] = movieRequest.getName();
                 Logger.tree.log("Removing %s to database", objects);

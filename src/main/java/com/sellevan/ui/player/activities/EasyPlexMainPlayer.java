@@ -324,6 +324,12 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
         }
     }
 
+    /** Readies the player for the next stream: where the user is in what plays is saved and it stops. */
+    public void prepare() {
+        saveResumePosition();
+        stopPlayback();
+    }
+
     public void releasePlayer() {
         if (mediaPlayer != null) {
             mediaPlayer.release();

@@ -90,7 +90,7 @@ import observers.ScrollListener;
 
 import app.api.Resource;
 
-import q7.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import repository.DetailsRepository;
 
@@ -108,7 +108,7 @@ import qc.CaptionTrack;
 import app.util.SpacingItemDecoration;
 import app.util.ViewUtils;
 
-import x7.g_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 import androidx.paging.PagedList;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -240,8 +240,8 @@ implements Observer {
 				activity.trackName = iterator.next().getName();
 			}
 			String backdrop = movie.getBackdropPath();
-			m1_2.E(activity.getApplicationContext()).i().M(backdrop).m()
-					.u(R.color.fragment_content_detail_overlay_end).i(l_2.a).Q(g_2.d()).K(activity.binding.imageMoviePoster);
+			m1_2.E(activity.getApplicationContext()).asBitmap().load(backdrop).centerCrop()
+					.placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(activity.binding.imageMoviePoster);
 			String title = movie.getTitle();
 			activity.binding.textMovieTitle.setText(title);
 			// A release date that fails to parse is only logged; the rest of the screen is still
@@ -458,8 +458,8 @@ implements Observer {
 			// The movie id is passed twice, in both id slots.
 			activity.streamHistory = new StreamHistory(movie.getId(), movie.getId(), movie.getBackdropPath(), movie.getName(), movie.getPosterPath(), "");
 			String backdrop = movie.getBackdropPath();
-			m1_2.E(activity.getApplicationContext()).i().M(backdrop).m()
-					.u(R.color.fragment_content_detail_overlay_end).i(l_2.a).Q(g_2.d()).K(activity.binding.imageMoviePoster);
+			m1_2.E(activity.getApplicationContext()).asBitmap().load(backdrop).centerCrop()
+					.placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(activity.binding.imageMoviePoster);
 			String name = movie.getName();
 			String id = movie.getId();
 			activity.binding.textTitle.setText(name);

@@ -1,0 +1,20 @@
+package app.sections;
+
+/**
+ * A list whose item dialogs close through app.listeners.DialogCloseListener (code 13): only its row's
+ * class-initialisation marker is read there.
+ */
+public final class SectionListAdapter {
+
+    private SectionListAdapter() {
+    }
+
+    /** One row of the list. */
+    public static final class ItemViewHolder {
+        /** Read by the shared close listener before it dismisses the row's dialog. */
+        public static int initState;
+
+        private ItemViewHolder() {
+        }
+    }
+}

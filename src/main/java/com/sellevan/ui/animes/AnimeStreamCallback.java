@@ -1,0 +1,59 @@
+package com.sellevan.ui.animes;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.sellevan.R;
+
+import java.util.ArrayList;
+
+import app.cast.CastHelper;
+import app.listeners.StreamSelectListener;
+import app.media.AnimeDetails;
+import app.quality.QualityOption;
+import app.responses.CommentsResponse;
+import model.Movie;
+
+/**
+ * The qualities of an anime episode's stream: several are offered in a list (the pick goes through
+ * StreamSelectListener), a single one plays at once.
+ */
+public class AnimeStreamCallback extends AnimeServerCallback {
+    public final AnimeDetailsActivity.StreamHandler handler;
+    public final AnimeDetails details;
+    public final CommentsResponse response;
+    public final Movie media;
+
+    public AnimeStreamCallback(AnimeDetailsActivity.StreamHandler handler, AnimeDetails details,
+            CommentsResponse response, Movie media) {
+        super(handler.activity);
+        this.handler = handler;
+        this.details = details;
+        this.response = response;
+        this.media = media;
+    }
+
+    @Override
+    public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multiple) {
+        AnimeDetailsActivity activity = handler.activity;
+        if (!multiple) {
+            AnimeDetailsActivity.playStream(activity, qualities.get(0).url, details, response, media);
+            return;
+        }
+        CharSequence[] labels = new CharSequence[qualities.size()];
+        for (int i = 0; i < qualities.size(); i++) {
+            labels[i] = qualities.get(i).label;
+        }
+        new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme)
+                .setTitle(activity.getString(R.string.select_qualities))
+                .setCancelable(true)
+                .setItems(labels, new StreamSelectListener(this, qualities, details, response, media))
+                .show();
+    }
+
+    @Override
+    public void onError() {
+        Toast.makeText(handler.activity, "Error", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,6 @@
+package downloads;
+
+/** Told each time the download engine's downloads change. */
+public interface DownloadEngineListener {
+    void onChanged();
+}
