@@ -51,6 +51,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
     public MaxInterstitialAd maxInterstitial;
     public List<Episode> episodes;
     public AnimeDetails history;
+    /** The history record of the episode launched last, which the background action stores. */
+    public AnimeDetails currentItem;
     /**
      * Guards ad setup so only the first bind after a reset starts a network. It is cleared on
      * detach and at the start of playEpisode.
@@ -137,6 +139,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         public final EpisodeAdapter owner = EpisodeAdapter.this;
         /** The adapter this holder belongs to, for the ad callbacks. */
         public final EpisodeAdapter adapter = EpisodeAdapter.this;
+        /** The adapter this holder belongs to, as the player's episode dialogs name it. */
+        public final EpisodeAdapter this$0 = EpisodeAdapter.this;
 
         public EpisodeHolder(EpisodeAdapter episodeAdapter, RowPlayerEpisodesBinding rowPlayerEpisodesBinding) {
             super(rowPlayerEpisodesBinding.getRoot());
@@ -269,6 +273,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             adapter.history.mediaName = adapter.mediaName;
             adapter.history.setExternalId(((PlaybackStatusView) player.getPlayerController()).getExternalId());
             adapter.history.setGenre(((PlaybackStatusView) player.getPlayerController()).getGenre());
+            adapter.currentItem = adapter.history;
             com.appodeal.ads.services.firebase.d_2 action = new com.appodeal.ads.services.firebase.d_2(this, 13);
             // The action runs off the main thread, and its subscription is kept in
             // compositeDisposable.

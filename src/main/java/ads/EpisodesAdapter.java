@@ -66,6 +66,8 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
     public final SettingsManager userSettings;
     /** The settings as the ad callbacks of the rows name them (the same as userSettings). */
     public final SettingsManager settingsProvider;
+    /** The same settings, as the quality choices of the rows name them. */
+    public final SettingsManager appContext;
     /**
      * Null until assigned. getItemCount treats null as an empty list.
      */
@@ -81,6 +83,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
         this.sessionManager = sessionManager;
         this.userSettings = userSettings;
         this.settingsProvider = userSettings;
+        this.appContext = userSettings;
         this.settingsProfile = settingsProfile;
         this.episodesViewModel = detailsRepository;
         this.context = easyPlexMainPlayer;
@@ -177,10 +180,36 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
         public final RowPlayerEpisodesBinding binding;
         /** The adapter this holder belongs to, for the ad callbacks. */
         public final EpisodesAdapter adapter = EpisodesAdapter.this;
+        public final EpisodesAdapter this$0 = EpisodesAdapter.this;
 
         public EpisodeViewHolder(RowPlayerEpisodesBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+        }
+
+        /** The qualities resolved for an episode of this row: the first one is streamed. */
+        public static class StreamsCallback implements app.cast.CastHelper.CastHelperCallbacks {
+            public final EpisodeViewHolder this$1;
+            public final AdSource episode;
+
+            public StreamsCallback(EpisodeViewHolder holder, AdSource episode) {
+                this.this$1 = holder;
+                this.episode = episode;
+            }
+
+            @Override
+            public void onError() {
+                android.widget.Toast.makeText(this$1.this$0.context, "Error", android.widget.Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onQualitiesLoaded(java.util.ArrayList<app.quality.QualityOption> qualities, boolean multiple) {
+                if (qualities == null || qualities.isEmpty()) {
+                    onError();
+                    return;
+                }
+                app.util.ViewUtils.streamSource(this$1.this$0.context, qualities.get(0).url, episode, this$1.this$0.appContext);
+            }
         }
 
         // The adapter this holder belongs to, for listeners declared outside this class.

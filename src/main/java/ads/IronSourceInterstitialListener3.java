@@ -11,10 +11,10 @@ import model.Movie;
  * plays the movie only after the ad closes.
  */
 public final class IronSourceInterstitialListener3 implements LevelPlayInterstitialListener {
-    public final RewardedAdController.RewardedAdHandler owner;
+    public final MovieListAdapter.MovieViewHolder owner;
     public final Movie item;
 
-    public IronSourceInterstitialListener3(RewardedAdController.RewardedAdHandler rewardedAdHandler, Movie movie) {
+    public IronSourceInterstitialListener3(MovieListAdapter.MovieViewHolder rewardedAdHandler, Movie movie) {
         this.owner = rewardedAdHandler;
         this.item = movie;
     }
@@ -26,7 +26,7 @@ public final class IronSourceInterstitialListener3 implements LevelPlayInterstit
     @Override
     public final void onAdReady(AdInfo adInfo) {
         // Shows using the configured interstitial placement, not anything carried in adInfo.
-        IronSource.showInterstitial(this.owner.outer.settingsManager.getSettings().getIronSourceInterstitialPlacement());
+        IronSource.showInterstitial(this.owner.outer.settings.getSettings().getIronSourceInterstitialPlacement());
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class IronSourceInterstitialListener3 implements LevelPlayInterstit
     public final void onAdClosed(AdInfo adInfo) {
         // Playback goes through the controller's static playMovie with the outer controller. A
         // failed load or show never reaches it.
-        RewardedAdController.playMovie(this.owner.outer, this.item);
+        MovieListAdapter.startPlayback(this.owner.outer, this.item);
     }
 
     @Override

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appnext.ads.fullscreen.RewardedVideo;
 import com.appnext.ads.interstitial.Interstitial;
 import com.appnext.base.Appnext;
 import com.appodeal.ads.Appodeal;
@@ -71,6 +73,12 @@ public final class MovieListAdapter extends androidx.paging.PagedListAdapter {
     public final AppContext settings;
     public final UserPrefs userPrefs;
     public final DetailsRepository analytics;
+    /**
+     * The rewarded ads of the network the settings name for rewards (AppLovin or Appnext), loaded
+     * when the list is made so the unlock dialog's "watch an ad" button can show one at once.
+     */
+    public MaxRewardedAd applovinAd;
+    public RewardedVideo appnextAd;
 
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
         public final MovieListAdapter outer = MovieListAdapter.this;
@@ -215,5 +223,21 @@ public final class MovieListAdapter extends androidx.paging.PagedListAdapter {
         this.settings = appContext;
         this.userPrefs = userPrefs;
         this.analytics = detailsRepository;
+        loadRewardedAds();
+    }
+
+    /** Loads the rewarded ad of the configured rewarded network; other networks load at show time. */
+    public final void loadRewardedAds() {
+        if (this.settings == null || this.settings.getSettings() == null) {
+            return;
+        }
+        String network = this.settings.getSettings().getRewardedAdNetwork();
+        if (this.context.getString(R.string.applovin).equals(network)) {
+            this.applovinAd = MaxRewardedAd.getInstance(this.settings.getSettings().getApplovinRewardUnitId(), (EasyPlexMainPlayer) this.context);
+            this.applovinAd.loadAd();
+        } else if (this.context.getString(R.string.appnext).equals(network)) {
+            this.appnextAd = new RewardedVideo(this.context, this.settings.getSettings().getAppnextPlacementId());
+            this.appnextAd.loadAd();
+        }
     }
 }

@@ -28,6 +28,8 @@ public final class PlayerSourceSelector extends RecyclerView.Adapter<PlayerSourc
     public EasyPlexMainPlayer activity;
     public EasyPlexMainPlayer mainPlayer;
     public EasyPlexMainPlayer player;
+    /** The player that starts what a row picked (the same screen as player). */
+    public EasyPlexMainPlayer playerHost;
     public AppContext settingsManager;
     public PlaybackRequest playbackRequest;
 
@@ -53,6 +55,9 @@ public final class PlayerSourceSelector extends RecyclerView.Adapter<PlayerSourc
         }
         if (player == null) {
             player = mainPlayer != null ? mainPlayer : activity;
+        }
+        if (playerHost == null) {
+            playerHost = player;
         }
         TextView label = new TextView(parent.getContext());
         label.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

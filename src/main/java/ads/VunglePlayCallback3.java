@@ -8,10 +8,10 @@ import model.Movie;
  * Vungle play callback for the rewarded controller; the held movie plays once the ad ends.
  */
 public final class VunglePlayCallback3 implements PlayAdCallback {
-    public final RewardedAdController.RewardedAdHandler owner;
+    public final MovieListAdapter.MovieViewHolder owner;
     public final Movie item;
 
-    public VunglePlayCallback3(RewardedAdController.RewardedAdHandler rewardedAdHandler, Movie movie) {
+    public VunglePlayCallback3(MovieListAdapter.MovieViewHolder rewardedAdHandler, Movie movie) {
         this.owner = rewardedAdHandler;
         this.item = movie;
     }
@@ -25,7 +25,7 @@ public final class VunglePlayCallback3 implements PlayAdCallback {
      */
     @Override
     public void onAdEnd(String str, boolean z, boolean z2) {
-        RewardedAdController.playMovie(this.owner.outer, this.item);
+        MovieListAdapter.startPlayback(this.owner.outer, this.item);
     }
 
     @Override

@@ -40,6 +40,7 @@ public class DetailsStremingListener extends ViewDataBinding {
     public final LinearLayout resumePlaceholder;
     public final TextView resumeTitle;
     public final TextView remainingTime;
+    public final TextView progressLabel;
     public final ProgressBar watchProgress;
     public final LinearLayout favoriteButton;
     public final ImageView favoriteImage;
@@ -77,6 +78,7 @@ public class DetailsStremingListener extends ViewDataBinding {
         resumePlaceholder = root.findViewById(R.id.resume_placeholder);
         resumeTitle = root.findViewById(R.id.resume_title);
         remainingTime = root.findViewById(R.id.remaining_time);
+        progressLabel = root.findViewById(R.id.progress_label);
         watchProgress = root.findViewById(R.id.watch_progress);
         favoriteButton = root.findViewById(R.id.favorite_button);
         favoriteImage = root.findViewById(R.id.favorite_image);

@@ -12,7 +12,7 @@ import qc.CaptionTrack;
  */
 public class CaptionTrackResponse implements Serializable {
 
-    @SerializedName("items")
+    @SerializedName(value = "items", alternate = {"genres", "networks", "categories"})
     private List<CaptionTrack> items;
     @SerializedName("tracks")
     private List<CaptionTrack> tracks;

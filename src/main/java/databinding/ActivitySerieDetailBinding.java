@@ -11,6 +11,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +21,7 @@ import com.sellevan.R;
 /** Binding for activity_serie_detail, the serie details screen (hand-written: no data-binding compiler here). */
 public class ActivitySerieDetailBinding extends ViewDataBinding {
 
-    public final LinearLayout main;
+    public final ConstraintLayout main;
     public final ImageView backButton;
     public final Toolbar toolbar;
     public final NestedScrollView scrollView;
@@ -39,6 +40,7 @@ public class ActivitySerieDetailBinding extends ViewDataBinding {
     public final TextView progressText;
     public final FrameLayout episodesContainer;
     public final RecyclerView commentsRecyclerView;
+    public final TextView emptyComments;
 
     private ActivitySerieDetailBinding(View root) {
         super(root);
@@ -60,6 +62,7 @@ public class ActivitySerieDetailBinding extends ViewDataBinding {
         progressText = root.findViewById(R.id.progress_text);
         episodesContainer = root.findViewById(R.id.episodes_container);
         commentsRecyclerView = root.findViewById(R.id.comments_recycler_view);
+        emptyComments = root.findViewById(R.id.empty_comments);
     }
 
     public static ActivitySerieDetailBinding bind(View root) {

@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,6 +21,11 @@ public class ActivitySettingsBinding extends ViewDataBinding {
     public final LinearLayout loginLayout;
     public final TextView planName;
     public final TextView expiryDate;
+    /** The plans offer shown to a user without a plan, and its button. */
+    public final LinearLayout upgradeLayout;
+    public final Button subscribeButton;
+    /** Shown to a premium user: asks to cancel the running plan. */
+    public final Button cancelSubscriptionButton;
     public final TextView currentLangText;
     public final TextView currentBackgroundColor;
 
@@ -31,6 +37,9 @@ public class ActivitySettingsBinding extends ViewDataBinding {
         loginLayout = root.findViewById(R.id.login_layout);
         planName = root.findViewById(R.id.plan_name);
         expiryDate = root.findViewById(R.id.expiry_date);
+        upgradeLayout = root.findViewById(R.id.upgrade_layout);
+        subscribeButton = root.findViewById(R.id.subscribe_button);
+        cancelSubscriptionButton = root.findViewById(R.id.cancel_subscription_button);
         currentLangText = root.findViewById(R.id.current_lang_text);
         currentBackgroundColor = root.findViewById(R.id.current_background_color);
     }

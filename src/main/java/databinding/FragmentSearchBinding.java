@@ -29,6 +29,8 @@ public class FragmentSearchBinding extends ViewDataBinding {
     public final TextView resultsHeader;
     public final RecyclerView moviesRecyclerView;
     public final RecyclerView genresRecyclerView;
+    public final LinearLayout noResultsLayout;
+    public final TextView noResultsText;
 
     private FragmentSearchBinding(View root) {
         super(root);
@@ -44,6 +46,8 @@ public class FragmentSearchBinding extends ViewDataBinding {
         resultsHeader = root.findViewById(R.id.results_header);
         moviesRecyclerView = root.findViewById(R.id.movies_recycler_view);
         genresRecyclerView = root.findViewById(R.id.genres_recycler_view);
+        noResultsLayout = root.findViewById(R.id.no_results_layout);
+        noResultsText = root.findViewById(R.id.no_results_text);
     }
 
     public static FragmentSearchBinding bind(View root) {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -51,6 +52,10 @@ public class ItemContentBinding extends ViewDataBinding {
     public final View premiumBadge;
     public final View premium;
     public final View highlightBadge;
+    /** The watch progress of a history row: the bar and the time left, hidden until there is one. */
+    public final View progressContainer;
+    public final ProgressBar progressBar;
+    public final TextView remainingTime;
 
     private ItemContentBinding(View root) {
         super(root);
@@ -85,6 +90,9 @@ public class ItemContentBinding extends ViewDataBinding {
         premiumBadge = root.findViewById(R.id.badge_premium);
         premium = premiumBadge;
         highlightBadge = premiumBadge;
+        progressContainer = root.findViewById(R.id.progress_container);
+        progressBar = root.findViewById(R.id.progress_bar);
+        remainingTime = root.findViewById(R.id.remaining_time);
     }
 
     public static ItemContentBinding bind(View root) {

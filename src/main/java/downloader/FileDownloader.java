@@ -1,8 +1,7 @@
 package downloader;
 
 import java.io.File;
-
-import ziperrors.ZipArchiveException;
+import java.io.IOException;
 
 /** Downloads a file (a subtitle pack); its listener gets the file once it is on disk. */
 public final class FileDownloader {
@@ -11,7 +10,7 @@ public final class FileDownloader {
     }
 
     public interface Listener {
-        /** The download finished into file; unpacking it may fail. */
-        void onDownloadComplete(File file) throws ZipArchiveException;
+        /** The download finished into file; unpacking it may fail (a zip error is an IOException). */
+        void onDownloadComplete(File file) throws IOException;
     }
 }

@@ -1,6 +1,6 @@
 package downloads;
 
 /** Told each time the download engine's downloads change. */
-public interface DownloadEngineListener {
+public interface DownloadEngineListener extends EngineListener {
     void onChanged();
 }

@@ -5,4 +5,7 @@ public class DownloadItem {
 
     /** The stored record of this download. */
     public records.DownloadInfo info;
+
+    /** The file the download is saved to (the record's folder and file name). */
+    public android.net.Uri path;
 }

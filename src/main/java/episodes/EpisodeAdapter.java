@@ -33,6 +33,13 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
     /** The list of the comments dialog that is open, if any. */
     public CommentsAdapter commentsAdapter;
     public List<Episode> episodes;
+    /**
+     * The player this list plays its episodes in and whose overlay a pick closes, when the list
+     * is shown over the player; the request last handed to it.
+     */
+    public ads.PlayerHost mediaListener;
+    public ads.PlayerHost overlayListener;
+    public playback.PlaybackRequest playbackRequest;
 
     public EpisodeAdapter(Context context, String animeName, String seasonNumber, AnimeViewModel viewModel,
             SessionManager tokenManager, SettingsManager settingsManager) {
@@ -72,11 +79,13 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
     public static class EpisodeViewHolder extends RecyclerView.ViewHolder {
 
         public final EpisodeAdapter this$0;
+        public final EpisodeAdapter owner;
         public final TextView title;
 
         public EpisodeViewHolder(EpisodeAdapter adapter, TextView title) {
             super(title);
             this.this$0 = adapter;
+            this.owner = adapter;
             this.title = title;
         }
 

@@ -34,4 +34,14 @@ public class AdSettings implements Serializable {
     public auth.UserResponse getUser() {
         return user;
     }
+
+    /** The signed-in user's session, as the details screens read it (no token while signed out). */
+    public Session getUserInfo() {
+        return getAuth();
+    }
+
+    /** The signed-in user's data, as the history rows read it: a user without an id while signed out. */
+    public auth.UserResponse getUserData() {
+        return user != null ? user : new auth.UserResponse();
+    }
 }

@@ -44,6 +44,11 @@ public class SessionManager {
         return getSession();
     }
 
+    /** The signed-in user's subscription flag as stored with the session (key "premuim"); 0 when none is stored. */
+    public int getPremium() {
+        return preferences.getInt("premuim", 0);
+    }
+
     /** Stores the token of a successful login; null signs out. */
     public void saveToken(String token) {
         preferences.edit().putString(KEY_TOKEN, token).apply();

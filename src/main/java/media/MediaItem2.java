@@ -518,6 +518,15 @@ public class MediaItem2 implements Serializable {
         return year;
     }
 
+    /** The year as a number; null when it is missing or not numeric. */
+    public Integer getYearNumber() {
+        try {
+            return year == null ? null : Integer.valueOf(year.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
     public int isCastable() {
         return castable;
     }

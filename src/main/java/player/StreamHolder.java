@@ -22,10 +22,13 @@ import tasks.EpisodeClickTask;
 public class StreamHolder implements CastHelper.CastHelperCallbacks {
     public final EpisodeClickTask task;
     public final Movie movie;
+    /** The episode list of the row, as the quality dialogs name it. */
+    public final EpisodeListAdapter this$0;
 
     public StreamHolder(EpisodeClickTask task, Movie movie) {
         this.task = task;
         this.movie = movie;
+        this.this$0 = task.owner.adapter;
     }
 
     @Override

@@ -42,4 +42,10 @@ public class CaptionTrack implements Serializable {
     public String getUrl() {
         return url;
     }
+
+    /** What a spinner (SeasonSpinner) shows for this item: its name, else its label. */
+    @Override
+    public String toString() {
+        return name != null ? name : String.valueOf(label);
+    }
 }

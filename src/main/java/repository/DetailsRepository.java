@@ -32,11 +32,16 @@ public class DetailsRepository {
     public final LocalDao favoritesDao = new LocalDao();
     public final LocalDao dao = favoritesDao;
     public final LocalDao serieDao = new LocalDao();
+    // The streaming titles saved as favourites on the device.
+    public final LocalDao streamingFavoritesDao = new LocalDao();
     public final LocalDao historyDao = new LocalDao();
     public final LocalDao mediaDao = new LocalDao();
     // The saved media, as the stream chooser reads it.
     public final LocalDao dataSource = mediaDao;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    /** The app's settings (the keys the related-titles request sends); set by injection. */
+    @Inject
+    public ne.SettingsManager settingsManager;
 
     @Inject
     public DetailsRepository(ApiService service) {

@@ -9,6 +9,9 @@ public final class WorkSchedulers {
     /** For network and disk work. */
     public static final Scheduler io = Schedulers.io();
 
+    /** The same scheduler, under the name the download engine uses. */
+    public static final Scheduler background = io;
+
     private WorkSchedulers() {
     }
 }

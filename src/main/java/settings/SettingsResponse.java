@@ -272,6 +272,11 @@ public class SettingsResponse implements Serializable {
         return resolverToken;
     }
 
+    /** The token the program's requests carry (api_token). */
+    public String getRequestToken() {
+        return apiToken;
+    }
+
     public int getResumeOffline() {
         return resumeOffline;
     }
@@ -321,6 +326,11 @@ public class SettingsResponse implements Serializable {
     }
 
     /** The same setting as getWatchAdsToUnlock (1: a free item plays after a rewarded ad). */
+    public int getWatchAdsEnabled() {
+        return watchAdsToUnlock;
+    }
+
+    /** The same setting as getWatchAdsToUnlock (1: a free item plays after a rewarded ad). */
     public int getRewardedAdsToUnlock() {
         return watchAdsToUnlock;
     }
@@ -333,6 +343,16 @@ public class SettingsResponse implements Serializable {
     /** The same setting as getWebviewAdsEnabled (1: a web page is shown before playback). */
     public int getWebViewAds() {
         return webviewAdsEnabled;
+    }
+
+    /** The same setting as getWebviewAdsEnabled (1: a web page counts down before a title plays). */
+    public int getPlayMode() {
+        return webviewAdsEnabled;
+    }
+
+    /** The same setting as getWatchAdsToUnlock (1: a free title plays after a rewarded ad). */
+    public int getAdMode() {
+        return watchAdsToUnlock;
     }
 
     public void setAdNetwork(String adNetwork) {
@@ -455,6 +475,14 @@ public class SettingsResponse implements Serializable {
         return ironSourceRewardPlacementId;
     }
 
+    public String getIronsourceRewardPlacementName() {
+        return ironSourceRewardPlacementId;
+    }
+
+    /** The language whose streams a row asks for (all languages when unset). */
+    @SerializedName("language")
+    public String language;
+
     @SerializedName("server_watchlist")
     private int serverWatchlist;
 
@@ -484,6 +512,14 @@ public class SettingsResponse implements Serializable {
     /** The same setting as getDownloadEnabled. */
     public int getEnableDownload() {
         return downloadEnabled;
+    }
+
+    @SerializedName("external_downloaders")
+    private int externalDownloaders;
+
+    /** 1: a download link may go to an outside download manager, chosen from a sheet. */
+    public int getExternalDownloaders() {
+        return externalDownloaders;
     }
 
     @SerializedName("favoriteonline")
@@ -524,6 +560,46 @@ public class SettingsResponse implements Serializable {
         return facebookRewardId;
     }
 
+    /** The same setting as getFacebookRewardId (the ad a rewarded unlock shows). */
+    public String getFacebookAdUnitId() {
+        return facebookRewardId;
+    }
+
+    /** The same setting as getIronsourceInterstitialPlacement. */
+    public String getIronsourceInterstitialId() {
+        return ironsourceInterstitialPlacement;
+    }
+
+    /** The same setting as getUnityInterstitialPlacementId. */
+    public String getUnityInterstitialId() {
+        return unityInterstitialPlacementId;
+    }
+
+    /** The same setting as getApplovinInterstitialUnitId (the unit of the episode list's MAX interstitial). */
+    public String getApplovinUnitId() {
+        return applovinInterstitialUnitId;
+    }
+
+    /** The same setting as getAppnextPlacementId. */
+    public String getAppNextPlacementId() {
+        return appnextPlacementId;
+    }
+
+    /** The same setting as getAdmobInterstitialId. */
+    public String getAdmobUnitId() {
+        return admobInterstitialId;
+    }
+
+    /** The same setting as getFacebookInterstitialId. */
+    public String getFacebookUnitId() {
+        return facebookInterstitialId;
+    }
+
+    /** The same setting as getIronSourceRewardPlacementId. */
+    public String getIronsourceRewardPlacement() {
+        return ironSourceRewardPlacementId;
+    }
+
     /** The same setting as getPlayerType (1: the user picks a player from a sheet). */
     public int getShowPlayerDialog() {
         return playerType;
@@ -539,6 +615,35 @@ public class SettingsResponse implements Serializable {
         return resolverKey;
     }
 
+    /** Where a movie's related titles come from: "IMDB" asks for them by its TMDB id, anything else uses those it carries. */
+    @SerializedName("source")
+    private String source;
+    /** The key sent with a request for related titles by TMDB id. */
+    @SerializedName("tmdb_api_key")
+    private String tmdbKey;
+
+    public String getSource() {
+        return source;
+    }
+
+    public String getTmdbKey() {
+        return tmdbKey;
+    }
+
+    /** The AdMob banner unit of the details screens, and the AppLovin MAX native unit of their ad box. */
+    @SerializedName("admob_banner_unit_id")
+    private String admobBannerId;
+    @SerializedName("applovin_native_unit_id")
+    private String applovinNativeUnitId;
+
+    public String getAdmobBannerId() {
+        return admobBannerId;
+    }
+
+    public String getApplovinNativeUnitId() {
+        return applovinNativeUnitId;
+    }
+
     /** 1: the comments of a title or an episode are shown and may be posted. */
     public int getEnableComments() {
         return enableComments;
@@ -552,5 +657,45 @@ public class SettingsResponse implements Serializable {
     /** The same setting as getPlayerType (1: the user picks a player from a sheet). */
     public int getPlayerChoiceEnabled() {
         return playerType;
+    }
+
+    /** The app version the about dialog shows; null or empty: the installed version is shown. */
+    @SerializedName("app_version")
+    private String appVersion;
+
+    public String getAppVersion() {
+        return appVersion;
+    }
+
+    /** 1: the suggestion form of the home menu is for signed-in users only. */
+    @SerializedName("suggestion_mode")
+    private int suggestionMode;
+
+    public int getSuggestionMode() {
+        return suggestionMode;
+    }
+
+    /** The privacy notice the home menu's privacy entry shows. */
+    @SerializedName("privacy_text")
+    private String privacyText;
+
+    public String getPrivacyText() {
+        return privacyText;
+    }
+
+    /** 1: the main screen has an animes tab. */
+    @SerializedName("anime_mode")
+    private int animeMode;
+
+    public Integer getAnimeMode() {
+        return animeMode;
+    }
+
+    /** 1: the main screen has a streaming tab. */
+    @SerializedName("streaming_mode")
+    private int streamingMode;
+
+    public int getStreamingMode() {
+        return streamingMode;
     }
 }

@@ -9,8 +9,10 @@ import app.player.stream.ListFragment;
 public class LinksObserver {
 
     public final ListFragment.ActivityTagHolderAlt outer;
+    public final ListFragment.ActivityTagHolderAlt this$1;
 
     public LinksObserver(ListFragment.ActivityTagHolderAlt row) {
         this.outer = row;
+        this.this$1 = row;
     }
 }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-public class UserSubscription implements Serializable {
+public class UserSubscription extends app.models.plan.PlanDetails implements Serializable {
 
     @SerializedName("email")
     private String email;

@@ -20,6 +20,7 @@ public class DataBinderMapperImpl {
     static {
         // LAYOUTS-START (one line per layout: BINDERS.put(R.layout.x, "XBinding");)
         BINDERS.put(R.layout.activity_main, "databinding.ActivityMainBinding");
+        BINDERS.put(R.layout.activity_filemanager_dialog, "databinding.ActivityFilemanagerDialogBinding");
         BINDERS.put(R.layout.fragment_comments, "databinding.FragmentCommentsBinding");
         BINDERS.put(R.layout.item_stream_option, "databinding.ItemStreamOptionBinding");
         BINDERS.put(R.layout.activity_settings, "databinding.ActivitySettingsBinding");
@@ -55,6 +56,8 @@ public class DataBinderMapperImpl {
         BINDERS.put(R.layout.activity_embed, "ed.ActivityEmbedBinding");
         BINDERS.put(R.layout.fragment_links, "databinding.FragmentLinksBinding");
         BINDERS.put(R.layout.fragment_my_list, "app.databinding.FragmentMyListBinding");
+        BINDERS.put(R.layout.fragment_genres, "databinding.FragmentGenresBinding");
+        BINDERS.put(R.layout.fragment_stream_links, "databinding.StreamLinksBinding");
         BINDERS.put(R.layout.dialog_error, "databinding.DialogErrorBinding");
         // LAYOUTS-END
     }

@@ -29,6 +29,8 @@ public final class CommentsBinder implements io.reactivex.rxjava3.core.Observer 
     public final FloatingActionButton addButton;
     public final EditText input;
     public final Integer itemId;
+    /** The title's stream options, through which a new comment is posted. */
+    public final StreamOptionsScreen optionsScreen;
 
     public CommentsBinder(StreamFragment fragment, RecyclerView list, LinearLayout emptyView, TextView countView, FloatingActionButton addButton, EditText input, Integer itemId) {
         this.fragment = fragment;
@@ -38,6 +40,7 @@ public final class CommentsBinder implements io.reactivex.rxjava3.core.Observer 
         this.addButton = addButton;
         this.input = input;
         this.itemId = itemId;
+        this.optionsScreen = new StreamOptionsScreen(fragment.context, fragment.appContext, fragment.detailsRepository, fragment.movie);
     }
 
     @Override

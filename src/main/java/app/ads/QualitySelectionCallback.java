@@ -32,9 +32,12 @@ public final class QualitySelectionCallback implements CastHelper.CastHelperCall
     public final AdSource item;
     public final int position;
     public final CastSession castSession;
+    /** The same controller, as the player dialog's EasyPlex choice names it. */
+    public final StreamPlaybackController listener;
 
     public QualitySelectionCallback(int position, CastSession castSession, AdSource item, StreamPlaybackController section) {
         this.section = section;
+        this.listener = section;
         this.item = item;
         this.position = position;
         this.castSession = castSession;

@@ -177,6 +177,11 @@ public class StreamOptionsScreen {
             screen.playStream(source, url, episode);
         }
 
+        /** The quality picked for the episode at index: plays it, as playEpisode does. */
+        public void onQualitySelected(int index, AdSource source, Episode episode, String url) {
+            screen.playStream(source, url, episode);
+        }
+
         public void playInApp(int index, AdSource source, Episode episode, String url) {
             screen.playStream(source, url, episode);
         }

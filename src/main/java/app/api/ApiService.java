@@ -28,6 +28,11 @@ public final class ApiService {
         this.api = api;
     }
 
+    /** A list row's item put in the user's list, sent with the request token. */
+    public Observable<WatchlistResult> sendItemRequest(String itemId, String requestToken) {
+        return api.sendItemRequest(itemId, requestToken);
+    }
+
     // details and lists
 
     public Observable<Movie> getMediaDetail(String id, String code) {

@@ -66,6 +66,10 @@ public interface StreamingApi {
     @POST("streaming/addtofav/{movieid}")
     Observable<WatchlistResult> addStreamingFavorite(@Path("movieid") String movie);
 
+    /** A list row's item put in the user's list; the request token goes as a query parameter. */
+    @POST("streaming/addtofav/{movieid}")
+    Observable<WatchlistResult> sendItemRequest(@Path("movieid") String itemId, @Query("token") String requestToken);
+
     @POST("movie/addtofav/{movieid}")
     Observable<WatchlistResult> addMovieToFavorites(@Path("movieid") String movie);
 

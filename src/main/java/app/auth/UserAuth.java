@@ -4,11 +4,12 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-public class UserAuth implements Serializable {
+public class UserAuth implements Serializable, payments.PaymentDetails {
 
     @SerializedName("payment_method")
     private String paymentMethod;
 
+    @Override
     public String getPaymentMethod() {
         return paymentMethod;
     }

@@ -107,4 +107,8 @@ public class CastHelper {
     public void find(String link) {
         resolve(link);
     }
+
+    public void loadMedia(String link) {
+        resolve(link);
+    }
 }

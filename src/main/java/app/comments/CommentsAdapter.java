@@ -38,6 +38,15 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
         notifyDataSetChanged();
     }
 
+    public List<CommentItem> getComments() {
+        return items;
+    }
+
+    /** Replaces the comments shown; the caller notifies the change. */
+    public void setComments(List<CommentItem> comments) {
+        this.items = comments;
+    }
+
     public void addComments(List<CommentItem> comments, Context context, Object session, Object repository) {
         setItems(comments, context, session, repository);
     }

@@ -21,11 +21,14 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.Call
 
     public final Context context;
     public final DetailsRepository favoritesRepository;
+    /** The same repository as favoritesRepository, for the rows' remove action. */
+    public final DetailsRepository repository;
     public final List<StreamItem> items = new ArrayList<>();
 
     public FavoritesAdapter(Context context, DetailsRepository favoritesRepository) {
         this.context = context;
         this.favoritesRepository = favoritesRepository;
+        this.repository = favoritesRepository;
     }
 
     /** Takes item off the list, once the backend removed it. */
@@ -64,6 +67,14 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.Call
             super(text);
             this.outer = outer;
             this.text = text;
+        }
+    }
+
+    /** A favourite title's row, whose remove action takes the title off the user's favourites. */
+    public static class ViewHolder extends Callbacks {
+
+        public ViewHolder(FavoritesAdapter outer, TextView text) {
+            super(outer, text);
         }
     }
 }

@@ -25,7 +25,7 @@ public class PlaybackProgress implements Serializable {
     @SerializedName("type")
     private String type;
     @SerializedName("user_id")
-    private String userId;
+    private Integer userId;
 
     public String getDeviceId() {
         return deviceId;
@@ -63,7 +63,7 @@ public class PlaybackProgress implements Serializable {
         return type;
     }
 
-    public String getUserId() {
+    public Integer getUserId() {
         return userId;
     }
 }

@@ -22,13 +22,17 @@ import androidx.lifecycle.ViewModelProvider;
 import app.browse.FeaturedAdapter;
 import app.player.stream.ListFragment;
 import app.responses.CommentsResponse;
+import app.ui.CasterListAdapter;
+import app.ui.ContentAdapter;
 import app.ui.SuggestedMoviesAdapter;
+import app.ui.TopTenAdapter;
 import databinding.FragmentHomeBinding;
 import databinding.HomeHeaderBinding;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import ne.SettingsManager;
 import repository.WatchlistRepository;
+import zf.ImageLoader;
 
 /**
  * The home screen that the main screen shows at start: the featured row, continue watching, the
@@ -58,6 +62,7 @@ public class HomeFragment extends Constants {
     public FeaturedAdapter featuredAdapter = new FeaturedAdapter();
     public SuggestedMoviesAdapter suggestedAdapter = new SuggestedMoviesAdapter();
     public ListFragment historyAdapter;
+    public CasterListAdapter casterListAdapter = new CasterListAdapter();
     /** The native ad shown in nativeAdContainer, and its loader. */
     public MaxAd nativeAd;
     public MaxNativeAdLoader nativeAdLoader;
@@ -102,6 +107,12 @@ public class HomeFragment extends Constants {
         };
         moviesViewModel = new ViewModelProvider(this, localFactory).get(MoviesListViewModel.class);
         castersViewModel = new ViewModelProvider(this, viewModelFactory).get(CastersViewModel.class);
+        contentAdapter = new ContentAdapter(appContext, new ImageLoader());
+        topTenAdapter = new TopTenAdapter();
+        historyAdapter = new ListFragment(context, appContext);
+        binding.contentRecycler.setAdapter(contentAdapter);
+        binding.topTenRecycler.setAdapter(topTenAdapter);
+        binding.castersRecycler.setAdapter(casterListAdapter);
         binding.featuredRecycler.setAdapter(featuredAdapter);
         binding.suggestedRecycler.setAdapter(suggestedAdapter);
         return binding.getRoot();

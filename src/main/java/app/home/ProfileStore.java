@@ -31,6 +31,11 @@ public final class ProfileStore {
         return new User(preferences.getString("email", null));
     }
 
+    /** The signed-in user with the name kept at sign-in (name); both are null when nobody is signed in. */
+    public User getCurrentUser() {
+        return new User(preferences.getString("email", null), preferences.getString("name", null));
+    }
+
     public void clear() {
         editor.clear().commit();
     }
@@ -53,13 +58,23 @@ public final class ProfileStore {
     public static final class User {
 
         private final String email;
+        private final String name;
 
         User(String email) {
+            this(email, null);
+        }
+
+        User(String email, String name) {
             this.email = email;
+            this.name = name;
         }
 
         public String getEmail() {
             return email;
+        }
+
+        public String getName() {
+            return name;
         }
     }
 }

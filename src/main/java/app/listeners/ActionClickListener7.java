@@ -34,6 +34,14 @@ public final class ActionClickListener7 implements View.OnClickListener {
         this.caseId = caseId;
     }
 
+    /**
+     * The in-app player row of a search result's player sheet (ClickDispatcher), built as
+     * (castHolder, movie, links, index, dialog): case 16.
+     */
+    public ActionClickListener7(Object owner, Object item, ArrayList links, int index, Dialog dialog) {
+        this(owner, links, index, item, dialog, 16);
+    }
+
     /** The link at index, whether the picker listed qualities or media links. */
     static String urlAt(ArrayList links, int index) {
         Object link = links.get(index);
@@ -66,6 +74,28 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 app.ui.search.CastSessionHandler handler =
                         ((app.ui.search.CastSessionHandler.CastSessionListener.SourceItemAction) owner).listener.handler;
                 ViewUtils.startMxPlayer(handler.context, urlAt(links, index), item, handler.settings);
+                dialog.hide();
+                return;
+            }
+            case 2: {
+                // The web-cast choice of a details row's quality sheet (StreamChoiceDialogListener).
+                app.ui.DetailsFragment fragment = ((app.ui.DetailsFragment.ItemCallbacks.SourcesCallback) owner).itemCallbacks.fragment;
+                ViewUtils.startWebCast(fragment.context, urlAt(links, index), item, fragment.settings);
+                dialog.hide();
+                return;
+            }
+            case 4: {
+                // The web-cast choice of a movie's quality sheet (StreamChoiceClickListener kind 0).
+                app.ui.RewardPresenter presenter = ((app.ui.QualitySelectionCallback) owner).presenter.owner;
+                ViewUtils.startWebCast(presenter.context, urlAt(links, index), item, presenter.settingsManager);
+                dialog.hide();
+                return;
+            }
+            case 16: {
+                // The in-app player row of a search result's player sheet (ClickDispatcher).
+                app.ui.search.CastSessionHandler.CastSessionListener listener =
+                        ((app.ui.search.CastSessionHandler.CastSessionListener.CastHolder) owner).sessionListener;
+                listener.playInApp((model.Movie) item, urlAt(links, index), null);
                 dialog.hide();
                 return;
             }

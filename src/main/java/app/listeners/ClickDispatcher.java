@@ -45,6 +45,7 @@ import episodes.EpisodeItem;
 import playback.PlaybackRequest;
 import qc.CaptionTrack;
 import logging.Logger;
+import episodes.CloseDialogListener;
 
 /**
  * One dialog click listener shared by several list dialogs. kind picks the branch and fixes the
@@ -163,7 +164,7 @@ public final class ClickDispatcher implements DialogInterface.OnClickListener {
                         .append(((AdSource)((MediaItem2)animeDetails.getSeasons().get(0)).getSources().get(0)).getEpisodeNumber()).append(" : ")
                         .append(((AdSource)((MediaItem2)animeDetails.getSeasons().get(0)).getSources().get(0)).getName()).toString();
                 String summary = animeDetails.getSummary();
-                Integer year = ((AdSource)((MediaItem2)animeDetails.getSeasons().get(0)).getSources().get(0)).getYear();
+                Integer year = ((AdSource)((MediaItem2)animeDetails.getSeasons().get(0)).getSources().get(0)).getYearNumber();
                 Integer integer = ((AdSource)((MediaItem2)animeDetails.getSeasons().get(0)).getSources().get(0)).getSeason();
 
                 // Float.parseFloat throws NumberFormatException when the rating is not numeric.
@@ -215,7 +216,7 @@ public final class ClickDispatcher implements DialogInterface.OnClickListener {
                     linearLayout3.setOnClickListener(new EpisodePlayerClickListener(rewardAdListener, animeDetails, which, episodeTitle, stillPath, season, title, episodeId2, number, name, title2, episodeId, summary, year, integer, parseFloat, dialog2));
                     dialog2.show();
                     dialog2.getWindow().setAttributes(layoutParams);
-                    dialog2.findViewById(R.id.bt_close).setOnClickListener(new AdPresenter(dialog2, 5));
+                    dialog2.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog2, 5));
                     dialog2.show();
                     dialog2.getWindow().setAttributes(layoutParams);
                 } else {

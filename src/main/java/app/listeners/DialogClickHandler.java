@@ -2,6 +2,7 @@ package app.listeners;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import app.util.ViewUtils;
 
 /**
  * Holds four untyped references whose real types depend on caseId. onClick casts them per case, so
@@ -66,7 +67,7 @@ public final class DialogClickHandler implements android.view.View.OnClickListen
           if (manager.maxRewardedAd.isReady()) {
             manager.maxRewardedAd.showAd();
           }
-          manager.maxRewardedAd.setListener(new app.ui.RewardedMediaDispatcher(item, rewardListener, (java.lang.String)textRef));
+          manager.maxRewardedAd.setListener(new app.ui.RewardedMediaDispatcher(item, rewardListener.asItemCallbacks(), (java.lang.String)textRef));
         } else     
         if (((app.ui.RewardedAdManager) rewardListener.outer).context.getString(com.sellevan.R.string.vungle).equals(adNetwork)) {
           // The load callback receives the item, the listener and the text.
@@ -81,7 +82,7 @@ public final class DialogClickHandler implements android.view.View.OnClickListen
           rewardedVideo.loadAd();
           rewardedVideo.showAd();
           rewardedVideo.setOnAdLoadedCallback(new app.ui.AdLoadedRouter(0));
-          rewardedVideo.setOnAdOpenedCallback(new app.ui.AdOpenedListener(0));
+          rewardedVideo.setOnAdOpenedCallback(new app.player.listeners.AdOpenedListener(0));
           rewardedVideo.setOnAdClickedCallback(new app.ui.IndexedAdClickListener(0));
           rewardedVideo.setOnAdClosedCallback(new app.ui.AdClosedTypeListener(item, rewardListener, (java.lang.String)textRef));
           rewardedVideo.setOnAdErrorCallback(new app.ui.AdErrorToastListener(rewardListener, 0));

@@ -24,7 +24,7 @@ import app.ads.AppLovinAdListener;
 import ads.AppnextAdClosedListener;
 import ads.AppodealInterstitialListener3;
 import ads.EpisodeAdapter;
-import ads.EpisodeAdapter.EpisodeViewHolder;
+import ads.EpisodeAdapter.EpisodeHolder;
 import ads.FacebookInterstitialListener3;
 import app.ads.IronSourceInterstitialListener;
 import ads.UnityInterstitialLoadListener2;
@@ -53,15 +53,15 @@ import app.ui.QualitySelectionCallback;
 import app.ui.RewardedAdManager.RewardAdListener;
 import app.ui.RewardedAdManager.RewardAdListener.LinksResultCallback;
 import app.ui.ServerAdapter.ServerCallback;
-import app.ui.ServerLinkAction;
+import app.ui.ServerHolder;
 import app.ui.search.CastSessionHandler.CastSessionListener;
 import app.ui.search.CastSessionHandler.CastSessionListener.CastHolder;
 import app.ui.search.CastSessionHandler.CastSessionListener.SourceItemAction;
 import app.ui.search.SourceLinkAction;
-import app.ui.streams.EpisodeDetailsAction;
+import series.EpisodeServerCallback;
 import app.ui.streams.EpisodeQualityAction;
-import app.ui.streams.StreamListAdapter.StreamHolder;
-import app.ui.streams.StreamListAdapter.StreamHolder.StreamItemHolder;
+import player.StreamHolder;
+import app.listeners.StreamFragment.StreamCallbacks.StreamItemHolder;
 import app.util.ViewUtils;
 
 /**
@@ -140,12 +140,12 @@ public final class DialogItemClickListener implements View.OnClickListener {
                 QualitySelectionCallback2 qualitySelectionCallback2 = (QualitySelectionCallback2) this.target;
                 ArrayList arrayList = (ArrayList) this.data;
                 AdSource adSource = (AdSource) this.extra;
-                StreamAdapter.StreamCallbacks streamCallbacks = qualitySelectionCallback2.streamCallbacks;
+                StreamFragment.StreamCallbacks streamCallbacks = qualitySelectionCallback2.callbacks;
                 ViewUtils.playEpisodeLink(streamCallbacks.this$0.context, ((QualityOption) arrayList.get(this.position)).link, adSource, streamCallbacks.this$0.appContext);
                 this.dialog.hide();
                 return;
             case 1:
-                ServerLinkAction serverLinkAction = (ServerLinkAction) this.target;
+                ServerHolder serverLinkAction = (ServerHolder) this.target;
                 ArrayList arrayList2 = (ArrayList) this.data;
                 MediaItem2 mediaItem = (MediaItem2) this.extra;
                 ServerCallback serverCallback = serverLinkAction.serverCallback;
@@ -182,7 +182,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
                 this.dialog.hide();
                 return;
             case 5:
-                EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder) this.target;
+                EpisodeHolder episodeViewHolder = (EpisodeHolder) this.target;
                 Context context = (Context) this.data;
                 AdSource adSource2 = (AdSource) this.extra;
                 EpisodeAdapter episodeAdapter = episodeViewHolder.this$0;
@@ -192,8 +192,8 @@ public final class DialogItemClickListener implements View.OnClickListener {
                 String network = episodeAdapter.appContext.getSettings().getRewardedNetwork();
                 // Each network's listener receives the same position, context, source and holder.
                 if (context.getString(R.string.applovin).equals(network)) {
-                    episodeAdapter.appLovinInterstitial.showAd();
-                    episodeAdapter.appLovinInterstitial.setListener(new AppLovinAdListener(this.position, context, adSource2, episodeViewHolder));
+                    episodeAdapter.maxInterstitial.showAd();
+                    episodeAdapter.maxInterstitial.setListener(new AppLovinAdListener(this.position, context, adSource2, episodeViewHolder));
                 } else if (context.getString(R.string.vungle).equals(network)) {
                     // Networks that need an id check it for null first and show the not-ready
                     // message instead of requesting an ad.
@@ -287,7 +287,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
                 this.dialog.hide();
                 return;
             case 11:
-                EpisodeDetailsAction episodeDetailsAction = (EpisodeDetailsAction) this.target;
+                EpisodeServerCallback episodeDetailsAction = (EpisodeServerCallback) this.target;
                 ArrayList arrayList10 = (ArrayList) this.data;
                 MediaItem2 mediaItem7 = (MediaItem2) this.extra;
                 EpisodeDetailsActivity episodeDetailsActivity = episodeDetailsAction.activity;

@@ -108,7 +108,7 @@ public class EpisodesFragment extends Fragment implements Injectable {
                         // Every selection registers one more observer. All of them are tied to the
                         // view lifecycle and end when the view is destroyed.
                         androidx.lifecycle.Transformations.switchMap(viewModel.seasonNumber, new com.paypal.pyplcheckout.home.viewmodel.a_2(viewModel, 2))
-                                .observe(getViewLifecycleOwner(), new DispatchingObserver(this, 11));
+                                .observe(getViewLifecycleOwner(), new DispatchingObserver(EpisodesFragment.this, 11));
                         binding.recyclerView.setAdapter(episodesAdapter);
                     }
 

@@ -58,6 +58,13 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                 dialog.hide();
                 return;
             }
+            case 2: {
+                // The MX Player button of a details row's source sheet (StreamSourceClickListener).
+                app.ui.DetailsFragment fragment = ((app.ui.QualityPickerCallback) owner).parent.fragment;
+                app.util.ViewUtils.startMxPlayer(fragment.context, urlAt(links, index), item, fragment.settings);
+                dialog.hide();
+                return;
+            }
             case 4: {
                 // The VLC button of a details row's source sheet (StreamSourceClickListener).
                 app.ui.DetailsFragment fragment = ((app.ui.QualityPickerCallback) owner).parent.fragment;

@@ -28,12 +28,12 @@ import app.cast.CastHelper;
 import app.ui.DownloadScreen;
 import app.ui.QualitySelectionCallback2;
 import app.ui.RewardedAdManager;
-import search.SearchScreen;
+import app.ui.search.CastSessionHandler;
 import app.ui.search.ServerListController;
 import app.sources.SourceGroup;
 import stream.SourceAdapter;
 import app.player.stream.SourceSelectCallback;
-import stream.StreamPlayer;
+import app.player.stream.ListFragment.ActivityTagHolderAlt;
 import app.util.ViewUtils;
 
 /**
@@ -100,7 +100,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 ArrayList arrayList2 = (ArrayList) this.items;
                 qualitySelectionCallback2.getClass();
                 // The chosen quality URL goes to the download flow rather than to playback.
-                DownloadScreen.DownloadHolder.startDownload(qualitySelectionCallback2.owner, mediaItem2, ((QualityOption) arrayList2.get(this.index)).url);
+                DownloadScreen.DownloadHolder.startDownload(qualitySelectionCallback2.item, mediaItem2, ((QualityOption) arrayList2.get(this.index)).url);
                 this.dialog.hide();
                 return;
             case 2:
@@ -124,7 +124,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 return;
             case 4:
 
-                SearchScreen.CastSessionListener sessionListener = ((ServerListController) this.target).handler;
+                CastSessionHandler.CastSessionListener sessionListener = ((ServerListController) this.target).handler;
                 // ownerId takes the place of appContext here.
                 ViewUtils.openServer(sessionListener.outer.context, ((QualityOption) ((ArrayList) this.items).get(this.index)).url, (AdSource) ((SourceGroup) ((Movie) this.extra).getSources().get(0)).getAdSources().get(0), sessionListener.outer.ownerId);
                 this.dialog.hide();
@@ -166,13 +166,13 @@ public final class PlayerClickListener implements View.OnClickListener {
                 this.dialog.hide();
                 return;
             case 7:
-                StreamPlayer.SourceLoader.StreamPlayerSourceParent streamPlayerSourceParent = (StreamPlayer.SourceLoader.StreamPlayerSourceParent) this.target;
+                ActivityTagHolderAlt.StreamPlayerSourceParent streamPlayerSourceParent = (ActivityTagHolderAlt.StreamPlayerSourceParent) this.target;
                 // items holds a CommentsResponse here. index picks an episode in its first source,
                 // and that episode's name is passed along with the index.
                 CommentsResponse commentsResponse = (CommentsResponse) this.items;
                 AnimeDetails animeDetails3 = (AnimeDetails) this.extra;
                 streamPlayerSourceParent.getClass();
-                StreamPlayer.SourceLoader.selectSource(streamPlayerSourceParent.parent, commentsResponse, animeDetails3, this.index, ((Episode) ((AdSource) commentsResponse.getSources().get(0)).getEpisodes().get(this.index)).getName());
+                ActivityTagHolderAlt.selectSource(streamPlayerSourceParent.parent, commentsResponse, animeDetails3, this.index, ((Episode) ((AdSource) commentsResponse.getSources().get(0)).getEpisodes().get(this.index)).getName());
                 this.dialog.hide();
                 return;
             default:

@@ -21,13 +21,13 @@ import app.media.AdSource;
  * and the reward data. The dialog is dismissed whichever branch runs, including none.
  */
 public final class RewardedAdClickListener implements View.OnClickListener {
-    public final EpisodeListAdapter.EpisodeViewHolder host;
+    public final StreamFragment.StreamCallbacks host;
     public final AdSource reward;
     public final int rewardAmount;
     public final boolean rewarded;
     public final Dialog dialog;
 
-    public RewardedAdClickListener(EpisodeListAdapter.EpisodeViewHolder host, AdSource reward, int rewardAmount, boolean rewarded, Dialog dialog) {
+    public RewardedAdClickListener(StreamFragment.StreamCallbacks host, AdSource reward, int rewardAmount, boolean rewarded, Dialog dialog) {
         this.host = host;
         this.reward = reward;
         this.rewardAmount = rewardAmount;
@@ -37,7 +37,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EpisodeListAdapter adapter = this.host.adapter;
+        StreamFragment adapter = this.host.adapter;
         // The setting is compared with string resources in this order and the first match wins. A
         // null setting matches no branch.
         if (adapter.context.getString(R.string.applovin).equals(adapter.appContext.getSettings().getRewardedNetwork())) {
@@ -45,14 +45,14 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     adapter.appContext.getSettings().getApplovinRewardUnitId(),
                     (AnimeDetailsActivity) adapter.context
             );
-            this.host.adapter.maxRewardedAd = maxRewardedAd;
+            this.host.adapter.rewardedAd = maxRewardedAd;
             // loadAd is asynchronous, so isReady right after it is true only when this instance
             // already holds a loaded ad. The listener is attached after both calls.
-            this.host.adapter.maxRewardedAd.loadAd();
-            if (this.host.adapter.maxRewardedAd.isReady()) {
-                this.host.adapter.maxRewardedAd.showAd();
+            this.host.adapter.rewardedAd.loadAd();
+            if (this.host.adapter.rewardedAd.isReady()) {
+                this.host.adapter.rewardedAd.showAd();
             }
-            maxRewardedAd.setListener(new ApplovinRewardListener(this.host, this.rewarded, this.reward, this.rewardAmount));
+            maxRewardedAd.setListener(new RewardedVideoListener2(this.host, this.rewarded, this.reward, this.rewardAmount));
         } else if (adapter.context.getString(R.string.vungle).equals(adapter.appContext.getSettings().getRewardedNetwork())) {
             // Vungle plays the placement directly, and its callback carries the reward data.
             Vungle.playAd(adapter.appContext.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayCallback(this.host, this.rewarded, this.reward, this.rewardAmount));
@@ -80,11 +80,11 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         } else if (adapter.context.getString(R.string.admob).equals(adapter.appContext.getSettings().getRewardedNetwork())) {
             // AdMob needs a rewardedAd already loaded on the adapter. When it is null, the user
             // gets a message and nothing is shown.
-            if (adapter.rewardedAd == null) {
+            if (adapter.fullScreenAd == null) {
                 Toast.makeText(adapter.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
             } else {
-                adapter.rewardedAd.setFullScreenContentCallback(new FullScreenAdCallback(this.host));
-                adapter.rewardedAd.show((AnimeDetailsActivity) adapter.context, new AdShowListener(this.host, this.rewarded, this.reward, this.rewardAmount));
+                adapter.fullScreenAd.setFullScreenContentCallback(new FullScreenAdCallback(this.host));
+                adapter.fullScreenAd.show((AnimeDetailsActivity) adapter.context, new AdShowListener(this.host, this.rewarded, this.reward, this.rewardAmount));
             }
         } else if (adapter.context.getString(R.string.appodeal).equals(adapter.appContext.getSettings().getRewardedNetwork())) {
             Appodeal.show((AnimeDetailsActivity) adapter.context, Appodeal.REWARDED_VIDEO);

@@ -82,7 +82,11 @@ public class StreamFragment extends RecyclerView.Adapter<StreamFragment.StreamCa
     public RewardedAd fullScreenAd;
     /** The AppLovin rewarded ad, reloaded after each completed view. */
     public MaxRewardedAd rewardedAd;
+    /** The Appnext rewarded video, loaded with the AdMob ad when the rewarded network is Appnext. */
+    public com.appnext.ads.fullscreen.RewardedVideo appnextAd;
     public CastHelper castHelper;
+    /** The link resolver handed along with a stream this list starts. */
+    public final CastHelper playbackHelper;
     public PlaybackRequest mediaKey;
     public String referrer;
     public List<AdSource> items = new ArrayList<>();
@@ -112,6 +116,7 @@ public class StreamFragment extends RecyclerView.Adapter<StreamFragment.StreamCa
         this.posterPath = posterPath;
         this.authManager = sessionManager;
         this.context = activity;
+        this.playbackHelper = new CastHelper(activity);
         this.backdropPath = backdropPath;
         this.movie = movie;
         this.episodeId = episodeId;
@@ -125,6 +130,8 @@ public class StreamFragment extends RecyclerView.Adapter<StreamFragment.StreamCa
                 }
             }
         }
+        // The rewarded ads a locked episode shows are ready before the first tap.
+        loadAd();
     }
 
     /** Requests the next AdMob rewarded ad into fullScreenAd; a subscriber or a failed load gets none. */
@@ -132,6 +139,10 @@ public class StreamFragment extends RecyclerView.Adapter<StreamFragment.StreamCa
         SettingsResponse config = appContext.getSettings();
         if (config == null || (adSettings != null && adSettings.getPremium() == 1)) {
             return;
+        }
+        if (context.getString(R.string.appnext).equals(config.getRewardedNetwork())) {
+            appnextAd = new com.appnext.ads.fullscreen.RewardedVideo(context, config.getAppnextPlacementId());
+            appnextAd.loadAd();
         }
         RewardedAd.load(context, config.getAdmobRewardId(), new AdRequest.Builder().build(),
                 new RewardedAdLoadCallback() {
@@ -319,6 +330,11 @@ public class StreamFragment extends RecyclerView.Adapter<StreamFragment.StreamCa
             fragment.playEpisode(source, url, stream);
         }
 
+        /** The link picked for a stream of the episode source: it plays with that stream's details. */
+        public void onEpisodeLinkSelected(int index, AdSource source, Episode stream, String url) {
+            fragment.playEpisode(source, url, stream);
+        }
+
         public void castEpisode(AdSource source, CastSession session, String url) {
             fragment.castMedia(source, session, url);
         }
@@ -404,9 +420,11 @@ public class StreamFragment extends RecyclerView.Adapter<StreamFragment.StreamCa
         /** Holds the row for the quality choice of a stream cast from it. */
         public static class StreamItemHolder {
             public final StreamCallbacks outer;
+            public final StreamCallbacks this$1;
 
             public StreamItemHolder(StreamCallbacks owner) {
                 this.outer = owner;
+                this.this$1 = owner;
             }
         }
 

@@ -13,7 +13,7 @@ import com.sellevan.ui.streaming.StreamingetailsActivity;
 
 import app.responses.CommentsResponse;
 import app.report.Report;
-import app.search.SearchFragment;
+import app.ui.search.SearchFragment;
 import app.search.SearchHandler;
 import app.ui.adapters.FilmographyAdapter;
 

@@ -7,8 +7,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import app.ui.DownloadAdapter;
-import app.ui.MovieAdapter;
+import app.ui.DownloadScreen;
+import app.ui.RewardedAdManager;
 import app.ui.QualityFetchCallback;
 import app.ui.QualitySelectObserver;
 import app.ui.QualitySelectionCallback;
@@ -16,7 +16,7 @@ import app.ui.QualitySelectionCallback3;
 import app.ui.RewardPresenter;
 import app.ui.ServerAdapter;
 import app.ui.ServerHolder;
-import app.ui.search.CastHolder;
+import app.ui.search.CastSessionHandler;
 import app.ads.StreamQualityCallback;
 import app.ads.StreamOptionsScreen;
 import app.player.stream.LinkQualityCallback;
@@ -159,7 +159,7 @@ public final class VideoOptionClickListener implements View.OnClickListener {
                 final ArrayList<QualityOption> options4 = (ArrayList<QualityOption>) items;
                 final MediaItem2 item4 = (MediaItem2) data;
 
-                DownloadAdapter.DownloadHolder holder4 = callback4.holder;
+                DownloadScreen.DownloadHolder holder4 = callback4.holder;
 
                 ViewUtils.downloadMedia(
                         holder4.this$0.context,
@@ -176,7 +176,7 @@ public final class VideoOptionClickListener implements View.OnClickListener {
                 final ArrayList<QualityOption> options5 = (ArrayList<QualityOption>) items;
                 final Movie movie5 = (Movie) data;
 
-                MovieAdapter.RewardedAdManager listener5 = callback5.manager;
+                RewardedAdManager.RewardAdListener listener5 = callback5.owner;
 
                 // Episode-based calls made with a Movie always take the first episode of its first
                 // season, so the movie needs at least one season containing at least one episode.
@@ -192,11 +192,11 @@ public final class VideoOptionClickListener implements View.OnClickListener {
                 break;
 
             case 6:
-                final MovieAdapter.RewardedAdManager.RewardAdListener listener6 = (MovieAdapter.RewardedAdManager.RewardAdListener) source;
+                final RewardedAdManager.RewardAdListener.StreamsCallback listener6 = (RewardedAdManager.RewardAdListener.StreamsCallback) source;
                 final ArrayList<QualityOption> options6 = (ArrayList<QualityOption>) items;
                 final Movie movie6 = (Movie) data;
 
-                MovieAdapter.RewardedAdManager manager6 = listener6.this$1;
+                RewardedAdManager.RewardAdListener manager6 = listener6.this$1;
 
                 ViewUtils.downloadMovie(
                         manager6.this$0.context,
@@ -209,11 +209,11 @@ public final class VideoOptionClickListener implements View.OnClickListener {
                 break;
 
             case 7:
-                final MovieAdapter.RewardedAdManager.CastRewardAdListener listener7 = (MovieAdapter.RewardedAdManager.CastRewardAdListener) source;
+                final app.ui.DetailsFragment.ItemCallbacks.SourcesCallback listener7 = (app.ui.DetailsFragment.ItemCallbacks.SourcesCallback) source;
                 final ArrayList<QualityOption> options7 = (ArrayList<QualityOption>) items;
                 final Movie movie7 = (Movie) data;
 
-                MovieAdapter.RewardedAdManager manager7 = listener7.this$1;
+                app.ui.DetailsFragment.ItemCallbacks manager7 = listener7.this$1;
 
                 ViewUtils.castEpisode(
                         manager7.this$0.context,
@@ -243,11 +243,11 @@ public final class VideoOptionClickListener implements View.OnClickListener {
                 break;
 
             case 9:
-                final CastHolder.CastSessionHandler.CastSessionListener listener9 = (CastHolder.CastSessionHandler.CastSessionListener) source;
+                final CastSessionHandler.CastSessionListener.CastHolder listener9 = (CastSessionHandler.CastSessionListener.CastHolder) source;
                 final ArrayList<QualityOption> options9 = (ArrayList<QualityOption>) items;
                 final Movie movie9 = (Movie) data;
 
-                final CastHolder.CastSessionHandler handler9 = listener9.this$1;
+                final CastSessionHandler.CastSessionListener handler9 = listener9.this$1;
 
                 ViewUtils.playEpisode(
                         handler9.this$0.context,
@@ -281,7 +281,7 @@ public final class VideoOptionClickListener implements View.OnClickListener {
                 final ArrayList<QualityOption> options11 = (ArrayList<QualityOption>) items;
                 final CommentsResponse response11 = (CommentsResponse) data;
 
-                li.j_2 observer11 = callback11.observer;
+                streams.LinksObserver observer11 = callback11.observer;
 
                 // Only the first response item is passed as the episode; an empty items list
                 // throws before casting starts.
@@ -302,7 +302,7 @@ public final class VideoOptionClickListener implements View.OnClickListener {
                 final ArrayList<QualityOption> options_local = (ArrayList<QualityOption>) items;
                 final CommentsResponse response_local = (CommentsResponse) data;
 
-                li.j_2 observer = callback.observer;
+                streams.LinksObserver observer = callback.observer;
 
                 ViewUtils.downloadEpisode(
                         observer.this$1.this$0.context,
@@ -324,6 +324,16 @@ public final class VideoOptionClickListener implements View.OnClickListener {
 
         this.type = type;
         this.source = castHelperCallbacks;
+        this.items = arrayList;
+        this.index = i;
+        this.data = data;
+        this.dialog = dialog;
+    }
+
+    /** The search result's player sheet (ClickDispatcher): the cast holder is the source (type 9). */
+    public VideoOptionClickListener(CastSessionHandler.CastSessionListener.CastHolder castHolder, ArrayList arrayList, int i, Object data, Dialog dialog, int type) {
+        this.type = type;
+        this.source = castHolder;
         this.items = arrayList;
         this.index = i;
         this.data = data;

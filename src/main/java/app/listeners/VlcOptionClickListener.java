@@ -90,6 +90,14 @@ public final class VlcOptionClickListener implements View.OnClickListener {
                 dialog.hide();
                 return;
             }
+            case 8: {
+                // The VLC row of a movie's quality sheet (StreamChoiceClickListener kind 0).
+                app.ui.RewardPresenter presenter = ((app.ui.QualitySelectionCallback) owner).presenter.owner;
+                ViewUtils.startVlcPlayer(presenter.context, ((QualityOption) links.get(which)).url, item,
+                        presenter.settingsManager);
+                dialog.hide();
+                return;
+            }
             default:
                 break;
         }

@@ -41,7 +41,7 @@ import com.sellevan.ui.settings.SettingsActivity;
 import com.sellevan.ui.viewmodels.SerieDetailViewModel;
 import com.xw.repo.BubbleSeekBar;
 
-import app.repository.DetailsRepository;
+import repository.DetailsRepository;
 
 import model.Movie;
 import app.models.WatchlistEntry;

@@ -16,8 +16,8 @@ import model.Movie;
 /**
  * The backend's list answer: a page of items, comments, seasons, sources or plans, under the key
  * the endpoint fills.
- * JSON keys: casters, comments, content_items, data, featured, items, media, media_items, movies,
- * plans, rtl_items, series, sources, streams, suggested_movies, suggestions, top_ten_items.
+ * JSON keys: casters, comments, content_items, data, episodes, featured, items, media, media_items,
+ * movies, plans, rtl_items, series, sources, streams, suggested_movies, suggestions, top_ten_items.
  */
 public class CommentsResponse implements Serializable {
 
@@ -29,6 +29,8 @@ public class CommentsResponse implements Serializable {
     private List<Movie> contentItems;
     @SerializedName("data")
     private List<Episode> data;
+    @SerializedName("episodes")
+    private List<Episode> episodes;
     @SerializedName("featured")
     private List<FeaturedItem> featured;
     @SerializedName("items")
@@ -71,6 +73,12 @@ public class CommentsResponse implements Serializable {
     @SuppressWarnings("unchecked")
     public List<AdSource> getData() {
         return (List<AdSource>) (List<?>) data;
+    }
+
+    /** The episodes of one season, as the season endpoints answer them. */
+    @SuppressWarnings("unchecked")
+    public List<AdSource> getEpisodes() {
+        return (List<AdSource>) (List<?>) episodes;
     }
 
     public List<FeaturedItem> getFeatured() {

@@ -54,6 +54,8 @@ public class AdPresenter extends EpisodePresenter {
         public final AdPresenter owner;
         public final AdPresenter outer;
         public final AdPresenter presenter;
+        /** The same presenter, as the link dialogs of the list name it. */
+        public final AdPresenter fragment;
         private final RewardPresenter.MovieCallbacks player;
         private MediaItem2 pendingItem;
 
@@ -61,6 +63,7 @@ public class AdPresenter extends EpisodePresenter {
             this.owner = presenter;
             this.outer = presenter;
             this.presenter = presenter;
+            this.fragment = presenter;
             this.player = new RewardPresenter.MovieCallbacks(presenter);
         }
 

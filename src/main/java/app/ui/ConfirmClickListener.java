@@ -55,6 +55,20 @@ public final class ConfirmClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
+    /**
+     * Player-sheet constructor of a rewarded item's qualities (the app's player row): the pick
+     * plays in the app's player.
+     */
+    public ConfirmClickListener(int i, int i2, Dialog dialog, Movie movie, RewardedAdManager.RewardAdListener.StreamsCallback streamsCallback, ArrayList arrayList) {
+        this.mode = 2;
+        this.items = streamsCallback;
+        this.item = movie;
+        this.qualities = arrayList;
+        this.position = i;
+        this.index = i2;
+        this.dialog = dialog;
+    }
+
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.mode) {
@@ -65,6 +79,11 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 // The url and label come from the same entry. index goes along so the receiver
                 // knows which video was picked.
                 DetailsFragment.ItemCallbacks.onQualitySelected(itemCallbacksImpl.owner, this.item, url, quality, this.index);
+                this.dialog.hide();
+                return;
+            case 2:
+                QualityOption picked = (QualityOption) this.qualities.get(this.position);
+                RewardedAdManager.RewardAdListener.playStream(((RewardedAdManager.RewardAdListener.StreamsCallback) this.items).this$1, this.item, picked.url, picked.quality, this.index);
                 this.dialog.hide();
                 return;
             default:

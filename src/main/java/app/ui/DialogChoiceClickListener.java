@@ -28,22 +28,22 @@ import media.MediaItem2;
 import app.sources.SourceGroup;
 import app.util.ViewUtils;
 import app.cast.CastHelper;
-import ads.EpisodesAdapter;
-import ads.ApplovinAdListener;
+import ads.EpisodeAdapter;
+import app.ads.AppLovinAdListener;
 import ads.VungleLoadCallback;
-import ads.VunglePlayCallback;
-import ads.IronSourceAdListener;
-import ads.AppNextClosedCallback;
-import ads.UnityLoadListener;
-import ads.AdmobLoadCallback;
-import ads.FacebookAdListener;
-import ads.AppodealCallbacks;
+import app.ads.VunglePlayCallback;
+import app.ads.IronSourceInterstitialListener;
+import ads.AppnextAdClosedListener;
+import ads.UnityInterstitialLoadListener2;
+import ads.AdMobInterstitialLoadCallback;
+import ads.FacebookInterstitialListener3;
+import ads.AppodealInterstitialListener3;
 import app.ads.QualitySelectionCallback;
 import app.player.stream.EpisodeOpenCallbacks;
 import app.player.stream.EpisodePlayCallbacks;
 import app.listeners.AdErrorHandler;
 import app.listeners.AdLoadedListener;
-import app.listeners.AdOpenedListener;
+import app.player.listeners.AdOpenedListener;
 import app.listeners.AdClickListener;
 
 /**
@@ -127,7 +127,7 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
                 dialog.hide();
                 return;
             case 3:
-                EpisodesAdapter.EpisodeViewHolder episodeViewHolder = (EpisodesAdapter.EpisodeViewHolder) obj3;
+                EpisodeAdapter.EpisodeHolder episodeViewHolder = (EpisodeAdapter.EpisodeHolder) obj3;
                 Context context = (Context) obj2;
                 AdSource adSource = (AdSource) obj;
                 // The configured network name selects one SDK. A name that matches no branch shows
@@ -141,15 +141,15 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
                     if (episodeViewHolder.owner.settingsManager.getSettings().getApplovinUnitId() == null) {
                         ViewUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
-                        episodeViewHolder.owner.maxInterstitialAd.showAd();
-                        episodeViewHolder.owner.maxInterstitialAd.setListener(new ApplovinAdListener(i, context, adSource, episodeViewHolder));
+                        episodeViewHolder.owner.maxInterstitial.showAd();
+                        episodeViewHolder.owner.maxInterstitial.setListener(new AppLovinAdListener(i, context, adSource, episodeViewHolder));
                     }
                 } else if ("Vungle".equals(network)) {
                     Vungle.loadAd(episodeViewHolder.owner.settingsManager.getSettings().getVunglePlacementId(), new VungleLoadCallback());
                     Vungle.playAd(episodeViewHolder.owner.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayCallback(i, context, adSource, episodeViewHolder));
                 } else if ("Ironsource".equals(network)) {
                     IronSource.loadInterstitial();
-                    IronSource.setLevelPlayInterstitialListener(new IronSourceAdListener(i, context, adSource, episodeViewHolder));
+                    IronSource.setLevelPlayInterstitialListener(new IronSourceInterstitialListener(i, context, adSource, episodeViewHolder));
                 } else if ("AppNext".equals(network)) {
                     Interstitial interstitial = new Interstitial(context, episodeViewHolder.owner.settingsManager.getSettings().getAppNextPlacementId());
                     interstitial.loadAd();
@@ -157,27 +157,27 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
                     interstitial.setOnAdLoadedCallback(new AdLoadedListener(2));
                     interstitial.setOnAdOpenedCallback(new AdOpenedListener(2));
                     interstitial.setOnAdClickedCallback(new AdClickListener(2));
-                    interstitial.setOnAdClosedCallback(new AppNextClosedCallback(i, context, adSource, episodeViewHolder));
+                    interstitial.setOnAdClosedCallback(new AppnextAdClosedListener(i, context, adSource, episodeViewHolder));
                     interstitial.setOnAdErrorCallback(new AdErrorHandler(1));
                 } else if ("UnityAds".equals(network)) {
                     // A missing placement id shows the same "not ready" toast.
                     if (episodeViewHolder.owner.settingsManager.getSettings().getUnityPlacementId() == null) {
                         ViewUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
-                        UnityAds.load(episodeViewHolder.owner.settingsManager.getSettings().getUnityPlacementId(), new UnityLoadListener(i, context, adSource, episodeViewHolder));
+                        UnityAds.load(episodeViewHolder.owner.settingsManager.getSettings().getUnityPlacementId(), new UnityInterstitialLoadListener2(i, context, adSource, episodeViewHolder));
                     }
                 } else if ("Admob".equals(network)) {
                     if (episodeViewHolder.owner.settingsManager.getSettings().getAdmobUnitId() == null) {
                         ViewUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
-                        InterstitialAd.load(context, episodeViewHolder.owner.settingsManager.getSettings().getAdmobUnitId(), new AdRequest.Builder().build(), new AdmobLoadCallback(i, context, adSource, episodeViewHolder));
+                        InterstitialAd.load(context, episodeViewHolder.owner.settingsManager.getSettings().getAdmobUnitId(), new AdRequest.Builder().build(), new AdMobInterstitialLoadCallback(i, context, adSource, episodeViewHolder));
                     }
                 } else if ("Facebook".equals(network)) {
                     com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(context, episodeViewHolder.owner.settingsManager.getSettings().getFacebookUnitId());
-                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new FacebookAdListener(episodeViewHolder, interstitialAd, adSource, i, context)).build());
+                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new FacebookInterstitialListener3(episodeViewHolder, interstitialAd, adSource, i, context)).build());
                 } else if ("Appodeal".equals(network)) {
                     // This branch only registers callbacks and makes no show call here.
-                    Appodeal.setInterstitialCallbacks(new AppodealCallbacks(i, context, adSource, episodeViewHolder));
+                    Appodeal.setInterstitialCallbacks(new AppodealInterstitialListener3(i, context, adSource, episodeViewHolder));
                 }
                 // Unlike the other branches, this one dismisses the dialog instead of hiding it,
                 // whichever network ran.

@@ -21,7 +21,7 @@ import app.ui.search.CastSessionHandler;
 import search.CastSourceCallback;
 import search.PlaySourceCallback;
 import series.EpisodeServerCallback;
-import series.EpisodesAdapter;
+import ads.EpisodesAdapter;
 import sources.SourceList;
 import streams.StreamGroup;
 import app.util.ViewUtils;

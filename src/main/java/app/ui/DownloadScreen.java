@@ -33,10 +33,30 @@ public class DownloadScreen extends RewardPresenter {
     public final AdSettings adSettings;
     public final PremiumHandler premiumHandler = new PremiumHandler();
     public InterstitialAd interstitialAd;
+    /** The items of the list, as last loaded. */
+    public final List<MediaItem2> downloads = new ArrayList<>();
+    /** What the list shows. */
+    public final ItemsAdapter downloadsAdapter = new ItemsAdapter();
 
     public DownloadScreen(Context context, AppContext appContext, AdSettings adSettings) {
         super(context, appContext, adSettings);
         this.adSettings = adSettings;
+    }
+
+    /** The items the list shows; submit replaces them and redraws the list's view when one is set. */
+    public static final class ItemsAdapter {
+        public final List<MediaItem2> items = new ArrayList<>();
+        public androidx.recyclerview.widget.RecyclerView.Adapter<?> view;
+
+        public void submit(List<MediaItem2> list) {
+            items.clear();
+            if (list != null) {
+                items.addAll(list);
+            }
+            if (view != null) {
+                view.notifyDataSetChanged();
+            }
+        }
     }
 
     /** A subscriber's play: the ads kept for this list are not needed. */
@@ -56,12 +76,18 @@ public class DownloadScreen extends RewardPresenter {
         public final DownloadScreen screen;
         public final DownloadScreen this$0;
         public final DownloadScreen outer;
+        /** The same screen, as the link dialogs of the list name it. */
+        public final DownloadScreen fragment;
+        /** The same screen, as the player dialog's choices name it. */
+        public final DownloadScreen owner;
         private final RewardPresenter.MovieCallbacks player;
 
         public DownloadHolder(DownloadScreen screen) {
             this.screen = screen;
             this.this$0 = screen;
             this.outer = screen;
+            this.fragment = screen;
+            this.owner = screen;
             this.player = new RewardPresenter.MovieCallbacks(screen);
         }
 

@@ -20,8 +20,16 @@ public final class ItemDetailsObserver implements Observer<Object> {
 
     public final DetailsFragment.ItemCallbacks owner;
 
+    /** The list row the details were asked for, when a row asked. */
+    public app.lists.ListItem item;
+
     public ItemDetailsObserver(DetailsFragment.ItemCallbacks owner) {
         this.owner = owner;
+    }
+
+    public ItemDetailsObserver(DetailsFragment.ItemCallbacks owner, app.lists.ListItem item) {
+        this.owner = owner;
+        this.item = item;
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import com.sellevan.R;
 
 import app.lists.ListItem;
-import app.repository.DetailsRepository;
+import repository.DetailsRepository;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
@@ -42,7 +42,7 @@ public final class LinkClickListener implements View.OnClickListener {
             }
             default:
                 DetailsFragment detailsFragment2 = holder.owner;
-                DetailsRepository detailsRepository = detailsFragment2.repository;
+                DetailsRepository detailsRepository = detailsFragment2.repository.details;
                 // The id is sent as its string form.
                 androidx.lifecycle.b1_2.l(detailsRepository.api.sendItemRequest(String.valueOf(data.getId()), detailsFragment2.settingsManager.getSettings().getRequestToken()).subscribeOn(Schedulers.io())).subscribe(new FavoriteToggleObserver(holder));
                 break;

@@ -25,10 +25,21 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaV
     public List<Movie> items;
     public Context context;
 
+    /** A row of this list, as the shared click listeners reach it: outer is this adapter. */
+    public abstract static class ViewHolder extends RecyclerView.ViewHolder {
+        public static final int viewType = 0;
+        public final MediaAdapter outer;
+
+        protected ViewHolder(MediaAdapter outer, android.view.View itemView) {
+            super(itemView);
+            this.outer = outer;
+        }
+    }
+
     /**
      * The holder keeps the adapter so listeners can reach its context.
      */
-    public final class MediaViewHolder extends RecyclerView.ViewHolder {
+    public final class MediaViewHolder extends ViewHolder {
         public static final int viewType = 0;
         public final ItemContentBinding binding;
         public final MediaAdapter adapter;
@@ -36,7 +47,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaV
         public static final int DEFAULT_TYPE = 0;
 
         public MediaViewHolder(ItemContentBinding itemContentBinding) {
-            super(itemContentBinding.getRoot());
+            super(MediaAdapter.this, itemContentBinding.getRoot());
             this.binding = itemContentBinding;
             this.adapter = MediaAdapter.this;
         }

@@ -9,7 +9,7 @@ import com.sellevan.R;
 import org.jetbrains.annotations.NotNull;
 
 import model.Movie;
-import app.util.Alerts;
+import app.util.MessageHelper;
 
 /**
  * Subscriber that chooses whether the emitted Movie opens after an ad, after a web view countdown,
@@ -42,7 +42,7 @@ public final class MovieLinkSubscriber implements io.reactivex.rxjava3.core.Obse
         // With no episodes there is nothing to play, so an error alert is shown and nothing else
         // runs.
         if (movie.getEpisodes() == null || movie.getEpisodes().isEmpty()){
-            Alerts.showError(this.holder.fragment.context); return;
+            MessageHelper.showError(this.holder.fragment.context); return;
         }
         // Types 1 and 0 take the same path here when the session check returns 1: an ad is shown,
         // then the movie opens.
@@ -88,7 +88,7 @@ public final class MovieLinkSubscriber implements io.reactivex.rxjava3.core.Obse
                 else {
                     // Any other combination, for example type 1 with a session check of 0, reports
                     // the item unavailable.
-                    Alerts.showUnavailable(this.holder.fragment.context);
+                    MessageHelper.showNotAvailable(this.holder.fragment.context);
                 }
             }
         }
@@ -97,7 +97,7 @@ public final class MovieLinkSubscriber implements io.reactivex.rxjava3.core.Obse
     @Override
     public void onError(Throwable throwable) {
         // Errors from the source show the same alert as an empty episode list.
-        Alerts.showError(this.holder.fragment.context);
+        MessageHelper.showError(this.holder.fragment.context);
     }
 
     @Override

@@ -20,6 +20,7 @@ public final class QualityFetchCallback implements
         app.cast.CastHelper.CastHelperCallbacks {
     public final DownloadHolder parent;
     public final DownloadHolder listener;
+    public final DownloadHolder holder;
     public final media.MediaItem2 item;
 
     @Override
@@ -73,6 +74,7 @@ public final class QualityFetchCallback implements
 
         this.parent = parent;
         this.listener = parent;
+        this.holder = parent;
         this.item = item;
     }
 

@@ -31,6 +31,8 @@ public final class QualitySelectObserver implements io.reactivex.rxjava3.core.Ob
     public final AdPresenter.AdPresenterTask holder;
     public final AdPresenter.AdPresenterTask viewHolder;
     public final MediaItem2 videoInfo;
+    /** The presenter's server callback that a picked link is downloaded through. */
+    public final ServerAdapter.ServerCallback serverCallback;
 
     @Override
     public final void onNext(@NotNull Object obj) {
@@ -112,6 +114,7 @@ public final class QualitySelectObserver implements io.reactivex.rxjava3.core.Ob
         this.holder = adPresenterTask;
         this.viewHolder = adPresenterTask;
         this.videoInfo = movieInfo;
+        this.serverCallback = new ServerAdapter.ServerCallback(adPresenterTask.presenter);
     }
 
     @Override

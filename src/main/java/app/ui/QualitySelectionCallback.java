@@ -31,12 +31,17 @@ public final class QualitySelectionCallback implements CastHelper.CastHelperCall
      */
     public final RewardPresenter.MovieCallbacks presenter;  // Objeto principal asociado
     public final RewardPresenter.MovieCallbacks callback;
+    public final RewardPresenter.MovieCallbacks handler;
+    /** The same callbacks, as the player dialogs name them. */
+    public final RewardPresenter.MovieCallbacks movieCallbacks;
     public final MediaItem2 media;           // Medios asociados
 
     // Constructor
     public QualitySelectionCallback(RewardPresenter.MovieCallbacks movieCallbacks, MediaItem2 mediaItem) {
         this.presenter = movieCallbacks;
         this.callback = movieCallbacks;
+        this.handler = movieCallbacks;
+        this.movieCallbacks = movieCallbacks;
         this.media = mediaItem;
     }
 

@@ -44,6 +44,8 @@ public class RewardPresenter {
     public boolean webViewLoaded;
     /** The id of the source last picked, for the screen that shows it as chosen. */
     public String selectedSource;
+    /** The name of the media whose server the user picked last in a link dialog. */
+    public String selectedName;
     public PlaybackRequest playbackRequest;
 
     public RewardPresenter(Context context, AppContext appContext, AdSettings authManager) {
@@ -66,7 +68,7 @@ public class RewardPresenter {
     }
 
     /** The callbacks of one list: what to play once the ad gate let an item through. */
-    public static class MovieCallbacks {
+    public static class MovieCallbacks extends PresenterCallback {
         public static final int CLASS_INIT = 0;
         public static final int DEFAULT_TYPE = 0;
         public static final int count = 0;
@@ -81,6 +83,7 @@ public class RewardPresenter {
         private int pendingPosition;
 
         public MovieCallbacks(RewardPresenter presenter) {
+            super(presenter);
             this.presenter = presenter;
             this.owner = presenter;
             this.outer = presenter;
@@ -136,6 +139,11 @@ public class RewardPresenter {
             }
         }
 
+        /** The link picked in a player dialog for item (position: the picked entry): it plays. */
+        public void selectLink(int position, MediaItem2 item, String url) {
+            playStream(position, item, url);
+        }
+
         public void playStream(int position, MediaItem2 item, String url) {
             RewardPresenter p = presenter;
             p.playbackRequest = PlaybackRequest.create(item.getId(), null, item.getName(), "1", item.getTitle(), url,
@@ -146,6 +154,11 @@ public class RewardPresenter {
             Intent intent = new Intent(p.context, EasyPlexMainPlayer.class);
             intent.putExtra(EasyPlexMainPlayer.MEDIA_KEY, p.playbackRequest);
             p.context.startActivity(intent);
+        }
+
+        /** A stream was picked in the player dialog: it plays in the app's player. */
+        public void onStreamSelected(int position, MediaItem2 item, String url) {
+            playStream(position, item, url);
         }
 
         public static void playStream(int position, MediaItem2 item, MovieCallbacks callbacks, String url) {

@@ -197,6 +197,18 @@ public class RewardedAdManager {
         }
 
         /**
+         * This listener's screen as the details rows' callbacks (for the listeners written for
+         * those rows): the same context, settings, repository and AppLovin rewarded ad.
+         */
+        public DetailsFragment.ItemCallbacks asItemCallbacks() {
+            DetailsFragment fragment = new DetailsFragment(manager.context, manager.settingsManager,
+                    manager.detailsRepository, manager.sourceTag);
+            fragment.rewardedAd = manager.maxRewardedAd;
+            fragment.mediaKey = manager.playbackRequest;
+            return new DetailsFragment.ItemCallbacks(fragment);
+        }
+
+        /**
          * Offers the locked item: "watch an ad" runs the configured network's rewarded ad and then
          * the play method of type ("movie", "serie", "anime", "streaming"); "go pro" closes.
          */
@@ -305,6 +317,37 @@ public class RewardedAdManager {
             return (AdSource) ((SeasonGroup) movie.getSeasons().get(0)).getSources().get(0);
         }
 
+        /** Resolves the index-th video link of movie, then plays the first quality it gave. */
+        public void resolveLink(Movie movie, int index, MediaItem2 link) {
+            manager.castHelper.callback = new CastHelper.CastHelperCallbacks() {
+                @Override
+                public void onQualitiesLoaded(ArrayList<app.quality.QualityOption> qualities, boolean multiple) {
+                    if (qualities == null || qualities.isEmpty()) {
+                        onError();
+                        return;
+                    }
+                    startPlayer(movie, qualities.get(0).url, link.getServer(), "0", link.getId());
+                }
+
+                @Override
+                public void onError() {
+                    Toast.makeText(manager.context, "Error", Toast.LENGTH_SHORT).show();
+                }
+            };
+            manager.castHelper.resolve(link.getLink());
+        }
+
+        /** Sends url, a link of movie, to the connected cast device. */
+        public void castLink(CastSession session, Movie movie, String url) {
+            cast(session, url);
+        }
+
+        /** Plays url, the index-th video link of movie, in the app's player. */
+        public void openLink(int index, Movie movie, String url) {
+            MediaItem2 link = (MediaItem2) movie.getVideos().get(index);
+            startPlayer(movie, url, link.getServer(), "0", link.getId());
+        }
+
         /** One link plays at once; several are offered by server name first. */
         private void chooseLink(Movie movie, List<? extends MediaItem2> links, String type) {
             if (links == null || links.isEmpty()) {
@@ -330,6 +373,13 @@ public class RewardedAdManager {
                 Intent intent = new Intent(manager.context, EmbedActivity.class);
                 intent.putExtra("link", link.getLink());
                 manager.context.startActivity(intent);
+                return;
+            }
+            if (link.getSupportedHosts() == 1 && link instanceof episodes.EpisodeItem) {
+                // A hosted link is resolved into its qualities first.
+                manager.castHelper.callbacks = new StreamsCallback(this, movie, (episodes.EpisodeItem) link,
+                        movie.getVideos() != null ? Math.max(0, movie.getVideos().indexOf(link)) : 0);
+                manager.castHelper.resolve(link.getLink());
                 return;
             }
             startPlayer(movie, link.getLink(), link.getServer(), type, link.getId());
@@ -366,11 +416,53 @@ public class RewardedAdManager {
             }
         }
 
-        public static class StreamsCallback {
+        /**
+         * The qualities resolved for a movie's link (parent, the source-th video): one plays at
+         * once, several are offered in a list whose pick goes through StreamChoiceDialogListener2
+         * (cast session, player sheet or the app's player).
+         */
+        public static class StreamsCallback extends DetailsHost2 {
             public final RewardAdListener this$1;
+            public final Movie movie;
+            public final episodes.EpisodeItem parent;
+            public final int source;
 
             public StreamsCallback(RewardAdListener listener) {
+                this(listener, null, null, 0);
+            }
+
+            public StreamsCallback(RewardAdListener listener, Movie movie, episodes.EpisodeItem parent, int source) {
+                super(listener);
                 this.this$1 = listener;
+                this.movie = movie;
+                this.parent = parent;
+                this.source = source;
+            }
+
+            @Override
+            public void onQualitiesLoaded(ArrayList<app.quality.QualityOption> qualities, boolean multiple) {
+                if (qualities == null || qualities.isEmpty()) {
+                    Toast.makeText(this$1.manager.context, "NULL", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (!multiple) {
+                    playStream(this$1, movie, qualities.get(0).url, qualities.get(0).quality, source);
+                    return;
+                }
+                CharSequence[] labels = new CharSequence[qualities.size()];
+                for (int i = 0; i < qualities.size(); i++) {
+                    labels[i] = qualities.get(i).quality != null ? qualities.get(i).quality : qualities.get(i).label;
+                }
+                new AlertDialog.Builder(this$1.manager.context, R.style.MyAlertDialogTheme)
+                        .setTitle(R.string.select_qualities)
+                        .setCancelable(true)
+                        .setItems(labels, new StreamChoiceDialogListener2(this, movie, qualities, parent, source))
+                        .show();
+            }
+
+            @Override
+            public void onError() {
+                Toast.makeText(this$1.manager.context, "Error", Toast.LENGTH_SHORT).show();
             }
         }
 

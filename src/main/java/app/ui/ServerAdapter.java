@@ -19,8 +19,11 @@ public final class ServerAdapter {
     private ServerAdapter() {
     }
 
-    /** Plays, casts or downloads the server the user picked, through its presenter. */
-    public static class ServerCallback {
+    /**
+     * Plays, casts or downloads the server the user picked, through its presenter; it is the
+     * presenter's item task too (the countdown before a server plays opens the player through it).
+     */
+    public static class ServerCallback extends AdPresenter.AdPresenterTask {
         public static final int DEFAULT_TYPE = 0;
         public static final int VIEW_TYPE = 0;
 
@@ -33,6 +36,7 @@ public final class ServerAdapter {
         private final AdPresenter.AdPresenterTask task;
 
         public ServerCallback(AdPresenter presenter) {
+            super(presenter);
             this.owner = presenter;
             this.outer = presenter;
             this.parent = presenter;

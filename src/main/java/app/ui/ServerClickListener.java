@@ -20,6 +20,11 @@ public final class ServerClickListener implements View.OnClickListener {
     public final int position;
     public final Dialog dialog;
 
+    /** The same dialog row, opened from a rewarded-ad list: its screen seen as a details row. */
+    public ServerClickListener(RewardedAdManager.RewardAdListener listener, Movie movie, int i, Dialog dialog, int i2) {
+        this(listener.asItemCallbacks(), movie, i, dialog, i2);
+    }
+
     public ServerClickListener(DetailsFragment.ItemCallbacks itemCallbacks, Movie movie, int i, Dialog dialog, int i2) {
         this.mode = i2;
         this.owner = itemCallbacks;

@@ -56,9 +56,47 @@ public final class SourceClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
+    /**
+     * Player-sheet constructor of a rewarded item's qualities (the MX Player row): the pick opens
+     * in MX Player.
+     */
+    public SourceClickListener(int i, int i2, Dialog dialog, Movie movie, RewardedAdManager.RewardAdListener.StreamsCallback streamsCallback, ArrayList arrayList) {
+        this.mode = 2;
+        this.item = streamsCallback;
+        this.movie = movie;
+        this.items = arrayList;
+        this.position = i;
+        this.index = i2;
+        this.dialog = dialog;
+    }
+
+    /** Set when the sheet was built for a search result (PlayerDialogClickListener mode 0). */
+    public CastSessionHandler.CastSessionListener.CastSessionHolder castSessionHolder;
+
+    /**
+     * Player-sheet constructor of a search result's qualities (the in-app player row): the pick
+     * plays in the app's player as the index-th episode of the movie.
+     */
+    public SourceClickListener(int i, int i2, Dialog dialog, Movie movie, CastSessionHandler.CastSessionListener.CastSessionHolder castSessionHolder, ArrayList arrayList) {
+        this.mode = 3;
+        this.item = null;
+        this.castSessionHolder = castSessionHolder;
+        this.movie = movie;
+        this.items = arrayList;
+        this.position = i;
+        this.index = i2;
+        this.dialog = dialog;
+    }
+
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.mode) {
+            case 3:
+                CastSessionHandler.CastSessionListener.startPlayback(this.castSessionHolder.listener, this.movie,
+                        ((QualityOption) this.items.get(this.position)).url,
+                        ((EpisodeItem) this.movie.getEpisodeItems().get(this.index)).getId());
+                this.dialog.hide();
+                return;
             case 0:
                 DetailsFragment.ItemCallbacks itemCallbacks = ((ItemCallbacksImpl) this.item).owner;
                 Context context = itemCallbacks.outer.context;
@@ -66,6 +104,11 @@ public final class SourceClickListener implements View.OnClickListener {
                 AppContext appContext = itemCallbacks.outer.appContext;
                 EpisodeItem episodeItem = (EpisodeItem) this.movie.getVideos().get(this.index);
                 ViewUtils.playStream(context, url, this.movie, appContext);
+                this.dialog.hide();
+                return;
+            case 2:
+                RewardedAdManager manager = ((RewardedAdManager.RewardAdListener.StreamsCallback) this.item).this$1.manager;
+                ViewUtils.startMxPlayer(manager.context, ((QualityOption) this.items.get(this.position)).url, this.movie, manager.settingsManager);
                 this.dialog.hide();
                 return;
             default:

@@ -99,7 +99,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     vlc.setOnClickListener(new VlcOptionClickListener(callback, list, which, mediaItem, dialog, 8));
                     mxPlayer.setOnClickListener(new com.paypal.pyplcheckout.utils.b_2(callback, list, which, mediaItem, dialog, 6));
                     webCast.setOnClickListener(new ActionClickListener7(callback, list, which, mediaItem, dialog, 4));
-                    easyplex.setOnClickListener(new VideoOptionClickListener(callback, mediaItem, list, which, dialog, 5));
+                    easyplex.setOnClickListener(new VideoOptionClickListener(callback, list, which, mediaItem, dialog, 5));
 
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
@@ -148,13 +148,29 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 ((EasyPlexMainPlayer) adapter.overlayListener).hideOverlay();
                 break;
             }
+            case 3: {
+                // The same as kind 1 for a link row of the player's source list (StreamSourceCallback):
+                // the request keeps the current controller's details and is stored on that list.
+                ads.SourceAdapter adapter = ((ads.StreamSourceCallback) outer).owner.outer;
+                EasyPlexMainPlayer player = (EasyPlexMainPlayer) adapter.context;
+                PlaybackStatusView status = (PlaybackStatusView) player.getPlaybackController();
+                adapter.request = PlaybackRequest.create(status.getMediaId(), status.getSeriesId(), status.getTitle(),
+                        status.getPosterUrl(), status.getBackdropUrl(), ((QualityOption) ((ArrayList) extra).get(which)).url,
+                        String.valueOf(status.getOverview()), null, null, null, null, null, null, null, null, null,
+                        status.getCatalogId(), ((EpisodeItem) media).getNumber(), status.getType(), status.getImageUrl(),
+                        status.minHeight.value, status.maxHeight.value, status.getExternalId(), null,
+                        status.voteAverage.value, status.getCountry(), status.getStudio(), status.year.value);
+                player.loadMedia(adapter.request);
+                ((EasyPlexMainPlayer) adapter.handler).hideOverlay();
+                break;
+            }
             default: {
                 // Any other kind rebuilds the parameters the dialog was opened with. For each tab
                 // type, the disabled flag and overrides are taken from that tab's fragment. A type
                 // with no fragment ends up enabled with no overrides.
                 TrackSelectionParameters oldParameters = (TrackSelectionParameters) outer;
                 TrackSelectionDialog trackSelectionDialog = (TrackSelectionDialog) media;
-                TrackSelectionDialog.TrackSelectionListener listener = (TrackSelectionDialog.TrackSelectionListener) extra;
+                TrackSelectionDialog.TrackSelectionCallback listener = (TrackSelectionDialog.TrackSelectionCallback) extra;
                 TrackSelectionDialog.TrackSelectionFragment trackSelectionFragment;
                 ImmutableList<Integer> immutableList;
                 TrackSelectionParameters.Builder builder = oldParameters.buildUpon();
@@ -181,6 +197,14 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
     /**
      * Fixes kind 1. Note that extra comes before media here, unlike the generic constructor.
      */
+    /** Kind 3: a quality picked for a link row of the player's source list. */
+    public StreamChoiceClickListener(ads.StreamSourceCallback outer, ArrayList extra, EpisodeItem media) {
+        this.kind = 3;
+        this.outer = outer;
+        this.extra = extra;
+        this.media = media;
+    }
+
     public StreamChoiceClickListener(EpisodeQualityCallback outer, ArrayList extra, EpisodeItem media) {
         this.kind = 1;
         this.outer = outer;

@@ -77,10 +77,10 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
                         .append(movie.getMediaItems().get(0).getSeasons().get(0).getEpisodeNumber()).append(" : ")
                         .append(movie.getMediaItems().get(0).getSeasons().get(0).getTitle()).toString();
                 String name2 = movie.getName();
-                Integer seasonNumber2 = movie.getMediaItems().get(0).getSeasons().get(0).getSeasonNumber();
+                Integer seasonNumber2 = Integer.valueOf(movie.getMediaItems().get(0).getSeasons().get(0).getSeasonNumber());
                 Integer runtime = movie.getMediaItems().get(0).getSeasons().get(0).getRuntime();
                 int quality = movie.getMediaItems().get(0).getSeasons().get(0).getStreams().get(i10).getQuality();
-                int languageId = movie.getMediaItems().get(0).getSeasons().get(0).getStreams().get(i10).getLanguageId();
+                int languageId = Integer.parseInt(movie.getMediaItems().get(0).getSeasons().get(0).getStreams().get(i10).getLanguageId());
                 String server = movie.getMediaItems().get(0).getSeasons().get(0).getStreams().get(i10).getServer();
                 String language = movie.getMediaItems().get(0).getSeasons().get(0).getStreams().get(i10).getLanguage();
                 // Each caption track overwrites captionUrl, so only the last track's URL is kept.
@@ -121,9 +121,9 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
                     // Every option receives the same movie, index and dialog, so each plays the
                     // same stream and can dismiss the sheet.
                     linearLayout.setOnClickListener(new VlcOptionClickListener(rewardAdListener, movie, i10, dialog, 1));
-                    linearLayout2.setOnClickListener(new ServerSelectListener(rewardAdListener, movie, i10, dialog, 1));
+                    linearLayout2.setOnClickListener(new ServerSelectListener(rewardAdListener.asItemCallbacks(), movie, i10, dialog, 1));
                     linearLayout4.setOnClickListener(new DialogButtonClickListener(rewardAdListener, movie, i10, dialog, 0));
-                    linearLayout3.setOnClickListener(new MoviePlayClickListener(rewardAdListener, movie, name, a10, i10, overview, parseInt, seasonNumber, num, valueOf, title, open, valueOf2, quality, name2, seasonNumber2, runtime, rating, dialog));
+                    linearLayout3.setOnClickListener(new MoviePlayClickListener(rewardAdListener.asItemCallbacks(), movie, name, a10, i10, overview, parseInt, seasonNumber, num, valueOf, title, open, valueOf2, quality, name2, seasonNumber2, runtime, rating, dialog));
                     dialog.show();
                     dialog.getWindow().setAttributes(b10);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 7));

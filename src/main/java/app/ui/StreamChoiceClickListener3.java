@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.ui.RewardedAdManager.RewardAdListener;
 import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
 
 import android.app.Dialog;
@@ -17,7 +16,7 @@ import com.sellevan.ui.player.activities.EmbedActivity;
 
 import app.quality.QualityOption;
 import model.Movie;
-import app.ui.StreamAdapter.RewardAdListener;
+import app.ui.RewardedAdManager.RewardAdListener;
 
 import java.util.ArrayList;
 

@@ -17,7 +17,7 @@ import app.cast.CastHelper;
 
 import io.reactivex.rxjava3.core.Observer;
 
-import listeners.DialogDismissListener;
+import app.listeners.DialogDismissListener;
 import listeners.MultiActionClickListener;
 import app.listeners.VideoOptionClickListener;
 
@@ -34,6 +34,8 @@ import app.responses.CommentsResponse;
 	    public final int type; 
 	    public final CommentsResponse items;
 	    public final MediaItem2 mediaInfo;
+	    /** The list row a media-stream listener (type 1) plays for; null for the episode list. */
+	    public DownloadScreen.DownloadHolder holder;
 
 	        /**
 	         * Both constructors store the listener as j_2. onClick casts it back according to
@@ -41,7 +43,7 @@ import app.responses.CommentsResponse;
 	         */
 	        public StreamChoiceListener(final QualitySelectObserver listener, final CommentsResponse items, final MediaItem2 mediaInfo) { this.type = 0; this.listener = listener; this.items = items; this.mediaInfo = mediaInfo; }
 
-        public StreamChoiceListener(final StreamLinkConsumer listener, final MediaItem2 mediaInfo, final CommentsResponse items) { this.type = 1; this.listener = listener; this.mediaInfo = mediaInfo; this.items = items; }
+        public StreamChoiceListener(final StreamLinkConsumer listener, final MediaItem2 mediaInfo, final CommentsResponse items) { this.type = 1; this.listener = listener; this.mediaInfo = mediaInfo; this.items = items; this.holder = listener.owner; }
 
 	
 		@Override
@@ -62,11 +64,11 @@ import app.responses.CommentsResponse;
 		                    && !items.getItems().get(0).getVideos().get(which).getUserAgent().isEmpty()) {
 		                AppConfig.userAgent = items.getItems().get(0).getVideos().get(which).getUserAgent();
 		            }
-		            final EpisodeListFragment.EpisodeCallbacks callbacks = observer.callbacks;
+		            final AdPresenter.AdPresenterTask callbacks = observer.holder;
 		            // The selected name is recorded before any of the playback paths below run.
 		            callbacks.fragment.selectedName = mediaInfo.getName();
 		            final int embed = items.getItems().get(0).getVideos().get(which).getEmbed();
-		            final EpisodeListFragment fragment = callbacks.fragment;
+		            final AdPresenter fragment = callbacks.fragment;
 		            // An embed value of 1 opens the link in EmbedActivity. It skips resolving,
 		            // casting and the player choice.
 		            if (embed == 1) {
@@ -79,14 +81,14 @@ import app.responses.CommentsResponse;
 		                // A new CastHelper is made per click, and its results go to
 		                // EpisodeLinkCallback for this media.
 		                final CastHelper castHelper = new CastHelper(fragment.context);
-		                castHelper.callbacks = new EpisodeLinkCallback(callbacks, mediaInfo);
+		                castHelper.callbacks = new StreamChooser(callbacks, mediaInfo);
 		                castHelper.resolve(link);
 		            } else {
 		                final Session session = androidx.appcompat.widget.j1_2.c(fragment.context);
 		                // A connected session sends the raw link to the cast device instead of a
 		                // local player.
 		                if (session != null && session.isConnected()) {
-		                    EpisodeListFragment.EpisodeCallbacks.castStream(callbacks, mediaInfo, items.getItems().get(0).getVideos().get(which).getLink());
+		                    AdPresenter.AdPresenterTask.castStream(callbacks, mediaInfo, items.getItems().get(0).getVideos().get(which).getLink());
 		                } else if (fragment.settings.getSettings().getPlayerChooser() == 1) {
 		                    //show dialog
 		                    final Dialog linkDialog = new Dialog(fragment.context);
@@ -107,7 +109,7 @@ import app.responses.CommentsResponse;
 
 		                    vlc.setOnClickListener(new StreamFragment(observer, items, which, mediaInfo, linkDialog, 0));
 
-		                    mxplayer.setOnClickListener(new PlayerOptionClickListener(observer, items, which, mediaInfo, linkDialog, 0));
+		                    mxplayer.setOnClickListener(new StreamFragment(observer, items, which, mediaInfo, linkDialog, 2));
 
 		                    webcast.setOnClickListener(new MultiActionClickListener(observer, items, which, mediaInfo, linkDialog, 3));
 
@@ -122,7 +124,7 @@ import app.responses.CommentsResponse;
 		                    linkDialog.getWindow().setAttributes(params);
 		                } else {
 		                    // Without the chooser setting, the link plays directly.
-		                    EpisodeListFragment.EpisodeCallbacks.playStream(callbacks, mediaInfo, items.getItems().get(0).getVideos().get(which).getLink());
+		                    AdPresenter.AdPresenterTask.playStream(callbacks, mediaInfo, items.getItems().get(0).getVideos().get(which).getLink());
 		                }
 		            }
 		            break;
@@ -130,18 +132,18 @@ import app.responses.CommentsResponse;
  	           // Unlike the episode path, this branch leaves the global header and user agent
  	           // untouched and does no cast check.
  	           default: {
- 	                final MediaStreamsFragment.StreamCallbacks callbacks = ((StreamLinkConsumer) listener).callbacks;
+ 	                final DownloadScreen.DownloadHolder callbacks = ((StreamLinkConsumer) listener).owner;
  	                callbacks.fragment.selectedName = mediaInfo.getName();
  	                if (items.getItems().get(0).getVideos().get(which).getEmbed() == 1) {
- 	                    final MediaStreamsFragment fragment = callbacks.fragment;
+ 	                    final DownloadScreen fragment = callbacks.fragment;
  	                    final Intent intent = new Intent(fragment.context, EmbedActivity.class);
  	                    intent.putExtra("link", items.getItems().get(0).getVideos().get(which).getLink());
  	                    fragment.context.startActivity(intent);
  	                } else if (items.getItems().get(0).getVideos().get(which).getSupportedHosts() == 1) {
  	                    // Only mediaInfo is passed on here, not the selected link.
- 	                    MediaStreamsFragment.StreamCallbacks.resolveLink(callbacks, mediaInfo);
+ 	                    DownloadScreen.DownloadHolder.resolveAndPlay(callbacks, mediaInfo);
  	                } else {
- 	                    MediaStreamsFragment.StreamCallbacks.playLink(callbacks, mediaInfo, items.getItems().get(0).getVideos().get(which).getLink());
+ 	                    DownloadScreen.DownloadHolder.playLink(callbacks, mediaInfo, items.getItems().get(0).getVideos().get(which).getLink());
  	                }
                    break;
  	           }

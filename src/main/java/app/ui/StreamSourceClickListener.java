@@ -164,7 +164,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
                 // The external and web-cast choices receive the clicked row i and the dialog.
                 vlcButton.setOnClickListener(new PlayerChoiceClickListener(owner, sources, i, movie, dialog, 4));
 
-                mxPlayerButton.setOnClickListener(new PlayerOptionClickListener(owner, sources, i, movie, dialog, 2));
+                mxPlayerButton.setOnClickListener(new PlayerChoiceClickListener(owner, sources, i, movie, dialog, 2));
 
                 webCastButton.setOnClickListener(new WebCastChoiceClickListener(owner, sources, i, movie, dialog, 2));
 

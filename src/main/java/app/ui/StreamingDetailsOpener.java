@@ -20,6 +20,11 @@ public final class StreamingDetailsOpener implements io.reactivex.rxjava3.core.O
         this.holder = holder;
     }
 
+    /** For a list's reward listener: the details open from that list's screen. */
+    public StreamingDetailsOpener(RewardedAdManager.RewardAdListener listener) {
+        this(listener.asItemCallbacks());
+    }
+
     @Override
     public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 

@@ -1,6 +1,6 @@
 package app.ui2
 
-import adapters.CommentsAdapter
+import app.comments.CommentsAdapter
 import android.app.Dialog
 import android.view.Gravity
 import android.view.View
@@ -11,8 +11,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.Resource
-import browse.BrowseFragment
-import collection.CollectionFragment
+import app.listeners.EpisodesFragment
+import app.ui.mylist.MyListFragment
 import com.paypal.android.platform.authsdk.authcommon.ui.webview.WebViewFragment
 import com.paypal.android.platform.authsdk.otplogin.ui.error.OtpErrorFragment
 import com.paypal.android.platform.authsdk.otplogin.ui.error.OtpErrorViewModel
@@ -33,22 +33,23 @@ import com.sellevan.ui.payment.PaymentDetails
 import com.sellevan.ui.seriedetails.SerieDetailsActivity
 import com.sellevan.ui.settings.SettingsActivity
 import com.stripe.android.paymentsheet.PaymentOptionsActivity
-import comments.CommentsResponse
+import app.responses.CommentsResponse
 import config.PreferenceConstants
 import core.AppContext
 import app.ui.GenreMoviesListAdapter
 import k0.n1_2
 import listeners.DispatchingClickListener
 import app.player.stream.ListFragment
-import plans.PlansAdapter
-import player.DialogVlcListener
-import progress.PlaybackProgress
-import stream.StreamFragment
+import app.billing.PlansAdapter
+import androidx.paging.PagedList
+import app.history.PlaybackProgress
+import app.listeners.StreamFragment
 import stream.StreamListFragment
 import stream.StreamPageFragment
 import app.util.MessageHelper
 import app.util.SpacingItemDecoration
 import app.util.ViewUtils
+import model.Movie
 
 /**
  * Single observer type whose reaction to a new value is picked by [selector].
@@ -111,22 +112,22 @@ class DispatchingObserver(
                 HomeFragment.l(method, t as Boolean?)
             }
             11 -> {
-                val holder = target as BrowseFragment.GenreSelectionListener
+                val holder = target as EpisodesFragment
                 // Selectors 11 to 14 and 20 all hand the value to an adapter's submit; only the
                 // holder differs.
-                holder.outer.adapter.submit(t as DialogVlcListener)
+                holder.episodesAdapter.setItems((t as CommentsResponse).getEpisodes())
             }
             12 -> {
                 val holder = target as StreamListFragment
-                holder.content.adapter.submit(t as DialogVlcListener)
+                holder.content.adapter.submitList(t as PagedList<Movie>)
             }
             13 -> {
                 val holder = target as StreamFragment
-                holder.content.adapter.submit(t as DialogVlcListener)
+                holder.setItems((t as CommentsResponse).getEpisodes())
             }
             14 -> {
                 val holder = target as StreamPageFragment
-                holder.content.adapter.submit(t as DialogVlcListener)
+                holder.content.adapter.submitList(t as PagedList<Movie>)
             }
             15 -> {
                 val method = target as LoginActivity
@@ -139,7 +140,7 @@ class DispatchingObserver(
                 // Resume details need a position, a signed-in user id equal to the progress user
                 // id, and progress saved on this same device.
                 if (progress != null && progress.getPosition() != null &&
-                    method.authManager.getUser().getId()?.toInt() == progress.getUserId() &&
+                    method.authManager.getUser().getId()?.toInt() == progress.getUserId()?.toInt() &&
                     progress.getDeviceId() == ViewUtils.getDeviceId(method)
                 ) {
                     // resumePlaceholder ends up hidden on both branches.
@@ -147,7 +148,7 @@ class DispatchingObserver(
                     // With position 300 and duration 1200, this is 300 * 100.0 / 1200 = 25.0,
                     // shown as 25.
                     val progressPercentage = progress.getPosition()!!.toInt() * 100.0 / progress.getDuration()!!.toInt()
-                    method.binding.resumeTitle.text = method.media.getTitle()
+                    method.binding.resumeTitle.text = method.movie.getTitle()
                     method.binding.remainingTime.text =
                         ViewUtils.formatDuration(
                             android.support.v4.media.c_2.d(progress, progress.getDuration()!!.toInt()),
@@ -162,7 +163,7 @@ class DispatchingObserver(
                 // This check leaves out the device test. For the same user on another device the
                 // bar is made visible again, still at the 0 set above.
                 if (progress != null && progress.getPosition() != null &&
-                    method.authManager.getUser().getId()?.toInt() == progress.getUserId()
+                    method.authManager.getUser().getId()?.toInt() == progress.getUserId()?.toInt()
                 ) {
                     method.binding.watchProgress.visibility = View.VISIBLE
                     method.binding.remainingTime.visibility = View.VISIBLE
@@ -174,7 +175,7 @@ class DispatchingObserver(
                 }
             }
             17 -> {
-                val method = target as CollectionFragment
+                val method = target as MyListFragment
                 val data = t as List<Any>
                 // The list view is given the fragment's adapter on every change, and the new list
                 // replaces the items wholesale.
@@ -196,7 +197,7 @@ class DispatchingObserver(
                 val data = t as Resource<*>
                 val requestCode = PaymentDetails.REQUEST_CODE
                 // Any status other than SUCCESS shows the generic error, not only a failure.
-                if (data.status == Resource.Status.SUCCESS) {
+                if (data.status == Resource.Status2.SUCCESS) {
                     val dialog = Dialog(method)
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     dialog.setContentView(R.layout.dialog_success_payment)
@@ -206,7 +207,7 @@ class DispatchingObserver(
                     d_2.j(dialog, wlp)
                     wlp.width = WindowManager.LayoutParams.WRAP_CONTENT
                     wlp.height = WindowManager.LayoutParams.WRAP_CONTENT
-                    dialog.findViewById<View>(R.id.btn_start_watching)
+                    dialog.findViewById<View>(R.id.btn_start_watching)!!
                         .setOnClickListener(DispatchingClickListener(method, 7))
                     dialog.show()
                     // The layout params are written back to the window only after show().
@@ -217,7 +218,7 @@ class DispatchingObserver(
             }
             20 -> {
                 val holder = target as GenreMoviesListAdapter
-                holder.submit(t as DialogVlcListener)
+                holder.submitList(t as PagedList<Movie>)
             }
             21 -> {
                 val method = target as SerieDetailsActivity
@@ -246,7 +247,7 @@ class DispatchingObserver(
                 )
                 // This also closes when the stored preference equals its default, which includes
                 // the key being absent, since getString then returns the default.
-                if (method.preferences.getString(PreferenceConstants.getKey(), PreferenceConstants.getDefaultValue()) ==
+                if (method.sharedPreferences.getString(PreferenceConstants.getKey(), PreferenceConstants.getDefaultValue()) ==
                     PreferenceConstants.getDefaultValue()
                 ) {
                     method.finishAffinity()
@@ -274,7 +275,7 @@ class DispatchingObserver(
                 wlp.gravity = Gravity.BOTTOM
                 wlp.width = WindowManager.LayoutParams.MATCH_PARENT
                 wlp.height = WindowManager.LayoutParams.MATCH_PARENT
-                val recyclerView = dialog.findViewById<RecyclerView>(R.id.recycler_view_plans)
+                val recyclerView = dialog.findViewById<RecyclerView>(R.id.recycler_view_plans)!!
                 val plansAdapter = PlansAdapter()
                 recyclerView.setHasFixedSize(true)
                 recyclerView.layoutManager = LinearLayoutManager(method, LinearLayoutManager.HORIZONTAL, false)
@@ -296,8 +297,8 @@ class DispatchingObserver(
                 if (progress != null && progress.getPosition() != null &&
                     outer.authManager.getUser().getId() != null &&
                     outer.authManager.getUser().getId()
-                        ?.toInt() == progress.getUserId() &&
-                    progress.getDeviceId() == ViewUtils.getDeviceId(outer.hostContext)
+                        ?.toInt() == progress.getUserId()?.toInt() &&
+                    progress.getDeviceId() == ViewUtils.getDeviceId(outer.context)
                 ) {
                     // With position 300 and duration 1200, the bar shows 25.
                     val progressPercentage = progress.getPosition()!!.toInt() * 100.0 / progress.getDuration()!!.toInt()

@@ -678,6 +678,99 @@ public final class ViewUtils {
         showToast(context, "Download started");
     }
 
+    /**
+     * Loads the details screen's AdMob banner (the settings' banner unit) when the ad network is
+     * AdMob; the banner container is shown once it has loaded and hidden when nothing loads.
+     */
+    public static void loadBannerAd(ne.SettingsManager settingsManager, Activity activity,
+            com.google.android.gms.ads.AdView bannerAdView) {
+        if (bannerAdView == null) {
+            return;
+        }
+        View container = (View) bannerAdView.getParent();
+        settings.SettingsResponse config = settingsManager.getSettings();
+        if (config == null || !activity.getString(com.sellevan.R.string.admob).equals(config.getAdNetwork())) {
+            if (container != null) {
+                container.setVisibility(View.GONE);
+            }
+            return;
+        }
+        bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+        bannerAdView.setAdUnitId(config.getAdmobBannerId());
+        bannerAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
+            @Override
+            public void onAdLoaded() {
+                if (container != null) {
+                    container.setVisibility(View.VISIBLE);
+                }
+            }
+
+            @Override
+            public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
+                if (container != null) {
+                    container.setVisibility(View.GONE);
+                }
+            }
+        });
+        bannerAdView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+    }
+
+    /**
+     * Loads an AppLovin MAX native ad into the ad box of the one details screen whose binding is
+     * given (movie, serie, anime or streaming) when the ad network is AppLovin; the box and its
+     * divider are hidden when nothing loads. The serie screen has no ad box, so nothing loads there.
+     */
+    public static void loadNativeAds(ne.SettingsManager settingsManager, Activity activity,
+            bindings.DetailsStremingListener movieBinding, databinding.ActivitySerieDetailBinding serieBinding,
+            databinding.ActivityAnimeDetailsBinding animeBinding,
+            databinding.ActivityStreamingDetailBinding streamingBinding) {
+        android.view.ViewGroup container;
+        View divider = null;
+        if (movieBinding != null) {
+            container = movieBinding.adsContainer;
+            divider = movieBinding.adsDivider;
+        } else if (animeBinding != null) {
+            container = animeBinding.nativeAdContainer;
+        } else if (streamingBinding != null) {
+            container = streamingBinding.adsContainer;
+            divider = streamingBinding.adsDivider;
+        } else {
+            return;
+        }
+        final View adsDivider = divider;
+        settings.SettingsResponse config = settingsManager.getSettings();
+        if (config == null || !activity.getString(com.sellevan.R.string.applovin).equals(config.getAdNetwork())) {
+            container.setVisibility(View.GONE);
+            if (adsDivider != null) {
+                adsDivider.setVisibility(View.GONE);
+            }
+            return;
+        }
+        com.applovin.mediation.nativeAds.MaxNativeAdLoader loader =
+                new com.applovin.mediation.nativeAds.MaxNativeAdLoader(config.getApplovinNativeUnitId(), activity);
+        loader.setNativeAdListener(new com.applovin.mediation.nativeAds.MaxNativeAdListener() {
+            @Override
+            public void onNativeAdLoaded(com.applovin.mediation.nativeAds.MaxNativeAdView adView,
+                    com.applovin.mediation.MaxAd ad) {
+                container.removeAllViews();
+                container.addView(adView);
+                container.setVisibility(View.VISIBLE);
+                if (adsDivider != null) {
+                    adsDivider.setVisibility(View.VISIBLE);
+                }
+            }
+
+            @Override
+            public void onNativeAdLoadFailed(String adUnitId, com.applovin.mediation.MaxError error) {
+                container.setVisibility(View.GONE);
+                if (adsDivider != null) {
+                    adsDivider.setVisibility(View.GONE);
+                }
+            }
+        });
+        loader.loadAd();
+    }
+
     static void start(Context context, Intent intent) {
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -36,6 +36,7 @@ public class StartProgram {
         @Test
         public void start() {
             Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            settle();
             print(activity);
             Intent next;
             while ((next = Shadows.shadowOf(activity).getNextStartedActivity()) != null) {

@@ -6,22 +6,37 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Intent;
 
 import com.sellevan.ui.base.BaseActivity;
-import com.sellevan.ui.splash.SplashActivity;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
+
+import app.util.AppConfig;
+import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
+    private static int port;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        port = TestApp.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop(port);
+    }
+
     @Test
-    public void launcherOpensTheMainScreen() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
+    public void launcherLoadsTheSettingsAndOpensTheMainScreen() {
+        Intent next = TestApp.launch();
         assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("local", AppConfig.apiToken);
 
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
         assertNotNull(main.findViewById(R.id.fragment_container));

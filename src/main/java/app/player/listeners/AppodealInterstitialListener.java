@@ -18,6 +18,17 @@ public final class AppodealInterstitialListener implements InterstitialCallbacks
         this.player = player;
         this.source = source;
         this.index = index;
+        this.movie = null;
+    }
+
+    /** The movie the player loads once the interstitial shown before it is closed. */
+    public final model.Movie movie;
+
+    public AppodealInterstitialListener(EasyPlexMainPlayer player, model.Movie movie) {
+        this.player = player;
+        this.source = null;
+        this.index = 0;
+        this.movie = movie;
     }
 
     @Override
@@ -42,6 +53,10 @@ public final class AppodealInterstitialListener implements InterstitialCallbacks
 
     @Override
     public void onInterstitialClosed() {
+        if (this.movie != null) {
+            this.player.loadMedia(this.movie);
+            return;
+        }
         if (((PlaybackStatusView) this.player.getPlaybackView()).getKind().equals("1")) {
             this.player.playAlternateSource(this.source, this.index);
         } else {

@@ -31,6 +31,10 @@ public final class CastQualityCallback implements CastHelper.CastHelperCallbacks
     public final MovieStreamSourceParent owner;
     /** The same source parent as owner, under the name the quality dialogs use. */
     public final MovieStreamSourceParent holder;
+    /** The same source parent again, as the cast parent the player dialog's default action reads. */
+    public final ListFragment.ActivityTagHolderAlt.StreamPlayerCastParent castParent;
+    /** The same cast parent, as the link dialogs name it. */
+    public final ListFragment.ActivityTagHolderAlt.StreamPlayerCastParent callback;
     public final streams.LinksObserver observer;
     public final CastSession castSession;
     public final Movie movie;
@@ -38,6 +42,8 @@ public final class CastQualityCallback implements CastHelper.CastHelperCallbacks
     public CastQualityCallback(MovieStreamSourceParent owner, CastSession castSession, Movie movie) {
         this.owner = owner;
         this.holder = owner;
+        this.castParent = owner;
+        this.callback = owner;
         this.observer = new streams.LinksObserver(owner.holder);
         this.castSession = castSession;
         this.movie = movie;

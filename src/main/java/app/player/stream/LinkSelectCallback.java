@@ -23,11 +23,14 @@ public final class LinkSelectCallback implements CastHelper.CastHelperCallbacks{
     public final StreamPlayerSourceParent owner;
     public final streams.LinksObserver observer;
     public final CommentsResponse source;
+    /** The owner's row as the cast parent the link dialogs open the picked link through. */
+    public final ListFragment.ActivityTagHolderAlt.StreamPlayerCastParent callback;
 
     public LinkSelectCallback(StreamPlayerSourceParent owner, CommentsResponse source) {
         this.owner = owner;
         this.observer = new streams.LinksObserver(owner.holder);
         this.source = source;
+        this.callback = new ListFragment.ActivityTagHolderAlt.StreamPlayerCastParent(owner.tagHolder);
     }
 
     @Override

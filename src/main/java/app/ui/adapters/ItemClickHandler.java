@@ -32,19 +32,19 @@ import app.dialogs.CastItem;
 import app.dialogs.CastListener;
 import media.MediaItem2;
 import history.HistoryAdapter;
-import home.SubscriptionActionListener;
+import app.home.DialogClickListener;
 import app.home.SubscriptionDialogHost;
 import app.lists.ListItem;
 import app.listeners.ClickActionListener;
 import app.listeners.DialogActionListener2;
-import listeners.DialogCloseListener;
+import app.listeners.DialogCloseListener;
 import app.listeners.DismissDialogListener;
 import app.listeners.SimpleDismissClickListener;
 import lists.MediaListAdapter;
 import model.Movie;
 import playback.PlaybackRequest;
 import app.ui.search.CastSessionHandler;
-import streams.StreamChooser;
+import app.auth.UserAuth;
 import app.ui.AdPresenter;
 import app.ui.ServerAdapter;
 import app.ui.ChosenItemAdapter;
@@ -112,7 +112,7 @@ public final class ItemClickHandler implements View.OnClickListener {
             }
             case 2: {
                 SubscriptionDialogHost host = (SubscriptionDialogHost) this.target;
-                StreamChooser chooser = (StreamChooser) this.payload;
+                UserAuth chooser = (UserAuth) this.payload;
                 host.getClass();
                 android.app.Dialog dialog = new android.app.Dialog(host.fragment.requireActivity());
                 WindowManager.LayoutParams params = e_2.b(0, p0_2.a(dialog, 1, R.layout.dialog_confirm_cancel_subscription, true));
@@ -121,7 +121,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 // directions.
                 params.width = -2;
                 params.height = -2;
-                dialog.findViewById(R.id.bt_getcode).setOnClickListener(new SubscriptionActionListener(0, host, chooser, dialog));
+                dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DialogClickListener(0, host, chooser, dialog));
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 3));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
@@ -415,7 +415,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                     String quality = String.valueOf(((PlaybackStatusView) ((EasyPlexMainPlayer) owner.context).getPlayerController()).getQuality());
                     // The request copies the current player's title, ids, subtitle, artwork and
                     // flags. Only the link and server come from the chosen item.
-                    PlaybackRequest request = owner.playbackRequest = PlaybackRequest.create(title, url, host, referer, ((PlaybackStatusView) ((EasyPlexMainPlayer) owner.context).getPlayerController()).getMediaType(), item.getLink(), quality, null, null, null, ((PlaybackStatusView) ((EasyPlexMainPlayer) owner.context).getPlayerController()).getMediaId(), ((PlaybackStatusView) ((EasyPlexMainPlayer) owner.context).getPlayerController()).getSeasonId(), ((PlaybackStatusView) ((EasyPlexMainPlayer) owner.context).getPlayerController()).getEpisodeNumber(), null, ((PlaybackStatusView) ((EasyPlexMainPlayer) owner.context).getPlayerController()).currentSubtitle.c, ((PlaybackStatusView) ((EasyPlexMainPlayer) owner.context).getPlayerController()).getMediaId(), ((PlaybackStatusView) ((EasyPlexMainPlayer) owner.context).getPlayerController()).getCurrentSeason(), item.getServer(), ((PlaybackStatusView) ((EasyPlexMainPlayer) owner.context).getPlayerController()).getEpisodeId(), ((PlaybackStatusView) ((EasyPlexMainPlayer) owner.context).getPlayerController()).getEpisodeName(), ((PlaybackStatusView) ((EasyPlexMainPlayer) owner.context).getPlayerController()).posterUrl.c, ((PlaybackStatusView) ((EasyPlexMainPlayer) owner.context).getPlayerController()).backdropUrl.c, ((PlaybackStatusView) ((EasyPlexMainPlayer) owner.context).getPlayerController()).getSeasonNumber(), ((PlaybackStatusView) ((EasyPlexMainPlayer) owner.context).getPlayerController()).getSerieName(), ((PlaybackStatusView) ((EasyPlexMainPlayer) owner.context).getPlayerController()).mediaPremium.c, ((PlaybackStatusView) ((EasyPlexMainPlayer) owner.context).getPlayerController()).getImdb(), ((PlaybackStatusView) ((EasyPlexMainPlayer) owner.context).getPlayerController()).getHls(), ((PlaybackStatusView) ((EasyPlexMainPlayer) owner.context).getPlayerController()).drm.c);
+                    PlaybackRequest request = owner.playbackRequest = PlaybackRequest.create(title, url, host, referer, ((PlaybackStatusView) ((EasyPlexMainPlayer) owner.context).getPlayerController()).getMediaType(), item.getLink(), quality, null, null, null, ((PlaybackStatusView) ((EasyPlexMainPlayer) owner.context).getPlayerController()).getMediaId(), ((PlaybackStatusView) ((EasyPlexMainPlayer) owner.context).getPlayerController()).getSeasonId(), ((PlaybackStatusView) ((EasyPlexMainPlayer) owner.context).getPlayerController()).getEpisodeNumber(), null, ((PlaybackStatusView) ((EasyPlexMainPlayer) owner.context).getPlayerController()).currentSubtitle, ((PlaybackStatusView) ((EasyPlexMainPlayer) owner.context).getPlayerController()).getMediaId(), ((PlaybackStatusView) ((EasyPlexMainPlayer) owner.context).getPlayerController()).getCurrentSeason(), item.getServer(), ((PlaybackStatusView) ((EasyPlexMainPlayer) owner.context).getPlayerController()).getEpisodeId(), ((PlaybackStatusView) ((EasyPlexMainPlayer) owner.context).getPlayerController()).getEpisodeName(), ((PlaybackStatusView) ((EasyPlexMainPlayer) owner.context).getPlayerController()).posterUrl, ((PlaybackStatusView) ((EasyPlexMainPlayer) owner.context).getPlayerController()).backdropUrl, ((PlaybackStatusView) ((EasyPlexMainPlayer) owner.context).getPlayerController()).getSeasonNumber(), ((PlaybackStatusView) ((EasyPlexMainPlayer) owner.context).getPlayerController()).getSerieName(), ((PlaybackStatusView) ((EasyPlexMainPlayer) owner.context).getPlayerController()).mediaPremium, ((PlaybackStatusView) ((EasyPlexMainPlayer) owner.context).getPlayerController()).getImdb(), ((PlaybackStatusView) ((EasyPlexMainPlayer) owner.context).getPlayerController()).getHls(), ((PlaybackStatusView) ((EasyPlexMainPlayer) owner.context).getPlayerController()).drm);
                     ((EasyPlexMainPlayer) owner.context).playMedia(request);
                     ((EasyPlexMainPlayer) owner.activity).hideSourcesPanel();
                 }

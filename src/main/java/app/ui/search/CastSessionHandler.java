@@ -62,6 +62,14 @@ public class CastSessionHandler extends RecyclerView.Adapter<CastSessionHandler.
     public CastSessionHandler() {
     }
 
+    /** This adapter, as the rows' callbacks name it. */
+    public final CastSessionHandler adapter = this;
+
+    /** Shows movies again (the results as they now stand). */
+    public void submit(List<Movie> movies) {
+        setItems(movies);
+    }
+
     /** Replaces the results and redraws the list; a null list shows nothing. */
     public void setItems(List<Movie> movies) {
         this.items = movies != null ? new ArrayList<>(movies) : null;
@@ -161,7 +169,17 @@ public class CastSessionHandler extends RecyclerView.Adapter<CastSessionHandler.
             startCasting(movie, url);
         }
 
+        /** The source picked in a result's player dialog: played in the app's player (as playStream). */
+        public void onSourceSelected(Movie movie, String url, String type) {
+            playStream(movie, url, type);
+        }
+
         /** The quality picked for the app's player (the genre is not part of the request). */
+        /** The quality picked for movie in the link choice (name: the movie's name): it plays here. */
+        public void onLinkSelected(Movie movie, String url, String name) {
+            CastSessionHandler.openPlayer(handler.context, movie, url, null);
+        }
+
         public void playStream(Movie movie, String url, String genre) {
             CastSessionHandler.openPlayer(handler.context, movie, url, null);
         }
@@ -190,6 +208,11 @@ public class CastSessionHandler extends RecyclerView.Adapter<CastSessionHandler.
 
         /** A stream picked with no cast session: played in the app's player (the backdrop goes with the movie). */
         public void playInApp(Movie movie, String url, String backdrop) {
+            openPlayer(handler.context, movie, url, null);
+        }
+
+        /** A quality picked with no cast session and no player chooser: played in the app's player. */
+        public void castDefault(Movie movie, String url, float rating) {
             openPlayer(handler.context, movie, url, null);
         }
 
@@ -259,6 +282,61 @@ public class CastSessionHandler extends RecyclerView.Adapter<CastSessionHandler.
             Intent intent = new Intent(handler.context, screen);
             intent.putExtra("movie", (android.os.Parcelable) movie);
             handler.context.startActivity(intent);
+        }
+
+        /** A movie's stream picked for the app's player: plays url (the poster goes with the movie). */
+        public void playMovieStream(Movie movie, String url, String posterPath) {
+            openPlayer(handler.context, movie, url, null);
+        }
+
+        /** The qualities resolved for a result's movie stream: the first one plays in the app's player. */
+        public static class StreamsCallback implements app.cast.CastHelper.CastHelperCallbacks {
+            public final CastSessionListener this$1;
+            public final Movie movie;
+
+            public StreamsCallback(CastSessionListener listener, Movie movie) {
+                this.this$1 = listener;
+                this.movie = movie;
+            }
+
+            @Override
+            public void onError() {
+                android.widget.Toast.makeText(this$1.handler.context, "Error", android.widget.Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onQualitiesLoaded(ArrayList<app.quality.QualityOption> qualities, boolean multiple) {
+                if (qualities == null || qualities.isEmpty()) {
+                    onError();
+                    return;
+                }
+                this$1.playMovieStream(movie, qualities.get(0).url, movie.getPosterPath());
+            }
+        }
+
+        /** The qualities resolved for a result's episode link: the first one plays the serie. */
+        public static class LinksCallback implements app.cast.CastHelper.CastHelperCallbacks {
+            public final CastSessionListener this$1;
+            public final Movie movie;
+
+            public LinksCallback(CastSessionListener listener, Movie movie) {
+                this.this$1 = listener;
+                this.movie = movie;
+            }
+
+            @Override
+            public void onError() {
+                android.widget.Toast.makeText(this$1.handler.context, "Error", android.widget.Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onQualitiesLoaded(ArrayList<app.quality.QualityOption> qualities, boolean multiple) {
+                if (qualities == null || qualities.isEmpty()) {
+                    onError();
+                    return;
+                }
+                app.util.ViewUtils.playSerie(this$1.handler.context, qualities.get(0).url, movie, this$1.handler.appContext);
+            }
         }
 
         /** Holds the row for the quality choice of a resolved link. */
@@ -350,14 +428,18 @@ public class CastSessionHandler extends RecyclerView.Adapter<CastSessionHandler.
         /** Holds the row for the cast quality choice. */
         public static class CastHolder {
             public final CastSessionListener outer;
+            public final CastSessionListener this$1;
+            public final CastSessionListener sessionListener;
 
             public CastHolder(CastSessionListener listener) {
                 this.outer = listener;
+                this.this$1 = listener;
+                this.sessionListener = listener;
             }
         }
 
         /** Holds the row for the player choice dialogs. */
-        public static class CastSessionHolder {
+        public static class CastSessionHolder implements dialogs.PlayerChooser.Host {
             public final CastSessionListener listener;
 
             public CastSessionHolder(CastSessionListener listener) {

@@ -50,6 +50,8 @@ public class SearchFragment extends Fragment
     public CastSessionHandler resultsAdapter;
     public DiscoverAdapter genreAdapter;
     public DiscoverAdapter discoverAdapter;
+    /** The paged titles a search query found. */
+    public final app.home.PagedMovieAdapter searchAdapter = new app.home.PagedMovieAdapter();
     public SearchViewModel searchViewModel;
     public List<Movie> searchResults;
     public GenresViewModel genresViewModel;

@@ -19,13 +19,14 @@ import app.quality.QualityOption;
  * The qualities found for a search result's server link: the user picks one, and the player
  * dialog's MX choice opens it on the movie's first source.
  */
-public final class ServerListController implements CastHelper.CastHelperCallbacks {
+public final class ServerListController extends sources.MovieSourceHandler implements CastHelper.CastHelperCallbacks {
 
     public final CastSessionHandler.CastSessionListener listener;
     public final CastSessionHandler.CastSessionListener handler;
     public final Movie movie;
 
     public ServerListController(CastSessionHandler.CastSessionListener listener, Movie movie) {
+        super(listener);
         this.listener = listener;
         this.handler = listener;
         this.movie = movie;

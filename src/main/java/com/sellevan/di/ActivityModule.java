@@ -17,6 +17,7 @@ import com.sellevan.ui.settings.SettingsActivity;
 import com.sellevan.ui.splash.SplashActivity;
 import com.sellevan.ui.users.UserProfiles;
 import com.sellevan.ui.player.activities.EmbedActivity;
+import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -72,7 +73,8 @@ public abstract class ActivityModule {
     @ContributesAndroidInjector
     abstract CastDetailsActivity contributeCastDetailsActivity();
 
-
+    @ContributesAndroidInjector
+    abstract EasyPlexMainPlayer contributeEasyPlexMainPlayer();
 
     @ContributesAndroidInjector
     abstract EmbedActivity contributeEmbedActivity();

@@ -5,4 +5,7 @@ public abstract class AdListener {
 
     public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
+
+    public void onAdLoaded() {
+    }
 }

@@ -22,6 +22,10 @@ public final class c_2 {
         return store.getPremium();
     }
 
+    public static int c(managers.SessionManager session) {
+        return session.getPremium();
+    }
+
     /** The subscription flag the settings screen stores from the server's answer (key "premuim"). */
     public static int c(android.content.SharedPreferences preferences) {
         return preferences.getInt("premuim", 0);

@@ -27,7 +27,7 @@ import com.my.target.s5_2;
 import com.my.target.v0_2;
 import com.sellevan.R;
 import com.sellevan.ui.downloadmanager.service.DownloadService;
-import com.sellevan.ui.player.activities.EasyPlexMainPlayer$SubtitleDownloadListener;
+import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 import com.sellevan.ui.viewmodels.AnimeViewModel;
 import com.sellevan.ui.viewmodels.MovieDetailViewModel;
 import com.sellevan.ui.viewmodels.SerieDetailViewModel;
@@ -43,7 +43,7 @@ import downloads.ChangeableParams;
 import downloads.DownloadEngine;
 import downloads.DownloadEngineCallback;
 import downloads.DownloadEngineListener;
-import downloads.DownloadInfoCallback;
+import downloads.EngineAction;
 import downloads.VlcOptionClickListener;
 import entities.Anime;
 import app.media.Media;
@@ -57,15 +57,19 @@ import listeners.TrackSubtitleAction;
 import lists.DeleteResultObserver;
 import lists.MediaListAdapter;
 import models.MediaItem;
-import ads.MovieAdapter;
+import app.ui.mylist.MyListAdapter;
 import records.DownloadInfo;
 import repository.AnimeRepository;
 import repository.MediaRepository;
 import settings.SettingsRepository;
 import subtitles.SubtitleItem;
-import utils.FileDownloader;
+import downloader.FileDownloader;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import scheduling.WorkSchedulers;
 
 /**
  * c selects the branch in accept, onDownloadComplete, run and invoke(Object). The other callbacks
@@ -73,7 +77,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
  */
 public final class l0_2 implements com.applovin.exoplayer2.l.p_2.b_2, com.applovin.exoplayer2.l.p_2.a_2,
         PlatformServiceClient.CompletedListener, ListenerSet.Event, ListenerSet.IterationFinishedEvent, v0_2.a_2,
-        PopupMenu.OnMenuItemClickListener, io.reactivex.functions.Consumer, io.reactivex.rxjava3.functions.Action, FileDownloader.DownloadListener, io.sentry.util.c_2.a_2 {
+        PopupMenu.OnMenuItemClickListener, io.reactivex.functions.Consumer, io.reactivex.rxjava3.functions.Action, FileDownloader.Listener, io.sentry.util.c_2.a_2 {
 
     public final int c;
     public final Object d;
@@ -136,14 +140,14 @@ public final class l0_2 implements com.applovin.exoplayer2.l.p_2.b_2, com.applov
                 // The follow-up lookup runs only for a non-null record with non-empty extraData.
                 // Its observer is added to engine.disposables.
                 if (info != null && !TextUtils.isEmpty(info.extraData)) {
-                    ci.d_2 query = engine.repo.getInfoById(id).d(ej.a_2.b);
-                    com.applovin.exoplayer2.v0_2 mapper = new com.applovin.exoplayer2.v0_2(24);
-                    ph.g_2 source = new ai.b_2<>(query, mapper);
+                    Observable query = engine.repository.find(id).subscribeOn(WorkSchedulers.background);
+                    com.applovin.exoplayer2.d.w_2 mapper = new com.applovin.exoplayer2.d.w_2(21);
+                    Observable source = query.map(mapper);
                     DownloadEngineCallback onSuccess = new DownloadEngineCallback(engine, 1);
-                    DownloadInfoCallback onError = new DownloadInfoCallback(engine, id, 1);
-                    ai.a_2 observer = new ai.a_2<>(onSuccess, onError);
-                    source.a(observer);
-                    engine.disposables.c(observer);
+                    EngineAction onError = new EngineAction(engine, id, 1);
+                    LambdaObserver observer = new LambdaObserver<>(onSuccess, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                    source.subscribe(observer);
+                    engine.compositeDisposable.add(observer);
                 }
                 return;
             }
@@ -161,7 +165,7 @@ public final class l0_2 implements com.applovin.exoplayer2.l.p_2.b_2, com.applov
     public final void onDownloadComplete(File file) throws net.lingala.zip4j.exception.ZipException {
         switch (this.c) {
             case 10: {
-                EasyPlexMainPlayer$SubtitleDownloadListener listener = (EasyPlexMainPlayer$SubtitleDownloadListener) this.d;
+                EasyPlexMainPlayer.SubtitlesObserver listener = (EasyPlexMainPlayer.SubtitlesObserver) this.d;
                 SubtitleItem subtitle = (SubtitleItem) this.e;
                 Log.i("TAG", "file download completed");
                 net.lingala.zip4j.ZipFile zipFile = new net.lingala.zip4j.ZipFile("subs.zip");
@@ -187,12 +191,12 @@ public final class l0_2 implements com.applovin.exoplayer2.l.p_2.b_2, com.applov
                 return;
             }
             default: {
-                TrackAdapter.SubtitleViewHolder holder = (TrackAdapter.SubtitleViewHolder) this.d;
+                TrackAdapter.TrackViewHolder holder = (TrackAdapter.TrackViewHolder) this.d;
                 String type = (String) this.e;
-                int typeId = TrackAdapter.SubtitleViewHolder.typeId;
+                int typeId = TrackAdapter.TrackViewHolder.viewType;
                 Log.i("TAG", "file download completed");
                 net.lingala.zip4j.ZipFile zipFile = new net.lingala.zip4j.ZipFile("subs.zip");
-                TrackAdapter adapter = holder.this$0;
+                TrackAdapter adapter = holder.outer;
                 // Same rule as case 10: a non-null header stops here, otherwise the type string
                 // picks the action.
                 net.lingala.zip4j.model.FileHeader header = zipFile.getFileHeader(adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
@@ -238,9 +242,9 @@ public final class l0_2 implements com.applovin.exoplayer2.l.p_2.b_2, com.applov
             // Kinds 9 and 13 both remove a movie, one through the adapter's repository and one
             // through the view model's.
             case 9: {
-                MovieAdapter.ViewHolder holder = (MovieAdapter.ViewHolder) this.d;
+                MyListAdapter.ItemViewHolder holder = (MyListAdapter.ItemViewHolder) this.d;
                 Media media = (Media) this.e;
-                holder.this$0.repository.removeMovie(media);
+                holder.parent.repository.removeMovie(media);
                 return;
             }
             case 12: {
@@ -271,7 +275,7 @@ public final class l0_2 implements com.applovin.exoplayer2.l.p_2.b_2, com.applov
     @Override
     public final void completed(Bundle bundle) {
         // Ignores c and forwards the bundle together with the stored handler and request.
-        GetTokenLoginMethodHandler.b((GetTokenLoginMethodHandler) this.d, (LoginClient.Request) this.e, bundle);
+        ((GetTokenLoginMethodHandler) this.d).getTokenCompleted((LoginClient.Request) this.e, bundle);
     }
 
     @Override

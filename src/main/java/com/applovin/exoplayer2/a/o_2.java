@@ -65,7 +65,7 @@ import app.ui.search.CastSessionHandler;
 import cleanup.RunOnDispose;
 import app.dialogs.CastListener;
 import downloads.DownloadEngine;
-import downloads.DownloadQueue;
+import queue.DownloadQueue;
 import downloads.EngineAction;
 import downloads.EngineListener;
 import downloads.PendingChange;
@@ -75,24 +75,24 @@ import functions.ValueHandler;
 import handles.HandleHelper;
 import handles.SerialHandle;
 import logging.Logger;
-import mainthread.MainThread;
+import io.reactivex.rxjava3.core.Scheduler;
 import mainthread.MainThreadScheduler;
 import markup.MarkupElement;
 import markup.MarkupNode;
 import app.data.MovieRequest;
 import prefs.ListenerRemoval;
 import prefs.PreferenceChangeEmitter;
-import prefs.SettingsRepository;
+import settings.SettingsRepository;
 import repository.DetailsRepository;
 import app.ui.DownloadScreen;
 import app.ui.RewardedAdManager;
 import settingsui.NotificationSettingsFragment;
 import sources.ObservedSource;
-import sources.ScheduledSource;
+import io.reactivex.rxjava3.core.Observable;
 import streams.EmitterSource;
 import subscriptions.MappedSource;
-import subscriptions.SubscriptionHandle;
-import threading.WorkSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import scheduling.WorkSchedulers;
 import traversal.NodeCallback;
 
 /**
@@ -264,11 +264,11 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, m_
                         // Fetches the record on the background scheduler and delivers it on the
                         // main thread. The subscription is kept in the engine's composite, so
                         // disposing that composite cancels it.
-                        ScheduledSource scheduled = engine.repository.find(id).runOn(WorkSchedulers.background);
-                        MainThreadScheduler mainScheduler = MainThread.scheduler();
+                        Observable scheduled = engine.repository.find(id).subscribeOn(WorkSchedulers.background);
+                        Scheduler mainScheduler = MainThreadScheduler.get();
                         ObservedSource observed = new ObservedSource<>(scheduled, mainScheduler);
                         com.applovin.exoplayer2.d.w_2 mapper = new com.applovin.exoplayer2.d.w_2(21);
-                        SubscriptionHandle subscription = new MappedSource<>(observed, mapper).subscribe(new l0_2(8, engine, id), new EngineAction(engine, id, 1));
+                        Disposable subscription = new MappedSource<>(observed, mapper).subscribe(new l0_2(8, engine, id)::accept, new EngineAction(engine, id, 1));
                         engine.compositeDisposable.add(subscription);
                         break;
                     }
@@ -315,23 +315,23 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, m_
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.c) {
             case 16: {
                 NotificationSettingsFragment fragment = (NotificationSettingsFragment) this.d;
                 ActivityResult result = (ActivityResult) obj;
-                Intent intent = result.d;
+                Intent intent = result.getData();
                 // -1 is Activity.RESULT_OK. A cancelled picker, or a result without data, changes
                 // nothing.
-                if (result.c == -1 && intent != null) {
+                if (result.getResultCode() == -1 && intent != null) {
                     Uri uri = (Uri) intent.getParcelableExtra("android.intent.extra.ringtone.PICKED_URI");
                     if (uri != null) {
                         // The summary shows the ringtone title only when the preference is found,
                         // but the URI string is saved either way.
-                        Preference preference = fragment.f(fragment.getString(R.string.pref_key_notify_sound));
+                        Preference preference = fragment.findPreference(fragment.getString(R.string.pref_key_notify_sound));
                         if (preference != null) {
                             Context applicationContext = fragment.getActivity().getApplicationContext();
-                            preference.D(RingtoneManager.getRingtone(applicationContext, uri).getTitle(applicationContext));
+                            preference.setSummary(RingtoneManager.getRingtone(applicationContext, uri).getTitle(applicationContext));
                         }
                         SettingsRepository settings = fragment.settings;
                         // apply() writes asynchronously.
@@ -366,13 +366,13 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, m_
         // An ad that arrives while the activity is finishing, destroyed or being recreated is
         // destroyed at once instead of being shown.
         if (!activity.isDestroyed() && !activity.isFinishing() && !activity.isChangingConfigurations()) {
-            NativeAd previous = activity.nativeAd;
+            NativeAd previous = activity.adMobNativeAd;
             // The earlier ad is destroyed before the field is overwritten, so the activity holds
             // one ad at a time.
             if (previous != null) {
                 previous.destroy();
             }
-            activity.nativeAd = nativeAd;
+            activity.adMobNativeAd = nativeAd;
             // Inflated without a parent; the container below receives it.
             NativeAdView view = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
             view.setMediaView((MediaView) view.findViewById(R.id.ad_media));

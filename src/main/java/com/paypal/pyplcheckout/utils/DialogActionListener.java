@@ -52,7 +52,7 @@ import ads.ApplovinRewardListener;
 import ads.AppodealInterstitialListener2;
 import ads.FacebookInterstitialListener2;
 import ads.IronSourceInterstitialListener3;
-import ads.PlayerAdsManager;
+import ads.MovieListAdapter;
 import ads.UnityLoadListener;
 import ads.VungleEmptyLoadListener;
 import ads.VunglePlayCallback3;
@@ -164,7 +164,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 QualitySelectObserver qualitySelectObserver = (QualitySelectObserver) ownerValue;
                 MediaItem2 mediaItem = (MediaItem2) dataValue;
                 Dialog serverDialog = (Dialog) dialogValue;
-                ServerAdapter.ServerCallback serverCallback = qualitySelectObserver.holder;
+                app.ui.AdPresenter.AdPresenterTask serverCallback = qualitySelectObserver.holder;
                 ViewUtils.playEpisode(serverCallback.outer.context, mediaItem.getLink(), mediaItem, serverCallback.outer.appContext);
                 serverDialog.hide();
                 return;
@@ -178,12 +178,12 @@ public final class DialogActionListener implements View.OnClickListener {
                 watchlistDialog.dismiss();
                 return;
             case 5:
-                PlayerAdsManager.RewardedAdHandler rewardedAdHandler = (PlayerAdsManager.RewardedAdHandler) ownerValue;
+                MovieListAdapter.MovieViewHolder rewardedAdHandler = (MovieListAdapter.MovieViewHolder) ownerValue;
                 Movie adMovie = (Movie) dataValue;
                 Dialog adDialog = (Dialog) dialogValue;
-                PlayerAdsManager adsManager = rewardedAdHandler.outer;
+                MovieListAdapter adsManager = rewardedAdHandler.outer;
                 ((EasyPlexMainPlayer) adsManager.playerHost).pausePlayback();
-                AppContext appContext = adsManager.appContext;
+                AppContext appContext = adsManager.settings;
                 String adNetwork = appContext.getSettings().getRewardedAdNetwork();
                 Context context = adsManager.context;
                 // The configured network is matched against string resources. A null or unmatched

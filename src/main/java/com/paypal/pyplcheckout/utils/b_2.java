@@ -33,6 +33,14 @@ public final class b_2 implements View.OnClickListener {
         this.caseId = caseId;
     }
 
+    /**
+     * The in-app player row of a download row's quality sheet (StreamChoiceClickListener3), built
+     * with the item before the links and no caseId.
+     */
+    public b_2(app.ui.QualityFetchCallback owner, MediaItem2 item, ArrayList links, int index, Dialog dialog) {
+        this(owner, links, index, item, dialog, 11);
+    }
+
     /** The link at index, whether the picker listed qualities or media links. */
     static String urlAt(ArrayList links, int index) {
         Object link = links.get(index);
@@ -57,6 +65,28 @@ public final class b_2 implements View.OnClickListener {
                 // The MX Player choice of the server picker of a history row (ServerChoiceClickListener).
                 ListFragment fragment = ((LinkSelectCallback) owner).owner.holder.fragment;
                 ViewUtils.startMxPlayer(fragment.context, urlAt(links, index), item, fragment.settings);
+                dialog.hide();
+                return;
+            }
+            case 5: {
+                // The MX Player choice of a details row's quality sheet (StreamChoiceDialogListener).
+                app.ui.DetailsFragment fragment = ((app.ui.DetailsFragment.ItemCallbacks.SourcesCallback) owner).itemCallbacks.fragment;
+                ViewUtils.startMxPlayer(fragment.context, urlAt(links, index), item, fragment.settings);
+                dialog.hide();
+                return;
+            }
+            case 6: {
+                // The MX Player choice of a movie's quality sheet (StreamChoiceClickListener kind 0).
+                app.ui.RewardPresenter presenter = ((app.ui.QualitySelectionCallback) owner).presenter.owner;
+                ViewUtils.startMxPlayer(presenter.context, urlAt(links, index), item, presenter.settingsManager);
+                dialog.hide();
+                return;
+            }
+            case 11: {
+                // The in-app player choice of a download row's quality sheet: plays the picked
+                // quality of the item.
+                app.ui.DownloadScreen.DownloadHolder holder = ((app.ui.QualityFetchCallback) owner).parent;
+                app.ui.DownloadScreen.DownloadHolder.playLink(holder, (MediaItem2) item, urlAt(links, index));
                 dialog.hide();
                 return;
             }

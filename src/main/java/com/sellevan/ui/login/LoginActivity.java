@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.sellevan.R;
 
+import app.api.Resource;
 import app.watchlist.WatchlistResult;
 import databinding.ActivityLoginBinding;
 
@@ -31,6 +32,17 @@ public class LoginActivity extends AppCompatActivity {
     public static void handleLoginResult(LoginActivity activity, String email, WatchlistResult result) {
         activity.binding.progressBar.setVisibility(View.GONE);
         boolean ok = result != null && result.getStatus() == 200;
+        activity.binding.message.setText(activity.getString(ok ? R.string.xh_login_done : R.string.xh_login_failed, email));
+    }
+
+    /**
+     * The server's answer to a sign-in request, as a Resource: the progress stops and the message
+     * tells whether it went through (status SUCCESS) or not, for the e-mail entered.
+     */
+    public static void handleLoginResult(LoginActivity activity, Resource<?> result) {
+        activity.binding.progressBar.setVisibility(View.GONE);
+        boolean ok = result != null && result.status == Resource.Status2.SUCCESS;
+        String email = activity.binding.email.getText().toString().trim();
         activity.binding.message.setText(activity.getString(ok ? R.string.xh_login_done : R.string.xh_login_failed, email));
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.sellevan.R;
 
+import app.api.Resource;
 import databinding.ActivityPaymentBinding;
 
 /** The subscription screen: the chosen plan, and the button that goes on to card payment. */
@@ -23,5 +24,11 @@ public class Payment extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_payment);
         binding.payButton.setOnClickListener(v -> startActivity(new Intent(this, PaymentStripe.class)));
+    }
+
+    /** The server's answer to a payment: the message tells whether it went through or not. */
+    public static void handlePaymentResult(Payment activity, Resource<?> result) {
+        boolean ok = result != null && result.status == Resource.Status2.SUCCESS;
+        activity.binding.message.setText(ok ? R.string.kt_payment_success : R.string.payment_unavailable);
     }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.sellevan.R;
 
+import app.api.Resource;
 import databinding.ActivityPaymentStripeBinding;
 
 /** Card payment for a plan. */
@@ -24,5 +25,12 @@ public class PaymentStripe extends AppCompatActivity {
                 binding.message.setText(R.string.fill_all_fields);
             }
         });
+    }
+
+    /** The server's answer to a card payment: the progress stops and the message tells whether it went through. */
+    public static void handleResource(PaymentStripe activity, Resource<?> result) {
+        boolean ok = result != null && result.status == Resource.Status2.SUCCESS;
+        activity.binding.progressBar.setVisibility(android.view.View.GONE);
+        activity.binding.message.setText(ok ? R.string.kt_payment_success : R.string.payment_unavailable);
     }
 }

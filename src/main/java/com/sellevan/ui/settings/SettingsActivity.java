@@ -3,16 +3,30 @@ package com.sellevan.ui.settings;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.sellevan.R;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
 import app.repository.AccountRepository;
+import com.sellevan.ui.viewmodels.SettingsViewModel;
+import core.AppContext;
+import repository.DetailsRepository;
 import databinding.ActivitySettingsBinding;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import subscription.UserSubscription;
 
 /**
  * The settings screen: the account and plan, and the player's subtitle settings, kept in the
@@ -24,13 +38,23 @@ public class SettingsActivity extends AppCompatActivity {
     public static int CLASS_INIT;
     public static int initState;
     public static int initMarker;
+    public static int REQUEST_CODE;
 
     @Inject
     public AccountRepository accountRepository;
+    @Inject
+    public AppContext appContext;
+    @Inject
+    public ViewModelProvider.Factory viewModelFactory;
+    // The local tables; "clear My List" empties the user's list through it.
+    @Inject
+    public DetailsRepository mediaRepository;
 
     public ActivitySettingsBinding binding;
     public SharedPreferences preferences;
     public SharedPreferences.Editor editor;
+    /** The screen's account requests (the cancel dialog's subscription cancel). */
+    public SettingsViewModel viewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,9 +62,44 @@ public class SettingsActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_settings);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         editor = preferences.edit();
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(SettingsViewModel.class);
         binding.currentLangText.setText(String.format(getString(R.string.current_default_lang2),
                 preferences.getString("subs_default_lang", "English")));
         binding.currentBackgroundColor.setText(String.format(getString(R.string.current_color),
                 preferences.getString("subs_background", "Transparent")));
+    }
+
+    /**
+     * A premium user's plan whose expiry date (yyyy-MM-dd) has passed is checked with the server;
+     * unless the server says it still runs, the plan is dropped on this device.
+     */
+    public void checkExpiration(UserSubscription subscription) throws ParseException {
+        String expiredIn = subscription.getExpiredIn();
+        if (expiredIn == null || expiredIn.trim().isEmpty()) {
+            return;
+        }
+        Date expiry = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(expiredIn);
+        if (!expiry.before(new Date())) {
+            return;
+        }
+        accountRepository.apiService.api.isExpired()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    if (result.getStatus() != 200) {
+                        onSubscriptionExpired();
+                    }
+                }, error -> onSubscriptionExpired());
+    }
+
+    /** The plan has run out: no premium on this device, and the plans are offered again. */
+    private void onSubscriptionExpired() {
+        editor.putInt("premuim", 0).apply();
+        binding.planName.setVisibility(View.GONE);
+        binding.expiryDate.setVisibility(View.GONE);
+        binding.cancelSubscriptionButton.setVisibility(View.GONE);
+        binding.upgradeLayout.setVisibility(View.VISIBLE);
+        binding.subscribeButton.setVisibility(View.VISIBLE);
+        Toast.makeText(this, R.string.w5x_subscription_expired, Toast.LENGTH_SHORT).show();
     }
 }

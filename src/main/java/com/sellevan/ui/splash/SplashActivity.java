@@ -8,14 +8,52 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.sellevan.R;
 import com.sellevan.ui.base.BaseActivity;
 
-/** The launcher: shows the splash, then opens the main screen. */
+import javax.inject.Inject;
+
+import app.api.StreamingApi;
+import app.util.AppConfig;
+import core.AppContext;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import settings.SettingsResponse;
+
+/** The launcher: shows the splash while the backend's settings load, then opens the main screen. */
 public class SplashActivity extends AppCompatActivity {
+
+    @Inject
+    StreamingApi api;
+
+    @Inject
+    AppContext appContext;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
+        // Without an answer the main screen opens on the settings saved last time.
+        disposables.add(api.getSettings(getPackageName())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onSettings, error -> openMain()));
+    }
+
+    private void onSettings(SettingsResponse settings) {
+        appContext.saveSettings(settings);
+        openMain();
+    }
+
+    private void openMain() {
+        AppConfig.apiToken = appContext.getSettings().apiToken;
         startActivity(new Intent(this, BaseActivity.class));
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }

@@ -9,6 +9,8 @@ import javax.inject.Inject;
 public class CastersViewModel extends ViewModel {
 
     public final MutableLiveData<String> query = new MutableLiveData<>();
+    /** The line of details the cast screen shows in parentheses under the name. */
+    public final MutableLiveData<String> castDetails = new MutableLiveData<>();
     /** What the casters' paged list requests with. */
     @Inject
     public app.api.StreamingApi api;

@@ -6,11 +6,17 @@ import androidx.lifecycle.ViewModel;
 
 import javax.inject.Inject;
 
-/** The Settings screen's requests report their errors here. */
+import app.repository.AccountRepository;
+
+/** The Settings screen's requests; their errors are reported here. */
 public class SettingsViewModel extends ViewModel {
 
+    /** The account requests of the screen (a subscription's cancel). */
+    public final AccountRepository repository;
+
     @Inject
-    public SettingsViewModel() {
+    public SettingsViewModel(AccountRepository repository) {
+        this.repository = repository;
     }
 
     public static void handleError(SettingsViewModel viewModel, Throwable throwable) {

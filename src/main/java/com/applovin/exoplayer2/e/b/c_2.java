@@ -11,15 +11,19 @@ import app.ui.DetailsFragment;
 import app.ui.search.SearchFragment;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Predicate;
+import downloads.DownloadPresenter;
 import model.Movie;
+import records.DownloadInfo;
 import search.SearchResponse;
 
 /**
  * Callbacks that carry one target, chosen by kind: the search screen's result consumer (21), the
- * watchlist's local removal (17) and the remote-config activation step (4). d is also read as
+ * watchlist's local removal (17), the download list's search filter (15) and the remote-config
+ * activation step (4). d is also read as
  * the player by the track selection dialog.
  */
-public final class c_2 implements Consumer, Action, Continuation {
+public final class c_2 implements Consumer, Action, Continuation, Predicate, app.player.TrackSelectionDialog.TrackSelectionCallback {
     public final int c;
     public final Object d;
 
@@ -54,6 +58,15 @@ public final class c_2 implements Consumer, Action, Continuation {
         DetailsFragment.ItemCallbacks owner = (DetailsFragment.ItemCallbacks) this.d;
         DetailsFragment fragment = owner.fragment;
         fragment.detailsRepository.watchlistDao.delete(fragment.pendingEntry);
+    }
+
+    /**
+     * Kind 15: keeps the downloads whose file name matches the download list's search text.
+     */
+    @Override
+    public final boolean test(Object value) {
+        DownloadPresenter presenter = (DownloadPresenter) this.d;
+        return presenter.matchesSearch((DownloadInfo) value);
     }
 
     /**

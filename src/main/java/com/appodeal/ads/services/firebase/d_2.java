@@ -42,7 +42,7 @@ import rxops.FlattenStream;
 import rxops.IterableSource;
 import rxops.ListCollector;
 import rxops.MapStream;
-import rxops.SingleStream;
+import reactive.SingleStream;
 
 import storage.StoragePermissionFragment;
 
@@ -93,7 +93,7 @@ import java.util.List;
 
 import filters.ItemFilter;
 import queue.DownloadQueue;
-import entries.DownloadItem;
+import downloads.DownloadItem;
 import sorting.SortFunction;
 import rxfunctions.FunctionHelpers;
 import alerts.BaseAlertDialog;
@@ -164,7 +164,7 @@ public final class d_2 implements OnSuccessListener, RequestResult.Listener, Lis
                 SwipeRefreshLayout swipeRefresh = fileManagerDialog.binding.swipeRefresh;
                 // The refresh indicator is switched off only while it is showing. Otherwise this
                 // branch does nothing with the delivered list.
-                if (swipeRefresh.e) {
+                if (swipeRefresh.isRefreshing()) {
                     swipeRefresh.setRefreshing(false);
                     return;
                 }
@@ -301,7 +301,7 @@ public final class d_2 implements OnSuccessListener, RequestResult.Listener, Lis
                         FragmentManager fragmentManager = fragment.getChildFragmentManager();
                         // The tag lookup keeps repeated denials from stacking a second dialog on
                         // top of one already shown.
-                        if (fragmentManager.C("perm_denied_dialog") == null) {
+                        if (fragmentManager.findFragmentByTag("perm_denied_dialog") == null) {
                             PermissionDeniedDialog deniedDialog = new PermissionDeniedDialog();
                             Bundle bundle = new Bundle();
                             deniedDialog.setArguments(bundle);
@@ -329,21 +329,21 @@ public final class d_2 implements OnSuccessListener, RequestResult.Listener, Lis
     }
 
     @Override
-    public final void c(TabLayout.Tab tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         MainTabsFragment fragment = (MainTabsFragment) target;
         int i = MainTabsFragment.version;
         if (position == 0) {
-            tab.a(fragment.getResources().getString(R.string.movies));
+            tab.setText(fragment.getResources().getString(R.string.movies));
         } else if (position == 1) {
-            tab.a(fragment.getResources().getString(R.string.series));
+            tab.setText(fragment.getResources().getString(R.string.series));
         } else if (position == 2) {
             if (fragment.settings.get().getAnimeMode().intValue() == 1) {
-                tab.a(fragment.getResources().getString(R.string.animes));
+                tab.setText(fragment.getResources().getString(R.string.animes));
             } else if (fragment.settings.get().getStreamingMode() == 1) {
-                tab.a(fragment.getResources().getString(R.string.streaming));
+                tab.setText(fragment.getResources().getString(R.string.streaming));
             }
         } else if (position == 3) {
-            tab.a(fragment.getResources().getString(R.string.streaming));
+            tab.setText(fragment.getResources().getString(R.string.streaming));
         } else {
             fragment.getClass();
         }
@@ -354,8 +354,8 @@ public final class d_2 implements OnSuccessListener, RequestResult.Listener, Lis
         SourceBuilder sourceBuilder = (SourceBuilder) (LinkSource) target;
         // The response string is parsed as a JSON object, and its "dlink" member is the playable
         // link. A null or empty link reports an error instead of a source.
-        JsonObject entries = (JsonObject) new Gson().f(JsonObject.class, (String) result);
-        String entry = entries.y("dlink").p();
+        JsonObject entries = (JsonObject) new Gson().fromJson((String) result, JsonObject.class);
+        String entry = entries.get("dlink").getAsString();
         CastHelper.CastHelperCallbacks callback = sourceBuilder.callback;
         if (entry != null && !entry.isEmpty()) {
             QualityOption option = new QualityOption();
@@ -382,7 +382,7 @@ public final class d_2 implements OnSuccessListener, RequestResult.Listener, Lis
      * only hides the progress indicator.
      */
     @Override
-    public final void a(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         Constants constants = (Constants) target;
         int i = Constants.version;
         constants.getClass();
@@ -413,7 +413,7 @@ public final class d_2 implements OnSuccessListener, RequestResult.Listener, Lis
             // -2 is WRAP_CONTENT, so the about dialog sizes itself to its content.
             winparam.width = -2;
             winparam.height = -2;
-            dialog_t.findViewById(R.id.bt_getcode).setOnClickListener(new HomeMenuClickListener(constants, 3));
+            dialog_t.findViewById(R.id.bt_getcode).setOnClickListener(new HomeMenuClickListener((app.home.LinkListener) constants, 3));
             dialog_t.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog_t, 2));
             dialog_t.findViewById(R.id.app_url).setOnClickListener(new AppUrlClickListener(constants, 2));
             dialog_t.show();
@@ -497,7 +497,8 @@ public final class d_2 implements OnSuccessListener, RequestResult.Listener, Lis
             constants.requireActivity().startActivity(new Intent(constants.requireActivity(), SettingsActivity.class));
         }
         // Runs for every selected item, including ids not matched above.
-        constants.loader.progress.c(false);
+        constants.loader.progress.set(false);
+        return true;
     }
 
     /**

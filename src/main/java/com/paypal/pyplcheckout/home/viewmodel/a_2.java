@@ -5,10 +5,13 @@ import androidx.lifecycle.LiveData;
 
 import com.sellevan.ui.viewmodels.AnimeViewModel;
 
+import app.genres.GenreAdapter;
+
 /**
  * The program's switchMap functions merged under this name, built as new a_2(owner, caseId).
  * Case 2: an anime season or source id picked on the anime screens becomes the LiveData of its
  * episodes, loaded through the owner AnimeViewModel.
+ * Case 1: a genre id picked in a GenreAdapter row becomes the LiveData of that genre's paged titles.
  */
 @SuppressWarnings("rawtypes")
 public final class a_2 implements Function {
@@ -23,6 +26,8 @@ public final class a_2 implements Function {
     @Override
     public Object apply(Object input) {
         switch (caseId) {
+            case 1:
+                return ((GenreAdapter) owner).genreMovies(String.valueOf(input));
             case 2:
                 return ((AnimeViewModel) owner).getSeasonEpisodes(String.valueOf(input));
             default:

@@ -245,7 +245,20 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
         startPlayback(request);
     }
 
+    /** Plays url, the quality picked for episode. */
+    public void playStream(episodes.EpisodeItem episode, String url) {
+        startPlayback(PlaybackRequest.create(episode.getId(), null, episode.getName(), "1", episode.getName(), url,
+                episode.getStillPath(), null, null, episode.getEpisodeNumber(), episode.getStillPath(), null,
+                episode.getOverview(), null, null, episode.getLanguage(), null, null, null, null, 0, 0, null, null,
+                null, null, null, null));
+    }
+
     public void loadMedia(PlaybackRequest request) {
+        startPlayback(request);
+    }
+
+    /** A rebuilt request (another quality of what plays) handed to the player. */
+    public void setRequest(PlaybackRequest request) {
         startPlayback(request);
     }
 

@@ -54,9 +54,9 @@ import app.casts.CastDetail;
 import app.util.SpacingItemDecoration;
 import app.util.ViewUtils;
 
-import playback.Observer;
+import app.responses.CommentsResponse;
 
-import paging.ItemPage;
+import androidx.paging.PagedList;
 
 import results.FlowResult;
 
@@ -98,8 +98,8 @@ public final class b_2 implements androidx.lifecycle.Observer {
                 return;
             case 6: {
                 AnimeSourceSelectListener animeSourceSelect = (AnimeSourceSelectListener) b;
-                ItemPage page = (ItemPage) o;
-                animeSourceSelect.activity.adapter.submitList(page);
+                CommentsResponse page = (CommentsResponse) o;
+                animeSourceSelect.activity.episodeAdapter.setItems(page.getEpisodes());
                 return;
             }
             case 7: {
@@ -182,8 +182,8 @@ public final class b_2 implements androidx.lifecycle.Observer {
             }
             case 12: {
                 PrimarySourceObserver sourceObserver = (PrimarySourceObserver) b;
-                ItemPage page = (ItemPage) o;
-                Observer observer = sourceObserver.holder;
+                PagedList page = (PagedList) o;
+                PrimarySourceObserver observer = sourceObserver;
                 // A null page skips layout, decoration and list submission, but the adapter below
                 // is still attached.
                 if (page != null) {
@@ -193,11 +193,11 @@ public final class b_2 implements androidx.lifecycle.Observer {
                     PrimarySourceSpinnerListener spinnerListener = observer.outer;
                     PlayerViewModel2 decoratedPlayer = spinnerListener.holder.player;
                     decoratedPlayer.binding.sourcesRecyclerView.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(decoratedPlayer, 0)));
-                    spinnerListener.holder.player.sourcesAdapter.submitList(page);
+                    spinnerListener.holder.player.primaryAdapter.submitList(page);
                 }
                 // Runs for null and non-null pages alike.
                 EasyPlexMainPlayer mainPlayer = observer.outer.holder.player;
-                mainPlayer.binding.sourcesRecyclerView.setAdapter(mainPlayer.sourcesAdapter);
+                mainPlayer.binding.sourcesRecyclerView.setAdapter(mainPlayer.primaryAdapter);
             return;
             }
             case 13: {

@@ -57,7 +57,7 @@ import app.home.DialogClickListener;
 import fragments.FavoritesFragment;
 import fragments.SearchFragment;
 import fragments.ShowFragment;
-import app.listeners.StreamFragment;
+import fragments.StreamFragment;
 
 import app.ui.adapters.ItemClickHandler;
 
@@ -577,7 +577,7 @@ implements Observer {
 		}
 		default: {
 			// Also handles kind 23 and any other unlisted value.
-			PaymentMethodsActivity.j((androidx.activity.result.d_2)target, (AddPaymentMethodActivityStarter.Args)value);
+			PaymentMethodsActivity.j((androidx.activity.result.ActivityResultLauncher)target, (AddPaymentMethodActivityStarter.Args)value);
 			return;
 		}
 		}

@@ -1,0 +1,60 @@
+package app.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.Window;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.sellevan.R;
+import com.sellevan.ui.payment.Payment;
+
+/**
+ * The "watch ads to unlock" offer of a details screen, for a free item and a user without a
+ * subscription: watching the rewarded ad (the AdMob rewarded unit of the settings) plays the item
+ * once the reward is earned; "go pro" opens the plans screen; close only dismisses. No reward, no
+ * play: without an ad to show, a notice says so and nothing plays.
+ */
+public final class WatchAdsUnlockDialog {
+
+    private WatchAdsUnlockDialog() {
+    }
+
+    /** Shows the offer over activity and returns it; play runs after the reward. */
+    public static Dialog show(Activity activity, String rewardUnitId, boolean cancelable, Runnable play) {
+        Dialog dialog = new Dialog(activity);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_subscribe);
+        dialog.setCancelable(cancelable);
+        dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(v -> {
+            dialog.dismiss();
+            showRewardedAd(activity, rewardUnitId, play);
+        });
+        dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> {
+            activity.startActivity(new Intent(activity, Payment.class));
+            dialog.dismiss();
+        });
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        return dialog;
+    }
+
+    private static void showRewardedAd(Activity activity, String rewardUnitId, Runnable play) {
+        Toast.makeText(activity, R.string.loading_rewards, Toast.LENGTH_SHORT).show();
+        RewardedAd.load(activity, rewardUnitId, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+            @Override
+            public void onAdLoaded(RewardedAd ad) {
+                ad.show(activity, reward -> play.run());
+            }
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError error) {
+                Toast.makeText(activity, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+}

@@ -1,0 +1,73 @@
+package com.sellevan;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.sellevan.ui.splash.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import app.api.ApiProvider;
+import backend.BackendServer;
+import io.reactivex.rxjava3.core.Observable;
+
+/** Test helpers: the backend replacement on this machine, the program's start, and waiting for answers. */
+public final class TestApp {
+
+    private TestApp() {
+    }
+
+    /** Starts the backend replacement on a free port and points the program's client at it. */
+    public static int startBackend() throws Exception {
+        int port = BackendServer.start(0);
+        System.setProperty(ApiProvider.BASE_URL_PROPERTY, "http://127.0.0.1:" + port + "/");
+        return port;
+    }
+
+    /** Runs the main looper, letting background answers arrive, until the condition holds (5 s at most). */
+    public static boolean waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return false;
+    }
+
+    /** Starts the program from its launcher and returns the intent it opens the main screen with. */
+    public static Intent launch() {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AtomicReference<Intent> next = new AtomicReference<>();
+        waitFor(() -> next.updateAndGet(i -> i != null ? i : Shadows.shadowOf(splash).getNextStartedActivity()) != null);
+        return next.get();
+    }
+
+    /** The first value of a program observable, letting the main looper run what it posts there. */
+    public static <T> T await(Observable<T> observable) {
+        AtomicReference<Object> result = new AtomicReference<>();
+        observable.take(1).subscribe(result::set, result::set);
+        waitFor(() -> result.get() != null);
+        Object value = result.get();
+        if (value instanceof RuntimeException) {
+            throw (RuntimeException) value;
+        } else if (value instanceof Throwable) {
+            throw new RuntimeException((Throwable) value);
+        } else if (value == null) {
+            throw new AssertionError("no answer");
+        }
+        @SuppressWarnings("unchecked")
+        T first = (T) value;
+        return first;
+    }
+}

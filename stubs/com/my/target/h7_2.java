@@ -1,0 +1,12 @@
+// Stand-in for an internal class of myTarget (com.my.target.h7_2; not served by the registries here) that the
+// program's merged callback classes implement or call. The stand-in SDK never creates these
+// objects, so the calls that reach them do nothing.
+package com.my.target;
+
+import android.view.View;
+
+public class h7_2 {
+
+    public static void c(h7_2 target, View view) {
+    }
+}

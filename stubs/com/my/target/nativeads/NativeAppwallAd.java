@@ -1,0 +1,12 @@
+// Stand-in for a class of myTarget (com.my.target.nativeads.NativeAppwallAd; not served by the registries here) that the
+// program's merged callback classes implement or call. The stand-in SDK never creates these
+// objects, so the calls that reach them do nothing.
+package com.my.target.nativeads;
+
+import com.my.target.k6_2;
+
+public class NativeAppwallAd {
+
+    public static void a(NativeAppwallAd ad, k6_2 section, String error) {
+    }
+}

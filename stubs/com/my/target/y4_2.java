@@ -1,0 +1,7 @@
+// Stand-in for an internal class of myTarget (com.my.target.y4_2; not served by the registries here) that the
+// program's merged callback classes implement or call. The stand-in SDK never creates these
+// objects, so the calls that reach them do nothing.
+package com.my.target;
+
+public class y4_2 {
+}
