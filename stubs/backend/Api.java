@@ -58,7 +58,7 @@ final class Api {
         b.route("GET", "genres/{type}/showPlayer/{id}/{code}", locked(c -> s.page(withId(Store.family(c.p(1)), "genres", c.pInt(2)), c.page())));
         b.route("GET", "networks/media/show/{id}/{code}", locked(c -> s.page(withId(null, "networks", c.pInt(1)), c.page())));
         b.route("GET", "categories/streaming/show/{id}/{code}", locked(c -> s.page(withId(Store.STREAMING, "genres", c.pInt(1)), c.page())));
-        b.route("GET", "media/mobile/{code}", locked(c -> named("movies", s.family(Store.MOVIES, false))));
+        b.route("GET", "media/mobile/{code}", locked(c -> home()));
         b.route("GET", "media/suggestedcontent/{code}", locked(c -> named("suggested_movies", s.family(Store.MOVIES, false))));
         b.route("GET", "media/randomMovie/{code}", locked(c -> random()));
         b.route("GET", "media/{type}/{code}", locked(c -> s.page(s.family(Store.family(c.p(1)), false), c.page())));
@@ -173,6 +173,20 @@ final class Api {
         List<JsonObject> list = new ArrayList<>(s.family(family, false));
         list.sort(order);
         return s.page(list, c.page());
+    }
+
+    /** The home's rows: the movies, featured and latest (newest first), the top ten by views, the casters. */
+    private JsonObject home() {
+        JsonObject o = named("movies", s.family(Store.MOVIES, false));
+        List<JsonObject> latest = new ArrayList<>(s.family(Store.MOVIES, false));
+        latest.sort(Store.byText("created_at"));
+        o.add("featured", BackendServer.array(latest));
+        o.add("content_items", BackendServer.array(latest));
+        List<JsonObject> top = new ArrayList<>(s.family(Store.MOVIES, false));
+        top.sort(Store.by("views"));
+        o.add("top_ten_items", BackendServer.array(top.subList(0, Math.min(10, top.size()))));
+        o.add("casters", BackendServer.array(sortedCasters()));
+        return o;
     }
 
     private List<JsonObject> sortedCasters() {

@@ -54,6 +54,8 @@ public class HomeFragment extends Constants {
     public SettingsManager settingsManager;
     @Inject
     public WatchlistRepository watchlistRepository;
+    @Inject
+    public repository.DetailsRepository detailsRepository;
     public MoviesListViewModel moviesViewModel;
     public CastersViewModel castersViewModel;
     public AccountViewModel accountViewModel;
@@ -131,6 +133,12 @@ public class HomeFragment extends Constants {
                 .subscribe(media::setValue, t -> { });
         api.getSuggestedContent(code).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(suggested::setValue, t -> { });
+        media.observe(getViewLifecycleOwner(), new HomeObserver(this, 2));
+        media.observe(getViewLifecycleOwner(), new SectionObserver(this, 1));
+        media.observe(getViewLifecycleOwner(), new SectionObserver(this, 2));
+        media.observe(getViewLifecycleOwner(), new HomeSectionsObserver(this, 1));
+        suggested.observe(getViewLifecycleOwner(), new HomeSectionsObserver(this, 3));
+        detailsRepository.historyDao.getAll().observe(getViewLifecycleOwner(), new HomeSectionsObserver(this, 2));
     }
 
     private static long appVersionCode(Context context) {

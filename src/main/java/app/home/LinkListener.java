@@ -34,8 +34,6 @@ import repository.WatchlistRepository;
 public class LinkListener extends HomeFragment {
 
     @Inject
-    public DetailsRepository detailsRepository;
-    @Inject
     public WatchlistRepository subscriptionRepository;
 
     public FragmentLinksBinding binding;

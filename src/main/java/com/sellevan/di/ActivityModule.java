@@ -58,7 +58,7 @@ public abstract class ActivityModule {
     @ContributesAndroidInjector
     abstract MovieDetailsActivity contributeMovieDetailsActivity();
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = FragmentModule.class)
     abstract SerieDetailsActivity contributeSerieDetailsActivity();
 
     @ContributesAndroidInjector

@@ -5,6 +5,11 @@ import app.api.ApiService;
 import app.api.HeaderInterceptor;
 import app.api.StreamingApi;
 import app.api.TokenInterceptor;
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import managers.AdSettings;
+
 import dagger.Module;
 import dagger.Provides;
 import javax.inject.Singleton;
@@ -30,6 +35,19 @@ public class AppModule {
     @Singleton
     StreamingApi provideStreamingApi(OkHttpClient client) {
         return ApiProvider.create(client);
+    }
+
+    /** The app's default preferences, where the settings screens keep their choices. */
+    @Provides
+    @Singleton
+    SharedPreferences provideSharedPreferences(Application application) {
+        return androidx.preference.PreferenceManager.getDefaultSharedPreferences(application);
+    }
+
+    /** The signed-in user's ad and plan state; nobody is signed in until login fills it. */
+    @Provides
+    AdSettings provideAdSettings() {
+        return new AdSettings();
     }
 
     @Provides
