@@ -440,6 +440,10 @@ final class Api {
             }
         }
         resume.addProperty("deviceId", c.form.get("deviceId"));
+        // The names the client's PlaybackProgress reads the point back under.
+        resume.addProperty("media_id", tmdb);
+        resume.addProperty("position", resume.get("resumePosition").getAsInt());
+        resume.addProperty("duration", resume.get("movieDuration").getAsInt());
         s.resumes.put((int) Store.num(user, "id") + "/" + tmdb, resume);
         return resume;
     }

@@ -77,8 +77,9 @@ public class AppContext {
         preferences.edit().putString(KEY_CONFIG, gson.toJson(config)).apply();
     }
 
+    /** The session the paged lists request with: a saved token, else the settings' request token. */
     public Session getSession() {
-        return new Session(preferences.getString(KEY_TOKEN, null));
+        return new Session(preferences.getString(KEY_TOKEN, getSettings().getRequestToken()));
     }
 
     public void saveToken(String token) {

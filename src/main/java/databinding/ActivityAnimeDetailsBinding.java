@@ -29,6 +29,7 @@ public class ActivityAnimeDetailsBinding extends ViewDataBinding {
     public final TextView textMovieTitle;
     public final RatingBar ratingBar;
     public final TextView textRating;
+    public final android.widget.Button rateButton;
     public final TextView textOverview;
     public final LinearLayout favoriteButton;
     public final ImageView favoriteImage;
@@ -57,6 +58,7 @@ public class ActivityAnimeDetailsBinding extends ViewDataBinding {
         textMovieTitle = root.findViewById(R.id.text_movie_title);
         ratingBar = root.findViewById(R.id.rating_bar);
         textRating = root.findViewById(R.id.text_rating);
+        rateButton = root.findViewById(R.id.rate_button);
         textOverview = root.findViewById(R.id.text_overview);
         favoriteButton = root.findViewById(R.id.favorite_button);
         favoriteImage = root.findViewById(R.id.favorite_image);

@@ -19,6 +19,7 @@ public class ActivityMainBinding extends ViewDataBinding {
     public final FrameLayout fragmentContainer;
     public final LinearLayout navView;
     public final TextView navHome;
+    public final TextView navSearch;
     public final TextView navMylist;
     public final TextView navDownloads;
     public final TextView navPlans;
@@ -33,6 +34,7 @@ public class ActivityMainBinding extends ViewDataBinding {
         fragmentContainer = root.findViewById(R.id.fragment_container);
         navView = root.findViewById(R.id.nav_view);
         navHome = root.findViewById(R.id.nav_home);
+        navSearch = root.findViewById(R.id.nav_search);
         navMylist = root.findViewById(R.id.nav_mylist);
         navDownloads = root.findViewById(R.id.nav_downloads);
         navPlans = root.findViewById(R.id.nav_plans);

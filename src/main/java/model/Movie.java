@@ -238,7 +238,7 @@ public class Movie extends StreamItem implements Parcelable {
     }
 
     public List<CaptionTrack> getCaptionTracks() {
-        return captionTracks;
+        return captionTracks != null ? captionTracks : java.util.Collections.emptyList();
     }
 
     public List<CaptionTrack> getCaptions() {

@@ -12,11 +12,12 @@ import io.reactivex.rxjava3.core.Observable;
 public class AnimeRepository {
 
     public final ApiService api;
-    public final LocalDao animeDao = new LocalDao();
+    public final LocalDao animeDao;
 
     @Inject
-    public AnimeRepository(ApiService service) {
+    public AnimeRepository(ApiService service, DetailsRepository details) {
         this.api = service;
+        this.animeDao = details.animeDao;
     }
 
     /** The comments of an anime episode. */

@@ -34,6 +34,8 @@ public class DetailsRepository {
     public final LocalDao serieDao = new LocalDao();
     // The streaming titles saved as favourites on the device.
     public final LocalDao streamingFavoritesDao = new LocalDao();
+    // The animes saved as favourites (AnimeRepository's table).
+    public final LocalDao animeDao = new LocalDao();
     public final LocalDao historyDao = new LocalDao();
     public final LocalDao mediaDao = new LocalDao();
     // The saved media, as the stream chooser reads it.
@@ -129,7 +131,22 @@ public class DetailsRepository {
         serieDao.delete(serie);
     }
 
+    /** My list: the titles saved as favourites on the device, of every kind. */
+    public java.util.List<Object> myList() {
+        java.util.List<Object> all = new java.util.ArrayList<>();
+        for (LocalDao table : myListTables()) {
+            all.addAll(table.getAll().getValue());
+        }
+        return all;
+    }
+
     public void clearMyList() {
-        watchlistDao.deleteAll();
+        for (LocalDao table : myListTables()) {
+            table.deleteAll();
+        }
+    }
+
+    private LocalDao[] myListTables() {
+        return new LocalDao[] {favoritesDao, watchlistDao, serieDao, animeDao, streamingFavoritesDao};
     }
 }

@@ -58,7 +58,7 @@ public class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.Down
         String server = item.getServer() != null ? item.getServer() : "";
         String label = item.getLabel() != null ? item.getLabel() : "";
         holder.text.setText(label.isEmpty() ? server : server + " - " + label);
-        holder.text.setOnClickListener(v -> holder.startDownload(item, item.getLink()));
+        holder.text.setOnClickListener(new app.listeners2.ClickActionListener(7, holder, item));
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                 FilmographyAdapter.FilmographyViewHolder row = (FilmographyAdapter.FilmographyViewHolder) holder;
                 Movie movie = (Movie) item;
                 Context context = row.itemView.getContext();
-                Class<?> screen = movie.getAnime() == 1 ? AnimeDetailsActivity.class
+                Class<?> screen = movie.getAnime() == 1 || "anime".equals(movie.getType()) ? AnimeDetailsActivity.class
                         : "serie".equals(movie.getType()) ? SerieDetailsActivity.class : MovieDetailsActivity.class;
                 Intent intent = new Intent(context, screen);
                 intent.putExtra("movie", movie);

@@ -623,7 +623,7 @@ public final class ViewUtils {
         Intent intent = new Intent(context, EasyPlexMainPlayer.class);
         intent.putExtra(EasyPlexMainPlayer.MEDIA_KEY, request(url, item, kind));
         if (item instanceof Movie) {
-            intent.putExtra("movie", (Serializable) item);
+            intent.putExtra("movie", (android.os.Parcelable) item);
         }
         start(context, intent);
     }

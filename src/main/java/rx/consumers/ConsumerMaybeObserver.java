@@ -27,7 +27,7 @@ public final class ConsumerMaybeObserver<T> extends AtomicReference<Disposable>
 
     public ConsumerMaybeObserver(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError){
         super();
-        // This constructor takes no complete or subscribe callbacks, so fixed values from vh.a_2
+        // This constructor takes no complete or subscribe callbacks, so fixed values from Functions
         // fill those slots.
         Action onComplete = Functions.EMPTY_ACTION;
         Consumer<? super Disposable> onSubscribe = Functions.emptyConsumer();
@@ -92,7 +92,7 @@ public final class ConsumerMaybeObserver<T> extends AtomicReference<Disposable>
                 RxJavaPlugins.onError(new CompositeException(ex, b));
             }
         }else{
-            // Errors arriving after disposal are not dropped; they go to ii.a_2.b.
+            // Errors arriving after disposal are not dropped; they go to RxJavaPlugins.onError.
             RxJavaPlugins.onError(ex);
         }
 

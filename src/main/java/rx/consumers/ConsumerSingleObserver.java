@@ -42,7 +42,7 @@ implements SingleObserver<T>, Disposable {
             this.onErrorConsumer.accept(e);
         } catch (Throwable b) {
             // A throwing error callback is not rethrown; the original error and the new one go
-            // together to ii.a_2.b.
+            // together to RxJavaPlugins.onError.
             Exceptions.throwIfFatal(b);
             RxJavaPlugins.onError(new CompositeException(e, b));
         }
@@ -54,7 +54,7 @@ implements SingleObserver<T>, Disposable {
         try {
             this.onSuccessConsumer.accept(value);
         } catch (Throwable e) {
-            // A throwing success callback goes to ii.a_2.b instead of propagating back to the
+            // A throwing success callback goes to RxJavaPlugins.onError instead of propagating back to the
             // source.
             Exceptions.throwIfFatal(e);
             RxJavaPlugins.onError(e);

@@ -26,22 +26,22 @@ public final class SubtitleSelector implements io.reactivex.rxjava3.core.Observe
         this.player = easyPlexMainPlayer;
     }
 
-    @Override // li.j_2
+    @Override // Observer
     public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
-    @Override // li.j_2
+    @Override // Observer
     public final void onComplete() {
     }
 
-    @Override // li.j_2
+    @Override // Observer
     @SuppressLint({"ClickableViewAccessibility"})
     public final void onError(@NotNull Throwable th) {
         // An error only shows the empty-subtitles message, and no dialog opens.
         Toast.makeText(this.player, R.string.substitles_empty, 0).show();
     }
 
-    @Override // li.j_2
+    @Override // Observer
     public final void onNext(Object obj) {
         List list = (List) obj;
         ArrayList arrayList = new ArrayList();

@@ -40,7 +40,7 @@ public class MyListFragment extends Fragment implements Injectable {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        repository.watchlistDao.getAll().observe(getViewLifecycleOwner(), new AnimeDetailsSectionObserver(2, this, adapter));
+        new androidx.lifecycle.MutableLiveData<>(repository.myList()).observe(getViewLifecycleOwner(), new AnimeDetailsSectionObserver(2, this, adapter));
     }
 
     @Override

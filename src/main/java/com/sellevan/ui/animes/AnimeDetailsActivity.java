@@ -146,6 +146,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         binding.textRating.setText(String.valueOf(item.getVoteAverage()));
         isFavorite = animeRepository.animeDao.hasItem(parseId(item.getId()));
         showFavorite();
+        binding.rateButton.setOnClickListener(v -> showReviewDialog(item));
         binding.favoriteButton.setOnClickListener(v -> {
             if (isFavorite) {
                 animeRepository.animeDao.delete(anime);
@@ -155,6 +156,26 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             isFavorite = !isFavorite;
             showFavorite();
         });
+    }
+
+    /** The review dialog: moving any of the four bars shows their score; submit sends it (RatingSubmitListener). */
+    public void showReviewDialog(Movie item) {
+        android.app.Dialog dialog = new android.app.Dialog(this);
+        dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_review);
+        android.widget.TextView score = dialog.findViewById(R.id.userRating);
+        com.xw.repo.BubbleSeekBar story = dialog.findViewById(R.id.storySeekbar);
+        com.xw.repo.BubbleSeekBar characters = dialog.findViewById(R.id.caractersSeekbar);
+        com.xw.repo.BubbleSeekBar motion = dialog.findViewById(R.id.mottionsdesginSeekbar);
+        com.xw.repo.BubbleSeekBar music = dialog.findViewById(R.id.musicSeekbar);
+        ((android.widget.TextView) dialog.findViewById(R.id.movietitle)).setText(anime.getTitle());
+        story.setOnProgressChangedListener(new app.listeners.SeekBarTextUpdater(this, score, story, characters, motion, music));
+        characters.setOnProgressChangedListener(new app.listeners.RatingSummaryUpdater(score, story, characters, motion, music));
+        motion.setOnProgressChangedListener(new app.listeners.RatingTextUpdater(score, story, characters, motion, music));
+        music.setOnProgressChangedListener(new app.listeners.RatingTextUpdater(score, story, characters, motion, music));
+        dialog.findViewById(R.id.view_report).setOnClickListener(new app.listeners.RatingSubmitListener(this, item, story, characters, motion, music, dialog));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
     }
 
     private void showComments(CommentsResponse response) {

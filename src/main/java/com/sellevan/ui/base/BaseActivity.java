@@ -53,6 +53,7 @@ public class BaseActivity extends AppCompatActivity implements HasAndroidInjecto
         binding.navPlans.setOnClickListener(v -> navigate(v, Payment.class));
         binding.navSettings.setOnClickListener(v -> navigate(v, SettingsActivity.class));
         addScreen(binding.navLinks, "app.home.LinkListener");
+        addScreen(binding.navSearch, "app.ui.search.SearchFragment");
         addScreen(binding.navMylist, "app.ui.mylist.MyListFragment");
         if (savedInstanceState == null) {
             show(new HomeFragment());

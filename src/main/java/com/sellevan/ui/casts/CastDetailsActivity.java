@@ -22,7 +22,8 @@ import repository.MediaRepository;
 
 /**
  * A cast member's details: the caller puts the CastModel under "cast"; the screen loads the
- * member through the API and shows the picture and name once it has answered.
+ * member through the API and shows the picture and name once it has answered, and its paged
+ * filmography, each title opening its details.
  */
 public class CastDetailsActivity extends AppCompatActivity {
 
@@ -37,6 +38,7 @@ public class CastDetailsActivity extends AppCompatActivity {
     public ActivityCastDetailsBinding binding;
     public CastModel cast;
     public com.sellevan.ui.viewmodels.CastersViewModel castViewModel;
+    public app.ui.adapters.FilmographyAdapter filmographyAdapter;
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
@@ -54,6 +56,12 @@ public class CastDetailsActivity extends AppCompatActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showCast, t -> showCast(cast)));
+        // The paged filmography below; ValueObserver2 kind 2 hands each page to the adapter.
+        filmographyAdapter = new app.ui.adapters.FilmographyAdapter(this);
+        binding.filmographyList.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(this, 3));
+        binding.filmographyList.setAdapter(filmographyAdapter);
+        new androidx.paging.LivePagedListBuilder<>(new paging.FilmographyDataSourceFactory(cast.getId(), settingsManager.getSettings().apiKey), 12)
+                .build().observe(this, new app.listeners.ValueObserver2(2, this, filmographyAdapter));
     }
 
     private void showCast(CastModel detail) {

@@ -17,6 +17,10 @@ import databinding.ActivityLoginBinding;
 public class LoginActivity extends AppCompatActivity {
 
     public ActivityLoginBinding binding;
+    @javax.inject.Inject
+    public repository.AuthRepository authRepository;
+    @javax.inject.Inject
+    public managers.SessionManager sessionManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,6 +55,15 @@ public class LoginActivity extends AppCompatActivity {
         String password = binding.password.getText().toString();
         if (TextUtils.isEmpty(email) || TextUtils.isEmpty(password)) {
             binding.message.setText(R.string.fill_all_fields);
+            return;
         }
+        binding.progressBar.setVisibility(View.VISIBLE);
+        authRepository.api.login(email, password)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(auth -> {
+                    sessionManager.saveToken(auth.getAccessToken());
+                    handleLoginResult(this, Resource.success(auth));
+                }, error -> handleLoginResult(this, (Resource<?>) null));
     }
 }

@@ -148,11 +148,16 @@ public class MovieDetailsActivity extends AppCompatActivity {
             binding.textViews.setText(getString(R.string.views) + " " + ViewUtils.formatViewCount(Integer.valueOf(loaded.getViews())));
         }
         binding.premiumBadge.setVisibility(loaded.getPremium() != null && loaded.getPremium() == 1 ? View.VISIBLE : View.GONE);
-        binding.downloadIcon.setImageResource(R.drawable.ic_notavailable);
+        if (settingsManager.getSettings().getEnableDownload() == 0) {
+            binding.downloadIcon.setImageResource(R.drawable.ic_notavailable);
+        }
+        binding.downloadButton.setOnClickListener(new com.google.android.material.snackbar.a_2(7, this, loaded));
         showFavorite(repository.favoritesDao.hasItem(parseId(loaded.getId())));
         binding.resumeButton.setVisibility(repository.historyDao.hasItem(parseId(loaded.getId())) ? View.VISIBLE : View.GONE);
-        binding.playButton.setOnClickListener(v -> loadStream(movie));
+        // Play goes through the free / premium / watch-ads-to-unlock rules (ItemClickHandler case 10).
+        binding.playButton.setOnClickListener(new app.ui.adapters.ItemClickHandler(10, this, loaded));
         binding.resumeButton.setOnClickListener(v -> loadStream(movie));
+        binding.trailerButton.setOnClickListener(new app.listeners.ActionClickListener5(7, this, movie));
         binding.favoriteButton.setOnClickListener(v -> toggleFavorite());
         binding.shareButton.setOnClickListener(v -> share());
         binding.reportButton.setOnClickListener(v -> showReportDialog(movie));

@@ -1,0 +1,133 @@
+package com.sellevan.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sellevan.R;
+import com.sellevan.TestApp;
+import com.sellevan.ui.base.BaseActivity;
+import com.sellevan.ui.moviedetails.MovieDetailsActivity;
+import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import backend.BackendServer;
+
+/**
+ * Issue 17 job 2, the ad gate: from the main screen a movie's details, then its play button, which
+ * plays a free item, refuses a premium one to a non-subscriber, and with "watch ads to unlock" on
+ * plays only once the rewarded ad is watched (nothing plays when no ad loads).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdGateTest {
+
+    private int port;
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop(port);
+        System.clearProperty(BackendServer.DATA_PROPERTY);
+    }
+
+    /** The backend on its data file with the settings' watch_ads_to_unlock and admob_reward_id changed. */
+    private void startBackend(int watchAdsToUnlock, String rewardUnit) throws Exception {
+        if (watchAdsToUnlock >= 0) {
+            JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(
+                    Paths.get("stubs/backend/data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject settings = data.getAsJsonObject("settings");
+            settings.addProperty("watch_ads_to_unlock", watchAdsToUnlock);
+            settings.addProperty("admob_reward_id", rewardUnit);
+            Path file = Files.createTempFile("adgate", ".json");
+            Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+            System.setProperty(BackendServer.DATA_PROPERTY, file.toString());
+        }
+        port = TestApp.startBackend();
+    }
+
+    /** Starts the program, opens the home row's movie of that title and waits for its details. */
+    private static MovieDetailsActivity openDetails(String title) {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup().visible().get();
+        RecyclerView row = main.findViewById(R.id.content_recycler);
+        assertTrue(TestApp.waitFor(() -> row.getAdapter() != null && row.getAdapter().getItemCount() > 0));
+        row.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        row.layout(0, 0, 2000, 1000);
+        for (int i = 0; i < row.getChildCount(); i++) {
+            View card = row.getChildAt(i);
+            if (title.equals(((TextView) card.findViewById(R.id.text_name)).getText().toString())) {
+                card.performClick();
+            }
+        }
+        Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(MovieDetailsActivity.class.getName(), next.getComponent().getClassName());
+        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, next).setup().get();
+        assertTrue(TestApp.waitFor(() -> details.movie.getVideos() != null));
+        return details;
+    }
+
+    private static Intent playerStarted(MovieDetailsActivity details) {
+        Intent next = Shadows.shadowOf(details).getNextStartedActivity();
+        return next != null && EasyPlexMainPlayer.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+    }
+
+    @Test
+    public void premiumMovieIsRefusedWithoutSubscriptionAndFreeMoviePlays() throws Exception {
+        startBackend(-1, null);
+        MovieDetailsActivity details = openDetails("Fourth Wall");
+        details.binding.playButton.performClick();
+        assertNull(playerStarted(details));
+        assertEquals("This item is for premium members only", ShadowToast.getTextOfLatestToast());
+
+        details = openDetails("First Light");
+        details.binding.playButton.performClick();
+        assertNotNull(playerStarted(details));
+    }
+
+    @Test
+    public void watchAdsToUnlockPlaysOnlyAfterTheRewardedAd() throws Exception {
+        startBackend(1, "reward-unit");
+        MovieDetailsActivity details = openDetails("First Light");
+        details.binding.playButton.performClick();
+        assertNull(playerStarted(details));
+        Dialog offer = ShadowDialog.getLatestDialog();
+        offer.findViewById(R.id.view_watch_ads_to_play).performClick();
+        assertNull(playerStarted(details));
+        Intent[] player = new Intent[1];
+        assertTrue(TestApp.waitFor(() -> (player[0] = playerStarted(details)) != null));
+        assertEquals("1", ((playback.PlaybackRequest) player[0].getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY)).getMediaId());
+    }
+
+    @Test
+    public void rewardedAdThatFailsToLoadPlaysNothing() throws Exception {
+        startBackend(1, "fail");
+        MovieDetailsActivity details = openDetails("First Light");
+        details.binding.playButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        String notReady = details.getString(R.string.rewards_ads_not_ready);
+        assertTrue(TestApp.waitFor(() -> notReady.equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(playerStarted(details));
+    }
+}

@@ -1,0 +1,69 @@
+package com.sellevan.jobs;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellevan.R;
+import com.sellevan.TestApp;
+import com.sellevan.ui.base.BaseActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+
+/** Browse: the home's list dialogs page through the backend's lists (4 titles a page, 5 movies). */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseTest {
+
+    private static int port;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        port = TestApp.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop(port);
+    }
+
+    /** From the start: the drawer's links page, then one of its list buttons; returns the dialog's list. */
+    private static RecyclerView openList(int button) {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup().get();
+        main.findViewById(R.id.nav_links).performClick();
+        TestApp.waitFor(() -> main.findViewById(button) != null);
+        main.findViewById(button).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog.findViewById(R.id.rv_movies_genres);
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void latestListLoadsThenextPageAsItsEndShows() {
+        // Not signed in: the lists page with the settings' request token.
+        RecyclerView list = openList(R.id.action_latest_series);
+        // Page 1 holds 4 titles; showing them reaches the list's end, which loads page 2 (the 5th).
+        assertTrue(TestApp.waitFor(() -> count(list) == 5));
+    }
+
+    @Test
+    public void eachListFills() {
+        for (int button : new int[] {R.id.action_new_releases, R.id.action_popular, R.id.action_trending,
+                R.id.action_recommended}) {
+            RecyclerView list = openList(button);
+            assertTrue(list.getResources().getResourceEntryName(button), TestApp.waitFor(() -> count(list) > 0));
+        }
+    }
+}

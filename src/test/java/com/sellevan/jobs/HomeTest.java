@@ -1,0 +1,143 @@
+package com.sellevan.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellevan.R;
+import com.sellevan.TestApp;
+import com.sellevan.ui.base.BaseActivity;
+import com.sellevan.ui.profile.EditProfileActivity;
+import com.sellevan.ui.settings.SettingsActivity;
+import com.sellevan.ui.splash.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.home.HomeFragment;
+import app.home.LinkListener;
+import backend.BackendServer;
+
+/** Start and home: the launcher opens the main screen, the home's rows fill, the drawer's menu page opens what it names. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    private int port;
+    private BaseActivity main;
+
+    @Before
+    public void start() throws Exception {
+        port = TestApp.startBackend();
+        Intent next = TestApp.launch();
+        main = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
+    }
+
+    @After
+    public void stop() {
+        BackendServer.stop(port);
+    }
+
+    private Fragment shown() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    @Test
+    public void theMainScreenShowsTheHomeRowsFromTheBackend() {
+        HomeFragment home = (HomeFragment) shown();
+        assertTrue(TestApp.waitFor(() -> home.featuredAdapter.getItemCount() > 0
+                && home.suggestedAdapter.getItemCount() > 0));
+        assertEquals(5, home.contentAdapter.getItemCount());
+        assertTrue(home.topTenAdapter.getItemCount() > 0);
+        assertEquals(3, home.casterListAdapter.getItemCount());
+        for (View title : new View[] {home.binding.contentTitle, home.binding.topTenTitle,
+                home.binding.suggestedTitle, home.binding.castersTitle}) {
+            assertEquals(View.VISIBLE, title.getVisibility());
+        }
+        // Nothing watched yet: continue watching stays hidden.
+        assertEquals(View.GONE, home.binding.historyHeader.getVisibility());
+    }
+
+    @Test
+    public void aBackendThatDoesNotAnswerLeavesTheRowsHidden() {
+        BackendServer.stop(port);
+        main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) shown();
+        TestApp.waitFor(() -> false);
+        assertEquals(0, home.contentAdapter.getItemCount());
+        assertEquals(View.GONE, home.binding.contentTitle.getVisibility());
+        assertEquals(View.GONE, home.binding.castersTitle.getVisibility());
+    }
+
+    private LinkListener openMenuPage() {
+        main.binding.navLinks.performClick();
+        TestApp.waitFor(() -> shown() instanceof LinkListener && shown().getView() != null);
+        return (LinkListener) shown();
+    }
+
+    private static int listed(Dialog dialog) {
+        RecyclerView list = dialog.findViewById(R.id.rv_movies_genres);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void theMenuPageOpensTheListsAndScreensItNames() {
+        LinkListener page = openMenuPage();
+
+        page.binding.actionPopular.performClick();
+        Dialog popular = ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.most_popular), ((TextView) popular.findViewById(R.id.movietitle)).getText().toString());
+        assertTrue(TestApp.waitFor(() -> listed(popular) > 0));
+        popular.findViewById(R.id.bt_close).performClick();
+        assertFalse(popular.isShowing());
+
+        page.binding.actionTrending.performClick();
+        Dialog trending = ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.trending_now), ((TextView) trending.findViewById(R.id.movietitle)).getText().toString());
+        assertTrue(TestApp.waitFor(() -> listed(trending) > 0));
+        trending.findViewById(R.id.bt_close).performClick();
+
+        page.binding.actionSettings.performClick();
+        assertEquals(SettingsActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        page.binding.actionProfile.performClick();
+        assertEquals(EditProfileActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void clearingMyListAsksFirstAndSigningOutRestartsAtTheLauncher() {
+        LinkListener page = openMenuPage();
+
+        page.binding.actionClearList.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        confirm.findViewById(R.id.bt_getcode).performClick();
+        assertFalse(confirm.isShowing());
+        assertNotNull(page.feed.watchlist.getValue());
+
+        page.binding.actionSignOut.performClick();
+        assertEquals(SplashActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void plansWithoutASignedInProfileAskToSignIn() {
+        LinkListener page = openMenuPage();
+        page.binding.actionPlans.performClick();
+        assertEquals(main.getString(R.string.login_to_subscribe), ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,117 @@
+package com.sellevan.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellevan.R;
+import com.sellevan.TestApp;
+import com.sellevan.ui.base.BaseActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.home.HomeFragment;
+import app.ui.TopTenAdapter;
+import app.ui.mylist.MyListFragment;
+import backend.BackendServer;
+
+/** My list: a title saved from its details screen shows in my list, leaves it, and the whole list is cleared. */
+@RunWith(RobolectricTestRunner.class)
+public class MyListTest {
+
+    private static int port;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        port = TestApp.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop(port);
+    }
+
+    @Test
+    public void favouritesFromTheDetailsScreensFillMyListAndTheConfirmationClearsIt() {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup().get();
+        HomeFragment home = (HomeFragment) current(main);
+        assertTrue(TestApp.waitFor(() -> home.topTenAdapter.getItemCount() > 0));
+
+        Activity movie = openFromTopTen(main, home, "movie");
+        ImageView movieIcon = movie.findViewById(R.id.favorite_image);
+        assertEquals(R.drawable.add_from_queue, Shadows.shadowOf(movieIcon.getDrawable()).getCreatedFromResId());
+        movie.findViewById(R.id.favorite_button).performClick();
+        assertEquals(R.drawable.ic_in_favorite, Shadows.shadowOf(movieIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(1, myList(main).getCount());
+
+        movie.findViewById(R.id.favorite_button).performClick();
+        assertEquals(R.drawable.add_from_queue, Shadows.shadowOf(movieIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(0, myList(main).getCount());
+
+        movie.findViewById(R.id.favorite_button).performClick();
+        main.binding.navLinks.performClick();
+        TestApp.waitFor(() -> current(main).getView() != null);
+        current(main).getView().findViewById(R.id.action_clear_list).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.bt_getcode).performClick();
+        assertEquals(0, myList(main).getCount());
+    }
+
+    private static Fragment current(BaseActivity main) {
+        TestApp.waitFor(() -> true);
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** Clicks the home's top-ten row of that type and opens the screen the click starts. */
+    private static Activity openFromTopTen(BaseActivity main, HomeFragment home, String type) {
+        TopTenAdapter adapter = home.topTenAdapter;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (type.equals(adapter.items.get(i).getType())) {
+                RecyclerView row = main.findViewById(R.id.top_ten_recycler);
+                TopTenAdapter.TopTenViewHolder holder = adapter.createViewHolder(row, adapter.getItemViewType(i));
+                adapter.bindViewHolder(holder, i);
+                holder.binding.clickArea.performClick();
+                Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+                assertNotNull("no screen opened for a " + type, next);
+                Activity details = Robolectric.buildActivity(next.getComponent() == null ? null
+                        : classOf(next), next).setup().get();
+                TestApp.waitFor(() -> true);
+                return details;
+            }
+        }
+        throw new AssertionError("no " + type + " in the top ten");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> classOf(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Opens my list from the drawer and returns its list. */
+    private static ListView myList(BaseActivity main) {
+        main.binding.navMylist.performClick();
+        Fragment list = current(main);
+        assertTrue(list instanceof MyListFragment);
+        return ((MyListFragment) list).binding.listView;
+    }
+}

@@ -1,0 +1,106 @@
+package com.sellevan.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.sellevan.R;
+import com.sellevan.TestApp;
+import com.sellevan.ui.animes.AnimeDetailsActivity;
+import com.sellevan.ui.base.BaseActivity;
+import com.sellevan.ui.streaming.StreamingetailsActivity;
+import com.xw.repo.BubbleSeekBar;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.api.ApiService;
+import app.home.HomeFragment;
+import backend.BackendServer;
+import model.Movie;
+
+/** Job 3: an anime's four rating bars, and a report. */
+@RunWith(RobolectricTestRunner.class)
+public class RatingsReportsTest {
+
+    private static int port;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        port = TestApp.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop(port);
+    }
+
+    /** The main screen, then an item as the backend serves it (the list rows hand it on as "movie"). */
+    private static Intent open(Class<?> screen, boolean anime, String id) {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup().get();
+        ApiService service = ((HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container))
+                .detailsRepository.apiService;
+        Movie item = (anime ? service.getAnimeDetail(id, "local") : service.getStreamingDetail(id, "local")).to(TestApp::await);
+        return new Intent(main, screen).putExtra("movie", item);
+    }
+
+    @Test
+    public void theFourBarsShowTheirScoreAndASignedOutUserGetsTheMessage() {
+        AnimeDetailsActivity details = Robolectric.buildActivity(AnimeDetailsActivity.class,
+                open(AnimeDetailsActivity.class, true, "11")).setup().get();
+        details.binding.rateButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((BubbleSeekBar) dialog.findViewById(R.id.storySeekbar)).setProgress(8);
+        ((BubbleSeekBar) dialog.findViewById(R.id.caractersSeekbar)).setProgress(6);
+        ((BubbleSeekBar) dialog.findViewById(R.id.mottionsdesginSeekbar)).setProgress(10);
+        ((BubbleSeekBar) dialog.findViewById(R.id.musicSeekbar)).setProgress(4);
+        assertEquals("7.0/10", ((TextView) dialog.findViewById(R.id.userRating)).getText().toString());
+
+        dialog.findViewById(R.id.view_report).performClick();
+        assertEquals(details.getString(R.string.review_require_login), ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void aReportIsSentAndTheDialogClosesWithItsConfirmation() {
+        StreamingetailsActivity details = Robolectric.buildActivity(StreamingetailsActivity.class,
+                open(StreamingetailsActivity.class, false, "21")).setup().get();
+        details.binding.reportButton.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        findEditText(dialog).setText("The sound drops out");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(TestApp.waitFor(() -> details.getString(R.string.w1_report_sent).equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(dialog.isShowing());
+    }
+
+    private static EditText findEditText(Dialog dialog) {
+        android.view.View custom = dialog.getWindow().getDecorView();
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
+        views.add(custom);
+        while (!views.isEmpty()) {
+            android.view.View v = views.poll();
+            if (v instanceof EditText) {
+                return (EditText) v;
+            }
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                    views.add(((android.view.ViewGroup) v).getChildAt(i));
+                }
+            }
+        }
+        throw new AssertionError("no message field");
+    }
+}
