@@ -57,9 +57,9 @@ final class Api {
         b.route("GET", "genres/{type}/show/{id}/{code}", locked(c -> s.page(withId(Store.family(c.p(1)), "genres", c.pInt(2)), c.page())));
         b.route("GET", "genres/{type}/showPlayer/{id}/{code}", locked(c -> s.page(withId(Store.family(c.p(1)), "genres", c.pInt(2)), c.page())));
         b.route("GET", "networks/media/show/{id}/{code}", locked(c -> s.page(withId(null, "networks", c.pInt(1)), c.page())));
-        b.route("GET", "categories/streaming/show/{id}/{code}", locked(c -> s.page(withId(Store.STREAMING, "genres", c.pInt(1)), c.page())));
+        b.route("GET", "categories/streaming/show/{id}/{code}", locked(c -> s.page(category(c.p(1)), c.page())));
         b.route("GET", "media/mobile/{code}", locked(c -> home()));
-        b.route("GET", "media/suggestedcontent/{code}", locked(c -> named("suggested_movies", s.family(Store.MOVIES, false))));
+        b.route("GET", "media/suggestedcontent/{code}", locked(c -> suggested()));
         b.route("GET", "media/randomMovie/{code}", locked(c -> random()));
         b.route("GET", "media/{type}/{code}", locked(c -> s.page(s.family(Store.family(c.p(1)), false), c.page())));
         b.route("GET", "upcoming/latest/{code}", locked(c -> named("upcoming", Store.objects(s.data, "upcoming"))));
@@ -175,13 +175,16 @@ final class Api {
         return s.page(list, c.page());
     }
 
-    /** The home's rows: the movies, featured and latest (newest first), the top ten by views, the casters. */
+    /** The home's rows: the movies, featured and latest (newest first), the latest series, the top ten by views, the casters. */
     private JsonObject home() {
         JsonObject o = named("movies", s.family(Store.MOVIES, false));
         List<JsonObject> latest = new ArrayList<>(s.family(Store.MOVIES, false));
         latest.sort(Store.byText("created_at"));
         o.add("featured", BackendServer.array(latest));
         o.add("content_items", BackendServer.array(latest));
+        List<JsonObject> series = new ArrayList<>(s.family(Store.SERIES, false));
+        series.sort(Store.byText("created_at"));
+        o.add("series", BackendServer.array(series));
         List<JsonObject> top = new ArrayList<>(s.family(Store.MOVIES, false));
         top.sort(Store.by("views"));
         o.add("top_ten_items", BackendServer.array(top.subList(0, Math.min(10, top.size()))));
@@ -189,10 +192,38 @@ final class Api {
         return o;
     }
 
+    /** The suggested content: the suggested movies and the streaming titles (media_items). */
+    private JsonObject suggested() {
+        JsonObject o = named("suggested_movies", s.family(Store.MOVIES, false));
+        o.add("media_items", BackendServer.array(s.family(Store.STREAMING, false)));
+        return o;
+    }
+
     private List<JsonObject> sortedCasters() {
         List<JsonObject> list = new ArrayList<>(s.casters);
         list.sort(Comparator.comparing(o -> String.valueOf(Store.str(o, "name"))));
         return list;
+    }
+
+    /**
+     * A streaming category: a number is a genre id of the streaming items; a name selects every item
+     * of its kind ("streaming": the streaming items; "seriesEpisodesAll": the episodes of all series).
+     */
+    private List<JsonObject> category(String id) {
+        if (id.matches("\\d+")) {
+            return withId(Store.STREAMING, "genres", Integer.parseInt(id));
+        }
+        List<JsonObject> items = s.family(Store.family(id), false);
+        if (!id.toLowerCase(Locale.ROOT).contains("episodes")) {
+            return items;
+        }
+        List<JsonObject> episodes = new ArrayList<>();
+        for (JsonObject item : items) {
+            for (JsonObject season : Store.objects(item, "seasons")) {
+                episodes.addAll(Store.objects(season, "episodes"));
+            }
+        }
+        return episodes;
     }
 
     /** Items (of one family, or all when family is null) whose array of that name holds the id. */
@@ -629,8 +660,8 @@ final class Api {
 
     private JsonObject checkExpiration(Call c) {
         JsonObject user = s.user(c);
-        // WatchlistResult: 200 while the subscription runs, 400 once it has expired (or never ran)
-        return status(subscribed(user) ? 200 : 400);
+        // WatchlistResult: 200 while the subscription runs, 400 once it has expired, 404 when it never ran
+        return status(subscribed(user) ? 200 : Store.str(user, "expired_in") != null ? 400 : 404);
     }
 
     private JsonObject cancelSubscription(Call c) {

@@ -10,4 +10,10 @@ public class CommentsAdapter extends app.comments.CommentsAdapter {
 
     /** Told when the user confirms an action on a comment. */
     public ActionPrompt.OnConfirmListener clickListener;
+
+    @Override
+    protected void deleted(app.comments.CommentItem comment) {
+        super.deleted(comment);
+        clickListener.onConfirm();
+    }
 }

@@ -66,7 +66,7 @@ public final class CommentsObserver implements Observer<CommentsResponse> {
             return;
         }
         String apiKey = adapter.settingsManager.getSettings().apiKey;
-        adapter.viewModel.repository.api.api.addAnimeEpisodeComment(message, String.valueOf(episodeId))
+        adapter.viewModel.repository.api.addComment(message, String.valueOf(episodeId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(comment -> {

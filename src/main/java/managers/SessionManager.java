@@ -11,7 +11,8 @@ import javax.inject.Singleton;
 @Singleton
 public class SessionManager {
 
-    static final String PREFS = "session";
+    /** AppContext's preferences and key, so that its clear() on sign-out ends this session too. */
+    static final String PREFS = "app_settings";
     static final String KEY_TOKEN = "access_token";
 
     private final SharedPreferences preferences;

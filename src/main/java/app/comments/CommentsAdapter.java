@@ -5,14 +5,22 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sellevan.R;
+
 import java.util.List;
 
+import app.api.ApiProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
- * The comments under a title or an episode: one row per comment, "name: message". The details
- * screens and their observers fill it through the setters below, which all replace the list.
+ * The comments under a title or an episode: one row per comment, "name: message"; a long press
+ * deletes one. The details screens and their observers fill it through the setters below, which
+ * all replace the list.
  */
 public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.CommentViewHolder> {
     public List<CommentItem> items;
@@ -79,6 +87,26 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
         String message = comment.getMessage() != null ? comment.getMessage() : "";
         holder.text.setText(name.isEmpty() ? message : name + ": " + message);
         holder.text.setOnClickListener(clickListener);
+        // A long press deletes the comment (the backend refuses another user's).
+        holder.text.setOnLongClickListener(view -> {
+            delete(comment, view.getContext());
+            return true;
+        });
+    }
+
+    /** Deletes the comment on the backend; once it is gone there, its row goes. */
+    public void delete(CommentItem comment, Context context) {
+        ApiProvider.get().deleteMediaComment(String.valueOf(comment.getId()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> deleted(comment),
+                        t -> Toast.makeText(context, R.string.item_delete_failed, Toast.LENGTH_SHORT).show());
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    protected void deleted(CommentItem comment) {
+        items.remove(comment);
+        notifyDataSetChanged();
     }
 
     @Override

@@ -64,7 +64,7 @@ public  final class CommentsObserver implements Observer {
         countView.setText(countText);
         // A new send listener (kind 0) replaces the previous one on every update, so only the
         // latest is active.
-        VlcOptionClickListener sendListener = new VlcOptionClickListener(detailsActivity, inputField, tag, recyclerView, 0);
+        ClickActionListener sendListener = new ClickActionListener(detailsActivity, inputField, tag, recyclerView, 0);
         sendButton.setOnClickListener(sendListener);
     }
 }

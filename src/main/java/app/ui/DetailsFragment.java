@@ -192,9 +192,32 @@ public class DetailsFragment {
             ViewUtils.castMovie(fragment.context, link, movie, fragment.settings);
         }
 
-        /** Lets the user pick the player app for the link of the movie's video on server. */
+        /**
+         * Lets the user pick the player for the link of the movie's video on server: the sheet of
+         * VLC, MX Player, Web Video Cast and the program's player.
+         */
         public void showPlayerChooser(String server, Movie movie, episodes.EpisodeItem video, String link) {
-            ViewUtils.showPlayerChooser(fragment.context, movie, link, server != null ? server : movie.getTitle(), video);
+            android.app.Dialog sheet = new android.app.Dialog(fragment.context);
+            sheet.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+            sheet.setContentView(R.layout.dialog_bottom_stream);
+            sheet.findViewById(R.id.vlc).setOnClickListener(v -> {
+                ViewUtils.startVlcPlayer(fragment.context, link, movie, fragment.settings);
+                sheet.hide();
+            });
+            sheet.findViewById(R.id.mxPlayer).setOnClickListener(v -> {
+                ViewUtils.startMxPlayer(fragment.context, link, movie, fragment.settings);
+                sheet.hide();
+            });
+            sheet.findViewById(R.id.webCast).setOnClickListener(v -> {
+                ViewUtils.startWebCast(fragment.context, link, movie, fragment.settings);
+                sheet.hide();
+            });
+            sheet.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
+                ViewUtils.playMovie(fragment.context, link, movie, fragment.settings);
+                sheet.hide();
+            });
+            sheet.findViewById(R.id.bt_close).setOnClickListener(v -> sheet.dismiss());
+            sheet.show();
         }
 
         /** The quality (label) picked for the index-th video of movie: plays url in the app's player. */

@@ -137,6 +137,12 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                 // The embed check comes before the cast check, so an embedded link is never cast.
                 if (((EpisodeItem) movie.getVideos().get(i)).getEmbed() == 1) {
                     itemCallbacks.playEmbedded(((EpisodeItem) movie.getVideos().get(i)).getLink());
+                } else if (((EpisodeItem) movie.getVideos().get(i)).getSupportedHosts() == 1) {
+                    // A hosted link goes through the resolver first; its qualities are offered
+                    // (or the only one plays) by ItemCallbacksImpl.
+                    final CastHelper castHelper = new CastHelper(itemCallbacks.owner.context);
+                    castHelper.callbacks = new ItemCallbacksImpl(itemCallbacks, movie);
+                    castHelper.resolve(((EpisodeItem) movie.getVideos().get(i)).getLink());
                 } else if (session != null && session.isConnected()) {
                     itemCallbacks.castMovie(movie, ((EpisodeItem) movie.getVideos().get(i)).getLink());
                 } else {

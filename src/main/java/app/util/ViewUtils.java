@@ -406,8 +406,9 @@ public final class ViewUtils {
         play(context, url, item, "1");
     }
 
+    /** The movie (item) plays from url, the link of its video episode. */
     public static void startPlayer(Context context, Object item, String url, Object episode) {
-        openEpisode(context, url, item, episode);
+        play(context, url, item, "0");
     }
 
     public static void startPlayer(Context context, Object item, String url, int index,

@@ -34,7 +34,7 @@ public final class GenreListSubscriber implements Observer {
     @Override
     public final void onNext(@NotNull Object value) {
         // Every emission is cast to CaptionTrackResponse; any other type throws.
-        List<CaptionTrack> list = ((CaptionTrackResponse) value).getTracks();
+        List<CaptionTrack> list = ((CaptionTrackResponse) value).getItems();
         if (list.isEmpty()) {
             Toast.makeText(player, player.getString(R.string.genres_list_is_empty), Toast.LENGTH_SHORT).show();
         } else {

@@ -31,7 +31,7 @@ public final class PrimarySourceHolder implements Observer<Object> {
 
     @Override
     public void onNext(Object value) {
-        List<CaptionTrack> list = ((CaptionTrackResponse) value).getTracks();
+        List<CaptionTrack> list = ((CaptionTrackResponse) value).getItems();
         if (list.isEmpty()) {
             Toast.makeText(player, player.getString(R.string.genres_list_is_empty), Toast.LENGTH_SHORT).show();
         } else {

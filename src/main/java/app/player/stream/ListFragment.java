@@ -23,6 +23,7 @@ import app.media.AnimeDetails;
 import app.util.ViewUtils;
 import databinding.ItemContentBinding;
 import model.Movie;
+import model.MovieHistory;
 
 import core.AppContext;
 
@@ -32,7 +33,7 @@ import core.AppContext;
  */
 public class ListFragment extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    /** The history rows (AnimeDetails), as the home's history observers hand them over. */
+    /** The history rows (AnimeDetails, or MovieHistory for movies), as the home's history observers hand them over. */
     public List items;
     /** The rewarded ads of each network that a row's watch-to-unlock dialog shows. */
     public MaxRewardedAd appLovinRewardedAd;
@@ -75,7 +76,10 @@ public class ListFragment extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemContentBinding binding = ItemContentBinding.bind(holder.itemView);
-        AnimeDetails item = (AnimeDetails) items.get(position);
+        Object row = items.get(position);
+        // A movie's details screen saves its history row as a MovieHistory: it opens as a movie.
+        AnimeDetails item = row instanceof MovieHistory ? new AnimeDetails(((MovieHistory) row).getId(), ((MovieHistory) row).getTmdbId(),
+                ((MovieHistory) row).getPosterPath(), ((MovieHistory) row).getTitle(), ((MovieHistory) row).getBackdropPath(), null) : (AnimeDetails) row;
         binding.title.setText(item.getTitle() != null ? item.getTitle() : item.getName());
         ViewUtils.loadPoster(context, binding.poster, item.getPosterPath());
         holder.itemView.setOnClickListener(v -> resume(item));

@@ -1,16 +1,25 @@
 package com.sellevan.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.sellevan.R;
 import com.sellevan.TestApp;
 import com.sellevan.ui.base.BaseActivity;
 import com.sellevan.ui.login.LoginActivity;
+import com.sellevan.ui.profile.EditProfileActivity;
+import com.sellevan.ui.splash.SplashActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -20,11 +29,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import app.home.LinkListener;
 import backend.BackendServer;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import managers.SessionManager;
 
-/** Job 4: signing in from the main screen's drawer. */
+/** Job 4: the account: signing in, the profile screen, the plans, the expiry check and signing out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
@@ -40,16 +53,36 @@ public class AccountTest {
         BackendServer.stop(port);
     }
 
-    private static LoginActivity signIn(String password) {
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup().get();
+    private BaseActivity main;
+
+    private LoginActivity signIn(String email, String password) {
+        main = Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup().get();
         main.binding.navLogin.performClick();
         Intent next = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
-        login.binding.email.setText("free@example.com");
+        login.binding.email.setText(email);
         login.binding.password.setText(password);
         login.binding.loginButton.performClick();
         return login;
+    }
+
+    private LoginActivity signIn(String password) {
+        return signIn("free@example.com", password);
+    }
+
+    /** Signs in, then opens the drawer's menu page on the main screen. */
+    private LinkListener menuPageAs(String email, String password) {
+        LoginActivity login = signIn(email, password);
+        String done = login.getString(R.string.xh_login_done, email);
+        assertTrue(TestApp.waitFor(() -> done.equals(login.binding.message.getText().toString())));
+        main.binding.navLinks.performClick();
+        assertTrue(TestApp.waitFor(() -> shown() instanceof LinkListener && shown().getView() != null));
+        return (LinkListener) shown();
+    }
+
+    private Fragment shown() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     private static String token() {
@@ -70,5 +103,71 @@ public class AccountTest {
         String failed = login.getString(R.string.xh_login_failed, "free@example.com");
         assertTrue(TestApp.waitFor(() -> failed.equals(login.binding.message.getText().toString())));
         assertNull(token());
+    }
+
+    @Test
+    public void theProfileScreenSavesTheNewNameWithTheServer() {
+        LinkListener page = menuPageAs("second@example.com", "secret456");
+        page.binding.actionProfile.performClick();
+        Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+        EditProfileActivity profile = Robolectric.buildActivity(EditProfileActivity.class, next).setup().get();
+        assertEquals("Second User", profile.binding.name.getText().toString());
+        assertEquals("second@example.com", profile.binding.email.getText().toString());
+        profile.binding.name.setText("Second Viewer");
+        profile.binding.saveButton.performClick();
+        assertTrue(TestApp.waitFor(profile::isFinishing));
+        assertEquals("Second Viewer", TestApp.await(profile.authRepository.api.getUser()).getName());
+    }
+
+    @Test
+    public void signedOutTheProfileScreenChangesNothing() {
+        main = Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup().get();
+        main.binding.navLinks.performClick();
+        TestApp.waitFor(() -> shown() instanceof LinkListener && shown().getView() != null);
+        ((LinkListener) shown()).binding.actionProfile.performClick();
+        Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+        EditProfileActivity profile = Robolectric.buildActivity(EditProfileActivity.class, next).setup().get();
+        profile.binding.name.setText("Nobody");
+        profile.binding.saveButton.performClick();
+        TestApp.waitFor(() -> false);
+        assertFalse(profile.isFinishing());
+    }
+
+    @Test
+    public void aSignedInProfileSeesThePlansAndStaysOnTheMenuPage() {
+        LinkListener page = menuPageAs("free@example.com", "secret123");
+        page.binding.actionPlans.performClick();
+        assertTrue(TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans) != null));
+        RecyclerView plans = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans);
+        assertEquals(1, plans.getAdapter().getItemCount());
+        // A user who never subscribed has no expired plan: the expiry check leaves the page open.
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void anExpiredPlanEndsTheSessionAtTheLauncher() {
+        menuPageAs("lapsed@example.com", "secret789");
+        assertTrue(TestApp.waitFor(main::isFinishing));
+        assertEquals(SplashActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("You Subscription has ended !", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void signingOutForgetsTheProfile() {
+        LinkListener page = menuPageAs("free@example.com", "secret123");
+        List<Throwable> undelivered = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(undelivered::add);
+        try {
+            page.binding.actionSignOut.performClick();
+            assertEquals(SplashActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            TestApp.waitFor(() -> false);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        // The subscription answer the sign-out asks for is taken as what it is.
+        assertEquals(new ArrayList<>(), undelivered);
+        assertNull(page.auth.getProfile());
+        assertNull(new managers.SessionManager(main.getApplication()).getSession().token);
     }
 }

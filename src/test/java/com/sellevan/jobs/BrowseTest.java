@@ -1,5 +1,6 @@
 package com.sellevan.jobs;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -46,6 +47,23 @@ public class BrowseTest {
         return dialog.findViewById(R.id.rv_movies_genres);
     }
 
+    @Test
+    public void aPageTheBackendDoesNotAnswerLeavesTheListEmpty() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup().get();
+        main.findViewById(R.id.nav_links).performClick();
+        TestApp.waitFor(() -> main.findViewById(R.id.action_streaming) != null);
+        BackendServer.stop(port);
+        try {
+            main.findViewById(R.id.action_streaming).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            RecyclerView list = dialog.findViewById(R.id.rv_movies_genres);
+            assertFalse(TestApp.waitFor(() -> count(list) > 0));
+            assertTrue(dialog.isShowing());
+        } finally {
+            port = TestApp.startBackend();
+        }
+    }
+
     private static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
@@ -56,6 +74,15 @@ public class BrowseTest {
         RecyclerView list = openList(R.id.action_latest_series);
         // Page 1 holds 4 titles; showing them reaches the list's end, which loads page 2 (the 5th).
         assertTrue(TestApp.waitFor(() -> count(list) == 5));
+    }
+
+    @Test
+    public void streamingAndLatestEpisodesAskForTheirCategoryByName() {
+        // "streaming": both streaming titles; "seriesEpisodesAll": the series' 12 episodes, paged 4 at a time.
+        RecyclerView streaming = openList(R.id.action_streaming);
+        assertTrue(TestApp.waitFor(() -> count(streaming) == 2));
+        RecyclerView episodes = openList(R.id.action_latest_episodes);
+        assertTrue(TestApp.waitFor(() -> count(episodes) == 12));
     }
 
     @Test

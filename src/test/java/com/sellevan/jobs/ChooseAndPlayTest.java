@@ -6,12 +6,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.sellevan.R;
 import com.sellevan.TestApp;
 import com.sellevan.ui.base.BaseActivity;
 import com.sellevan.ui.moviedetails.MovieDetailsActivity;
 import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
+import com.sellevan.ui.player.activities.EmbedActivity;
+import com.sellevan.ui.player.activities.YoutubePlayer;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -23,7 +33,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import app.api.ApiProvider;
 import app.api.StreamingApi;
@@ -34,7 +50,12 @@ import managers.SessionManager;
 import model.Movie;
 import playback.PlaybackRequest;
 
-/** Choose and play: from a movie's details screen into the program's player, and the resume point kept by the backend. */
+/**
+ * Choose and play: from a movie's details screen, a server, then a player from the player sheet
+ * (the program's player, which keeps the resume point on the backend, or an outside player); an
+ * embed link, a link to resolve, a cast session and the trailer. The backend runs on its data with
+ * the server dialog and the player sheet on, and the third movie's links marked embed and hosted.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseAndPlayTest {
 
@@ -43,12 +64,25 @@ public class ChooseAndPlayTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(
+                Paths.get("stubs/backend/data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonObject("settings").addProperty("quality_selection", 1);
+        data.getAsJsonObject("settings").addProperty("player_type", 1);
+        JsonObject third = data.getAsJsonArray("movies").get(2).getAsJsonObject();
+        third.addProperty("trailer_url", "trailer3");
+        JsonArray videos = third.getAsJsonArray("videos");
+        videos.get(0).getAsJsonObject().addProperty("embed", 1);
+        videos.get(1).getAsJsonObject().addProperty("supported_hosts", 1);
+        Path file = Files.createTempFile("play", ".json");
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty(BackendServer.DATA_PROPERTY, file.toString());
         port = TestApp.startBackend();
     }
 
     @AfterClass
     public static void stopBackend() {
         BackendServer.stop(port);
+        System.clearProperty(BackendServer.DATA_PROPERTY);
     }
 
     @Before
@@ -67,14 +101,23 @@ public class ChooseAndPlayTest {
         return screen;
     }
 
+    /** Play, then the row-th server of the server dialog. */
+    private static void playServer(MovieDetailsActivity screen, int row) {
+        screen.binding.playButton.performClick();
+        ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(2, servers.getAdapter().getCount());
+        servers.performItemClick(null, row, row);
+    }
+
     @Test
     public void playOpensTheProgramsPlayerWhichSavesAndReadsTheResumePoint() {
         MovieDetailsActivity screen = details("1");
-        screen.binding.playButton.performClick();
+        playServer(screen, 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), next.getComponent().getClassName());
         PlaybackRequest request = (PlaybackRequest) next.getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY);
-        assertEquals("http://127.0.0.1/stream/11.mp4", request.getUrl());
+        assertEquals("http://127.0.0.1/stream/12.mp4", request.getUrl());
 
         ActivityController<EasyPlexMainPlayer> player = Robolectric.buildActivity(EasyPlexMainPlayer.class, next).setup();
         assertEquals("1", player.get().playbackRequest.getMediaId());
@@ -92,7 +135,58 @@ public class ChooseAndPlayTest {
         assertEquals(42_000f, saved.getPosition(), 0f);
 
         EasyPlexMainPlayer again = Robolectric.buildActivity(EasyPlexMainPlayer.class, next).setup().get();
-        assertTrue(TestApp.waitFor(() -> again.mediaPlayer.getCurrentPosition() == 42_000L));
+        // Playback goes on from the saved point (the clock may move on a little meanwhile).
+        assertTrue(TestApp.waitFor(() -> again.mediaPlayer.getCurrentPosition() >= 42_000L));
+    }
+
+    @Test
+    public void thePlayerSheetSendsTheStreamToVlc() {
+        MovieDetailsActivity screen = details("1");
+        playServer(screen, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertEquals("org.videolan.vlc", next.getPackage());
+        assertEquals("http://127.0.0.1/stream/11.mp4", next.getDataString());
+    }
+
+    @Test
+    public void anEmbedLinkOpensTheEmbedPageAndAHostedLinkIsResolvedIntoThePlayer() {
+        MovieDetailsActivity screen = details("3");
+        playServer(screen, 0);
+        Intent embed = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(EmbedActivity.class.getName(), embed.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/stream/31.mp4", embed.getStringExtra("link"));
+
+        playServer(screen, 1);
+        Intent player = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/stream/32.mp4",
+                ((PlaybackRequest) player.getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY)).getUrl());
+    }
+
+    @Test
+    public void aConnectedCastSessionGetsTheStreamInsteadOfAPlayer() {
+        com.google.android.gms.cast.framework.SessionManager sessions = CastContext.getSharedInstance().getSessionManager();
+        sessions.startSession(new Intent());
+        try {
+            MovieDetailsActivity screen = details("1");
+            playServer(screen, 1);
+            assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
+            assertEquals("http://127.0.0.1/stream/12.mp4", sessions.getCurrentCastSession().getRemoteMediaClient()
+                    .getMediaStatus().getQueueItems().get(0).getMedia().getContentId());
+        } finally {
+            sessions.endCurrentSession(true);
+        }
+    }
+
+    @Test
+    public void theTrailerOpensTheYoutubePlayer() {
+        MovieDetailsActivity screen = details("3");
+        screen.binding.trailerButton.performClick();
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(YoutubePlayer.class.getName(), next.getComponent().getClassName());
+        assertEquals("trailer3", next.getStringExtra("link"));
     }
 
     @Test

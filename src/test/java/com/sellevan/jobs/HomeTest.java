@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sellevan.R;
 import com.sellevan.TestApp;
 import com.sellevan.ui.base.BaseActivity;
+import com.sellevan.ui.moviedetails.MovieDetailsActivity;
+import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 import com.sellevan.ui.profile.EditProfileActivity;
 import com.sellevan.ui.settings.SettingsActivity;
 import com.sellevan.ui.splash.SplashActivity;
@@ -82,6 +84,40 @@ public class HomeTest {
         assertEquals(0, home.contentAdapter.getItemCount());
         assertEquals(View.GONE, home.binding.contentTitle.getVisibility());
         assertEquals(View.GONE, home.binding.castersTitle.getVisibility());
+    }
+
+    @Test
+    public void aMoviePlayedFromItsDetailsShowsInContinueWatching() {
+        HomeFragment home = (HomeFragment) shown();
+        RecyclerView content = home.binding.contentRecycler;
+        assertTrue(TestApp.waitFor(() -> content.getChildCount() > 0));
+        String title = home.contentAdapter.items.get(0).getTitle();
+        content.getChildAt(0).performClick();
+        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class,
+                Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        TestApp.waitFor(() -> details.movie != null && details.movie.getVideos() != null);
+        details.binding.playButton.performClick();
+        assertEquals(EasyPlexMainPlayer.class.getName(), Shadows.shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+
+        // Back on the home, the movie's history row is bound like the others.
+        main.binding.navHome.performClick();
+        TestApp.waitFor(() -> shown() != home && shown().getView() != null);
+        RecyclerView history = ((HomeFragment) shown()).binding.historyRecycler;
+        assertTrue(TestApp.waitFor(() -> history.getChildCount() == 1));
+        assertEquals(title, ((TextView) history.getChildAt(0).findViewById(R.id.text_name)).getText().toString());
+        history.getChildAt(0).performClick();
+        assertEquals(MovieDetailsActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theMenuPageShowsTheLatestSeriesAndStreamingRows() {
+        LinkListener page = openMenuPage();
+        assertTrue(TestApp.waitFor(() -> page.seriesAdapter.getItemCount() == 3 && page.showAdapter.getItemCount() == 2));
+        assertEquals("Iron Coast", page.seriesAdapter.items.get(0).getName());
+        for (View row : new View[] {page.binding.seriesList, page.binding.seriesEmpty, page.binding.showList,
+                page.binding.showEmpty}) {
+            assertEquals(View.VISIBLE, row.getVisibility());
+        }
     }
 
     private LinkListener openMenuPage() {

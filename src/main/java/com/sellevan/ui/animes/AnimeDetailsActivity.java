@@ -112,6 +112,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         binding.episodesList.setLayoutManager(new LinearLayoutManager(this));
         animeLiveData.observe(this, this::showAnime);
         viewModel.comments.observe(this, this::showComments);
+        binding.commentsLayout.setOnClickListener(v -> showCommentsDialog());
 
         media = getIntent().getParcelableExtra("movie");
         if (media == null) {
@@ -181,6 +182,20 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     private void showComments(CommentsResponse response) {
         int size = response.getComments() != null ? response.getComments().size() : 0;
         binding.commentTotal.setText(getString(R.string.comment_size_views) + " " + size);
+    }
+
+    /** The comments dialog: the list and its count (CommentsObserver), and the box whose send button posts one. */
+    public void showCommentsDialog() {
+        android.app.Dialog dialog = new android.app.Dialog(this);
+        dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_comments);
+        androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(R.id.rv_comments);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        viewModel.comments.observe(this, new app.listeners.CommentsObserver(this, list, dialog.findViewById(R.id.no_comment_found),
+                dialog.findViewById(R.id.comment_total), dialog.findViewById(R.id.add_comment_btn), dialog.findViewById(R.id.comment_message), media.getId()));
+        viewModel.loadComments(parseId(media.getId()));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
     }
 
     private void showFavorite() {

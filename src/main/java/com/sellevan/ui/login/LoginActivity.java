@@ -1,6 +1,7 @@
 package com.sellevan.ui.login;
 
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -59,11 +60,24 @@ public class LoginActivity extends AppCompatActivity {
         }
         binding.progressBar.setVisibility(View.VISIBLE);
         authRepository.api.login(email, password)
+                .doOnNext(auth -> sessionManager.saveToken(auth.getAccessToken()))
+                .flatMap(auth -> authRepository.requestInterface.requestAccount(null))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(auth -> {
-                    sessionManager.saveToken(auth.getAccessToken());
-                    handleLoginResult(this, Resource.success(auth));
+                .subscribe(user -> {
+                    keepUser(user);
+                    handleLoginResult(this, Resource.success(user));
                 }, error -> handleLoginResult(this, (Resource<?>) null));
+    }
+
+    /**
+     * Keeps the signed-in user in the default preferences, where the home reads it (app.home.ProfileStore,
+     * AccountSettings); the account is its own profile.
+     */
+    private void keepUser(auth.UserResponse user) {
+        String id = String.valueOf(user.getId());
+        PreferenceManager.getDefaultSharedPreferences(this).edit()
+                .putString("user_id", id).putString("name", user.getName()).putString("email", user.getEmail())
+                .putString("profile_id", id).putString("profile_name", user.getName()).apply();
     }
 }

@@ -161,11 +161,30 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.favoriteButton.setOnClickListener(v -> toggleFavorite());
         binding.shareButton.setOnClickListener(v -> share());
         binding.reportButton.setOnClickListener(v -> showReportDialog(movie));
+        repository.requestService.getMovieComments(parseId(loaded.getId()), settingsManager.getSettings().apiToken)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new observers.DetailsObserver(this));
+        binding.commentsButton.setOnClickListener(v -> showCommentsDialog(loaded));
         binding.recyclerViewRelated.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         if (relatedAdapter == null) {
             relatedAdapter = new RelatedAdapter(settingsManager, this, true);
             binding.recyclerViewRelated.setAdapter(relatedAdapter);
         }
+    }
+
+    /** The comments dialog: the list DetailsObserver fills, and the box whose send button posts one (ClickActionListener kind 6). */
+    private void showCommentsDialog(Movie item) {
+        android.app.Dialog dialog = new android.app.Dialog(this);
+        dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_comments);
+        androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(R.id.rv_comments);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(commentsAdapter);
+        dialog.findViewById(R.id.add_comment_btn).setOnClickListener(new app.listeners.ClickActionListener(this,
+                dialog.findViewById(R.id.comment_message), item.getId(), list, 6));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
     }
 
     private static int parseId(String id) {
@@ -214,7 +233,11 @@ public class MovieDetailsActivity extends AppCompatActivity {
         loadDetails(id);
     }
 
-    /** Plays the movie's first link in the program's player. */
+    /**
+     * Plays one of the movie's links (an embed page, the cast session, the chosen player or the
+     * program's player; see MultiActionClickListener kind 1): with the quality dialog setting on,
+     * the user picks the server first, else the first link plays.
+     */
     public void loadStream(Movie item) {
         List<EpisodeItem> videos = item.getVideos();
         if (videos == null || videos.isEmpty() || videos.get(0).getLink() == null) {
@@ -222,7 +245,22 @@ public class MovieDetailsActivity extends AppCompatActivity {
             return;
         }
         repository.historyDao.insert(movieHistory);
-        ViewUtils.playMovie(this, videos.get(0).getLink(), item, settingsManager);
+        app.ui.MultiActionClickListener choice = new app.ui.MultiActionClickListener(1,
+                new app.ui.DetailsFragment.ItemCallbacks(new app.ui.DetailsFragment(this, appContext, repository, null)),
+                item, androidx.appcompat.widget.j1_2.c(this));
+        if (settingsManager.getSettings().getQualityDialog() == 1) {
+            String[] servers = new String[videos.size()];
+            for (int i = 0; i < videos.size(); i++) {
+                servers[i] = String.valueOf(videos.get(i).getServer());
+            }
+            new AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
+                    .setTitle(R.string.source_quality)
+                    .setCancelable(true)
+                    .setItems(servers, choice)
+                    .show();
+        } else {
+            choice.onClick(null, 0);
+        }
     }
 
     /**

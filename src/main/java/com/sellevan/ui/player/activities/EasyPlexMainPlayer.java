@@ -26,7 +26,11 @@ import ads.TertiarySourceAdapter;
 import app.history.PlaybackProgress;
 import app.playback.MediaModel;
 import app.playback.PlayerController;
+import app.player.listeners.GenreListSubscriber;
 import app.player.listeners.PlayerViewModel2;
+import app.player.listeners.PrimarySourceHolder;
+import app.player.listeners.SecondarySourceHolder;
+import app.player.listeners.ServerSelectionListener;
 import app.responses.CommentsResponse;
 import core.AppContext;
 import databinding.ActivityEasyplexPlayerBinding;
@@ -125,6 +129,26 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
         if (request != null) {
             startPlayback(request);
         }
+        Movie movie = getIntent().getParcelableExtra("movie");
+        if (movie != null && movie.getSeasons() != null && !movie.getSeasons().isEmpty()) {
+            binding.seasonsSpinner.setItem(movie.getSeasons());
+            binding.seasonsSpinner.setSelection(currentSeasonPosition);
+            binding.seasonsSpinner.setOnItemSelectedListener(new ServerSelectionListener(this, movie));
+        } else if (request != null) {
+            loadSourceGenres(request.getType());
+        }
+    }
+
+    /** Fills the genre spinner of the source panel: movie, serie or anime genres, by the kind of what plays. */
+    private void loadSourceGenres(String type) {
+        io.reactivex.rxjava3.core.Observer holder = "0".equals(type) ? new PrimarySourceHolder(this)
+                : "1".equals(type) ? new SecondarySourceHolder(this)
+                : "anime".equals(type) ? new GenreListSubscriber(this) : null;
+        if (repository == null || holder == null) {
+            return;
+        }
+        repository.apiService.api.getGenreList(apiKey()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(holder);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.lifecycle.Transformations;
 
 import org.jetbrains.annotations.NotNull;
 
-import qc.CaptionList;
+import network.MovieListResponse;
 import qc.CaptionTrack;
 
 import app.player.listeners.PlayerSourceLiveDataAction;
@@ -36,7 +36,7 @@ public final class PlayerSourceSpinnerListener implements AdapterView.OnItemSele
             @Override
             @SuppressLint({"SetTextI18n"})
             public final void onNext(@NotNull Object t) {
-                CaptionList captionList = (CaptionList) t;
+                MovieListResponse response = (MovieListResponse) t;
                 EasyPlexMainPlayer easyPlexMainPlayer2 = PlayerSourceSpinnerListener.this.player;
                 // PlayerSourceAdapter is built without the repository the other source adapters
                 // receive.

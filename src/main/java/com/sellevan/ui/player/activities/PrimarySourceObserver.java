@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations;
 
 import org.jetbrains.annotations.NotNull;
 
-import qc.CaptionList;
+import network.MovieListResponse;
 
 import app.player.listeners.PrimarySourceHolder;
 import app.player.listeners.PrimaryLiveDataAction;
@@ -25,7 +25,7 @@ public final class PrimarySourceObserver implements io.reactivex.rxjava3.core.Ob
     @Override
     @SuppressLint({"SetTextI18n"})
     public final void onNext(@NotNull Object t) {
-        CaptionList captionList = (CaptionList) t;
+        MovieListResponse response = (MovieListResponse) t;
         EasyPlexMainPlayer easyPlexMainPlayer = this.outer.holder.player;
         easyPlexMainPlayer.primaryAdapter = new MovieListAdapter(easyPlexMainPlayer, easyPlexMainPlayer.playerListener, easyPlexMainPlayer.preferences, easyPlexMainPlayer.settingsManager, easyPlexMainPlayer.authManager, easyPlexMainPlayer.repository);
         PrimarySourceSpinnerListener primarySourceSpinner = this.outer;

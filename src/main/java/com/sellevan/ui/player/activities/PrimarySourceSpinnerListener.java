@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import org.jetbrains.annotations.NotNull;
 
-import qc.CaptionList;
+import network.MovieListResponse;
 import qc.CaptionTrack;
 
 import app.player.listeners.PrimarySourceHolder;
@@ -35,7 +35,7 @@ public final class PrimarySourceSpinnerListener implements AdapterView.OnItemSel
             @Override
             @SuppressLint("SetTextI18n")
             public final void onNext(@NotNull Object t) {
-                CaptionList captionList = (CaptionList) t;
+                MovieListResponse response = (MovieListResponse) t;
                 EasyPlexMainPlayer easyPlexMainPlayer = holder.player;
                 // The second call is made only after the first succeeds. A failure in either one
                 // is ignored and stops the chain.

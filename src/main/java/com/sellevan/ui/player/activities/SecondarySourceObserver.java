@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations;
 
 import org.jetbrains.annotations.NotNull;
 
-import qc.CaptionList;
+import network.MovieListResponse;
 
 import app.player.listeners.SecondaryLiveDataAction;
 import app.player.listeners.SecondarySourceHolder;
@@ -24,7 +24,7 @@ public final class SecondarySourceObserver implements io.reactivex.rxjava3.core.
     @Override
     @SuppressLint("SetTextI18n")
     public final void onNext(@NotNull Object t) {
-        CaptionList captionList = (CaptionList) t;
+        MovieListResponse response = (MovieListResponse) t;
         EasyPlexMainPlayer easyPlexMainPlayer = this.outer.holder.player;
         // Unlike the primary adapter, SecondarySourceAdapter also receives mediaRepository.
         easyPlexMainPlayer.secondaryAdapter = new SecondarySourceAdapter(easyPlexMainPlayer, easyPlexMainPlayer.playerListener, easyPlexMainPlayer.preferences, easyPlexMainPlayer.settingsManager, easyPlexMainPlayer.authManager, easyPlexMainPlayer.repository, easyPlexMainPlayer.mediaRepository);

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import org.jetbrains.annotations.NotNull;
 
-import qc.CaptionList;
+import network.MovieListResponse;
 import qc.CaptionTrack;
 
 import app.player.listeners.SecondarySourceHolder;
@@ -35,7 +35,7 @@ public final class SecondarySourceSpinnerListener implements AdapterView.OnItemS
             @Override
             @SuppressLint("SetTextI18n")
             public final void onNext(@NotNull Object obj) {
-                CaptionList captionList = (CaptionList) obj;
+                MovieListResponse response = (MovieListResponse) obj;
                 EasyPlexMainPlayer easyPlexMainPlayer = holder.player;
                 // Runs only after the argument-1 call succeeds. Failures in either call are
                 // ignored silently.

@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations;
 
 import org.jetbrains.annotations.NotNull;
 
-import qc.CaptionList;
+import network.MovieListResponse;
 
 import app.player.listeners.GenreListSubscriber;
 
@@ -24,7 +24,7 @@ public final class TertiarySourceObserver implements io.reactivex.rxjava3.core.O
     @Override
     @SuppressLint({"SetTextI18n"})
     public final void onNext(@NotNull Object obj) {
-        CaptionList captionList = (CaptionList) obj;
+        MovieListResponse response = (MovieListResponse) obj;
         EasyPlexMainPlayer easyPlexMainPlayer = this.outer.holder.player;
         easyPlexMainPlayer.tertiaryAdapter = new TertiarySourceAdapter(easyPlexMainPlayer,
                 easyPlexMainPlayer.playerListener, easyPlexMainPlayer.preferences, easyPlexMainPlayer.settingsManager,

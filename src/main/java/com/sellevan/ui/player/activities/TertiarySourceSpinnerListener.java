@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import org.jetbrains.annotations.NotNull;
 
-import qc.CaptionList;
+import network.MovieListResponse;
 import qc.CaptionTrack;
 
 import app.player.listeners.GenreListSubscriber;
@@ -35,7 +35,7 @@ public final class TertiarySourceSpinnerListener implements AdapterView.OnItemSe
             @Override
             @SuppressLint("SetTextI18n")
             public final void onNext(@NotNull Object obj) {
-                CaptionList captionList = (CaptionList) obj;
+                MovieListResponse response = (MovieListResponse) obj;
                 EasyPlexMainPlayer easyPlexMainPlayer = holder.player;
                 easyPlexMainPlayer.repository.apiService.getTertiarySources(id, easyPlexMainPlayer.settingsManager.getSettings().apiKey, 2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TertiarySourceObserver(TertiarySourceSpinnerListener.this, id));
             }

@@ -1,0 +1,104 @@
+package com.sellevan.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellevan.R;
+import com.sellevan.TestApp;
+import com.sellevan.ui.animes.AnimeDetailsActivity;
+import com.sellevan.ui.base.BaseActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.api.ApiProvider;
+import app.api.StreamingApi;
+import app.util.AppConfig;
+import backend.BackendServer;
+import managers.SessionManager;
+import model.Movie;
+
+/** Comments: an anime's comments dialog loads them with their count; a post shows in the reloaded list; a long press deletes one. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentsTest {
+
+    private static int port;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        port = TestApp.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop(port);
+    }
+
+    /** Signs in, then opens the anime's details and its comments dialog. */
+    private static Dialog openComments(String email, String password, String anime) {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup().get();
+        StreamingApi api = ApiProvider.get();
+        new SessionManager(RuntimeEnvironment.getApplication())
+                .saveToken(api.login(email, password).to(TestApp::await).getAccessToken());
+        Movie item = api.getAnimeShow(anime, AppConfig.apiToken).to(TestApp::await);
+        Intent open = new Intent(main, AnimeDetailsActivity.class).putExtra("movie", item);
+        AnimeDetailsActivity details = Robolectric.buildActivity(AnimeDetailsActivity.class, open).setup().get();
+        details.binding.commentsLayout.performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aPostedCommentShowsInTheReloadedListWithItsCountAndALongPressDeletesIt() {
+        Dialog dialog = openComments("free@example.com", "secret123", "11");
+        String size = " " + RuntimeEnvironment.getApplication().getString(R.string.comments_size);
+        assertTrue("loaded", TestApp.waitFor(() -> ("0" + size).equals(text(dialog, R.id.comment_total))));
+
+        EditText box = dialog.findViewById(R.id.comment_message);
+        box.setText("Great opening song");
+        dialog.findViewById(R.id.add_comment_btn).performClick();
+        RecyclerView list = dialog.findViewById(R.id.rv_comments);
+        assertTrue("posted and reloaded", TestApp.waitFor(() -> ("1" + size).equals(text(dialog, R.id.comment_total))
+                && list.getChildCount() == 1));
+        assertEquals("Free User: Great opening song", ((TextView) list.getChildAt(0)).getText().toString());
+        assertEquals("", box.getText().toString());
+
+        list.getChildAt(0).performLongClick();
+        assertTrue("deleted", TestApp.waitFor(() -> list.getAdapter().getItemCount() == 0));
+        assertTrue(ApiProvider.get().getAnimeDetailComments(11, AppConfig.apiToken).to(TestApp::await).getComments().isEmpty());
+    }
+
+    @Test
+    public void anotherUsersCommentIsNotDeleted() {
+        Dialog mine = openComments("second@example.com", "secret456", "12");
+        ((EditText) mine.findViewById(R.id.comment_message)).setText("Mine");
+        mine.findViewById(R.id.add_comment_btn).performClick();
+        RecyclerView posted = mine.findViewById(R.id.rv_comments);
+        assertTrue(TestApp.waitFor(() -> posted.getChildCount() == 1));
+
+        Dialog dialog = openComments("free@example.com", "secret123", "12");
+        RecyclerView list = dialog.findViewById(R.id.rv_comments);
+        assertTrue(TestApp.waitFor(() -> list.getChildCount() == 1));
+        list.getChildAt(0).performLongClick();
+        assertTrue(TestApp.waitFor(() -> RuntimeEnvironment.getApplication().getString(R.string.item_delete_failed)
+                .equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+}
