@@ -23,6 +23,7 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
     public final TextView sourceTitle;
     public final TextView tertiarySourceTitle;
     public final Button actionButton;
+    public final Button tracksButton;
     public final RecyclerView recyclerSources;
     public final RecyclerView sourcesRecyclerView;
     public final RecyclerView recyclerView;
@@ -40,6 +41,7 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         sourceTitle = root.findViewById(R.id.player_sources_title);
         tertiarySourceTitle = root.findViewById(R.id.player_tertiary_source_title);
         actionButton = root.findViewById(R.id.player_action_button);
+        tracksButton = root.findViewById(R.id.player_tracks_button);
         recyclerSources = root.findViewById(R.id.player_recycler_sources);
         sourcesRecyclerView = root.findViewById(R.id.player_sources_recycler_view);
         recyclerView = root.findViewById(R.id.player_recycler_view);

@@ -2,6 +2,7 @@ package episodes;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -19,8 +20,9 @@ import managers.SessionManager;
 import ne.SettingsManager;
 
 /**
- * The episodes of one season of an anime. A tap on a row opens the episode's menu (play, comments,
- * report), whose choices the merged menu listener handles.
+ * The episodes of one season. A tap on a row opens the episode's menu (play, comments, report),
+ * whose choices the merged menu listener handles. A serie's episode rows (StreamFragment's) are rows
+ * of one too, which their menu reads.
  */
 public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeViewHolder> {
 
@@ -83,7 +85,12 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
         public final TextView title;
 
         public EpisodeViewHolder(EpisodeAdapter adapter, TextView title) {
-            super(title);
+            this(adapter, title, title);
+        }
+
+        /** A row whose view holds the title among other views. */
+        public EpisodeViewHolder(EpisodeAdapter adapter, View itemView, TextView title) {
+            super(itemView);
             this.this$0 = adapter;
             this.owner = adapter;
             this.title = title;

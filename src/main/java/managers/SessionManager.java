@@ -16,14 +16,18 @@ public class SessionManager {
     static final String KEY_TOKEN = "access_token";
 
     private final SharedPreferences preferences;
+    /** The default preferences, where sign-in and the settings screen keep the subscription flag. */
+    private final SharedPreferences userPreferences;
 
     @Inject
     public SessionManager(Application application) {
-        this(application.getSharedPreferences(PREFS, Context.MODE_PRIVATE));
+        this.preferences = application.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        this.userPreferences = android.preference.PreferenceManager.getDefaultSharedPreferences(application);
     }
 
     public SessionManager(SharedPreferences preferences) {
         this.preferences = preferences;
+        this.userPreferences = preferences;
     }
 
     public Session getSession() {
@@ -45,9 +49,9 @@ public class SessionManager {
         return getSession();
     }
 
-    /** The signed-in user's subscription flag as stored with the session (key "premuim"); 0 when none is stored. */
+    /** The signed-in user's subscription flag as sign-in stores it (key "premuim"); 0 when none is stored. */
     public int getPremium() {
-        return preferences.getInt("premuim", 0);
+        return userPreferences.getInt("premuim", 0);
     }
 
     /** Stores the token of a successful login; null signs out. */

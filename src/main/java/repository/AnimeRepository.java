@@ -20,7 +20,7 @@ public class AnimeRepository {
         this.animeDao = details.animeDao;
     }
 
-    /** The comments of an anime episode. */
+    /** The comments of a serie's episode, as its menu in the serie's episodes list loads them. */
     public Observable<CommentsResponse> getEpisodeComments(int id, String code) {
         return api.getEpisodeComments(id, code);
     }

@@ -22,7 +22,7 @@ class CallbackRunnable(
         // Each branch casts target to its own type, so a mismatched kind throws
         // ClassCastException. Kinds not listed fall to the else branch.
         when (kind) {
-            0 -> (target as OnBackPressedDispatcher).b()
+            0 -> (target as OnBackPressedDispatcher).onBackPressed()
             15 -> ShowOperationState.c(target as ShowOperationState)
             11 -> TestSuiteActivity.c(target as TestSuiteActivity)
             9 -> ImaServerSideAdInsertionMediaSource.c(target as ImaServerSideAdInsertionMediaSource)

@@ -15,13 +15,12 @@ import com.my.tracker.campaign.CampaignService
 import com.paypal.pyplcheckout.animation.sequences.CheckoutAnimationSequence
 import com.paypal.pyplcheckout.services.callbacks.CryptoCurrencyQuoteCallback
 import com.sellevan.R
+import com.sellevan.ui.downloadmanager.ui.filemanager.FileManagerDialog
 import com.sellevan.ui.animes.AnimeDetailsActivity
 import com.unity3d.ads.IUnityAdsTokenListener
 import com.unity3d.services.ads.UnityAdsImplementation
 import comparators.FileComparator
 import java.io.File
-import logging.ReportLogging
-import pages.ContentPage
 import presenters.AdPresenter
 import presenters.FadeOutListener
 import reports.ReportCleaner
@@ -38,7 +37,7 @@ class DispatchRunnable(
         when (kind) {
             14 -> (target as StatusCallback).onStatus(0)
             13 -> UnityAdsImplementation.a(target as IUnityAdsTokenListener)
-            12 -> (target as ContentPage).binding.swipeRefresh.isRefreshing = false
+            12 -> (target as FileManagerDialog).binding.swipeRefresh.isRefreshing = false
             11 -> (target as FrameLayout).performClick()
             10 -> {
                 val adPresenter = target as AdPresenter
@@ -51,14 +50,12 @@ class DispatchRunnable(
             }
 
             1 -> {
-                val presenter = (target as Toolbar).O
                 // Either the presenter or its item may be null, in which case nothing is
                 // collapsed.
-                val item = presenter?.d
-                item?.collapseActionView()
+                (target as Toolbar).collapseActionView()
             }
 
-            0 -> (target as ComponentActivity).invalidateMenu()
+            0 -> (target as ComponentActivity).invalidateOptionsMenu()
 
             2 -> {
                 target as t_2
@@ -105,9 +102,7 @@ class DispatchRunnable(
                     // A failed delete is only logged. The remaining files are still attempted and
                     // no exception is raised.
                     if (!file.delete()) {
-                        ReportLogging.logger.log(
-                            ReportLogging.tag, file.toString() + "Could not delete report : "
-                        )
+                        no.a_2.c.b(no.a_2.b, file.toString() + "Could not delete report : ")
                     }
                 }
             }

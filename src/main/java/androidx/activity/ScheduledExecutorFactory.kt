@@ -1,17 +1,16 @@
 package androidx.activity
 
+import app.media.AdSource
 import com.google.android.gms.internal.ads.zzep
 import com.google.android.gms.measurement.internal.zzfr
-import com.google.android.material.color.utilities.d_2
 import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
 import com.google.firebase.concurrent.ExecutorsRegistrar
 import geometry.PixelSize
 import java.util.concurrent.ScheduledExecutorService
-import kotlin.jvm.internal.j0_2
+import java.util.function.Function
 import numeric.NumberUtils
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
-import sources.AdSource
 import timing.Deadline
 import units.DpDimensions
 import units.ScreenDensity
@@ -69,7 +68,7 @@ class ScheduledExecutorFactory : ComponentFactory<Any> {
             // Mirrors pxSizeToDp: the dp sentinel maps to the pixel sentinel, and other sizes are
             // converted per axis.
             return if (size != DpDimensions.unspecified) {
-                j0_2.a(
+                NumberUtils.pack(
                     screen.toPx(DpDimensions.width(size)),
                     screen.toPx(DpDimensions.height(size))
                 )
@@ -82,7 +81,7 @@ class ScheduledExecutorFactory : ComponentFactory<Any> {
         fun parseIntValue(source: AdSource): Int? {
             // Throws NumberFormatException when the text is not an integer, so the result is never
             // null despite the Int? type.
-            return Integer.parseInt(source.value())
+            return Integer.parseInt(source.itemValue)
         }
 
         @JvmStatic
@@ -131,7 +130,7 @@ class ScheduledExecutorFactory : ComponentFactory<Any> {
         }
 
         @JvmStatic
-        fun applyTo(value: Double?, function: d_2): Any? {
+        fun applyTo(value: Double?, function: Function<Double?, Any?>): Any? {
             return function.apply(value)
         }
 

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ public class ItemStreamBinding extends ViewDataBinding {
 
     public final LinearLayout rootLayout;
     public final TextView title;
+    public final ImageView episodeMenu;
     public final TextView overview;
     public final ProgressBar progressBar;
     public final TextView remainingText;
@@ -22,6 +24,7 @@ public class ItemStreamBinding extends ViewDataBinding {
         super(root);
         rootLayout = (LinearLayout) root;
         title = root.findViewById(R.id.title);
+        episodeMenu = root.findViewById(R.id.episode_menu);
         overview = root.findViewById(R.id.overview);
         progressBar = root.findViewById(R.id.progress_bar);
         remainingText = root.findViewById(R.id.remaining_text);

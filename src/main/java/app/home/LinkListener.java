@@ -136,5 +136,16 @@ public class LinkListener extends HomeFragment {
         public ProfileStore preferences;
         public ProfileStore auth;
         public HomeCache detailsCache;
+
+        /** A tap on a show loads its details and opens them (StreamingDetailsOpener). */
+        @Override
+        public void onBindViewHolder(RowHolder holder, int position) {
+            super.onBindViewHolder(holder, position);
+            model.Movie movie = items.get(position);
+            holder.itemView.setOnClickListener(v -> androidx.lifecycle.b1_2.l(detailsRepository.requestInterface
+                    .getStreamingDetail(String.valueOf(movie.getId()), appContext.getSettings().getApiKey()).subscribeOn(Schedulers.io()))
+                    .subscribe(new app.ui.StreamingDetailsOpener(new app.ui.DetailsFragment.ItemCallbacks(
+                            new app.ui.DetailsFragment(activity, appContext, detailsRepository, null)))));
+        }
     }
 }

@@ -151,7 +151,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
 
         /** An episode without links says so; one link plays, several let the user pick. */
         void onItemClick(AdSource source) {
-            List<Episode> links = source.getEpisodes();
+            List<Episode> links = source.getVideos();
             if (links == null || links.isEmpty()) {
                 Toast.makeText(adapter.context, R.string.no_streams, Toast.LENGTH_SHORT).show();
                 return;

@@ -17,10 +17,12 @@ import com.sellevan.di.Injectable;
 import com.sellevan.ui.viewmodels.AnimeViewModel;
 
 import bindings.EpisodesFragmentBinding;
+import episodes.EpisodeAdapter;
 import model.Movie;
 import managers.AdSettings;
 import core.AppContext;
 import managers.SessionManager;
+import ne.SettingsManager;
 import app.ui2.DispatchingObserver;
 import repository.DetailsRepository;
 import media.MediaItem2;
@@ -51,6 +53,8 @@ public class EpisodesFragment extends Fragment implements Injectable {
     public DetailsRepository networkHelper;
     @Inject
     public SessionManager sessionManager;
+    @Inject
+    public SettingsManager settingsManager;
 
     public String episodeId;
     public StreamFragment episodesAdapter;
@@ -105,6 +109,7 @@ public class EpisodesFragment extends Fragment implements Injectable {
                         // episodeId picked above.
                         episodesAdapter = new StreamFragment(serieDetail.getId(), mediaId, mediaNumber, mediaName, preferences, userSettings, userSession, networkHelper, serieDetail.getTitle(),
                                 serieDetail.getPosterPath(), sessionManager, requireActivity(), serieDetail.getBackdropPath(), serieDetail, episodeId, serieDetail.getOverview());
+                        episodesAdapter.episodeAdapter = new EpisodeAdapter(requireActivity(), serieDetail.getTitle(), mediaNumber, viewModel, sessionManager, settingsManager);
                         // Every selection registers one more observer. All of them are tied to the
                         // view lifecycle and end when the view is destroyed.
                         androidx.lifecycle.Transformations.switchMap(viewModel.seasonNumber, new com.paypal.pyplcheckout.home.viewmodel.a_2(viewModel, 2))

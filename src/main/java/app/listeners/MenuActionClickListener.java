@@ -119,11 +119,11 @@ public final class MenuActionClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                EpisodeListAdapter.EpisodeViewHolder holder = (EpisodeListAdapter.EpisodeViewHolder) this.owner;
+                StreamFragment.StreamCallbacks holder = (StreamFragment.StreamCallbacks) this.owner;
                 AdSource source = (AdSource) this.data;
                 Dialog dialog = (Dialog) this.extra;
-                EpisodeListAdapter adapter = holder.this$0;
-                ViewUtils.startExternalPlayback(adapter.context, source.getEpisodes().get(this.index).getLink(), source,
+                StreamFragment adapter = holder.fragment;
+                ViewUtils.startExternalPlayback(adapter.context, source.getVideos().get(this.index).getLink(), source,
                         adapter.settingsManager);
                 dialog.hide();
                 return;

@@ -36,6 +36,7 @@ import app.media.AdSource;
 import app.media.Episode;
 import app.quality.QualityOption;
 import core.AppContext;
+import episodes.EpisodeAdapter;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import managers.AdSettings;
 import managers.SessionManager;
@@ -93,6 +94,8 @@ public class StreamFragment extends RecyclerView.Adapter<StreamFragment.StreamCa
     // The comments of the episode whose comments dialog is open (its id in movieId).
     public CommentsAdapter commentsAdapter;
     public String movieId;
+    /** The season's episodes as an episode's menu reads them (its rows' adapter). */
+    public EpisodeAdapter episodeAdapter;
 
     public StreamFragment(String serieId, String seasonId, String seasonNumber, String seasonName,
             SharedPreferences preferences, AdSettings adSettings, AppContext appContext,
@@ -185,11 +188,12 @@ public class StreamFragment extends RecyclerView.Adapter<StreamFragment.StreamCa
         holder.binding.progressBar.setVisibility(android.view.View.GONE);
         holder.binding.remainingText.setVisibility(android.view.View.GONE);
         holder.itemView.setOnClickListener(new ItemClickListener(holder, episode, position));
+        holder.binding.episodeMenu.setOnClickListener(new EpisodeMenuClickListener(holder, episode, position));
     }
 
     /** Resolves the index-th stream of source into its qualities; the pick is played by playEpisode. */
     public void resolveStream(AdSource source, int index) {
-        List<Episode> streams = source.getStreams();
+        List<Episode> streams = source.getVideos();
         if (streams == null || streams.isEmpty()) {
             Toast.makeText(context, R.string.no_streams, Toast.LENGTH_SHORT).show();
             return;
@@ -259,8 +263,8 @@ public class StreamFragment extends RecyclerView.Adapter<StreamFragment.StreamCa
         fragment.resolveStream(source, 0);
     }
 
-    /** One episode row, and what a click on it starts. */
-    public static class StreamCallbacks extends RecyclerView.ViewHolder {
+    /** One episode row, what a click on it starts, and (a row of the episode adapter) what its menu opens. */
+    public static class StreamCallbacks extends EpisodeAdapter.EpisodeViewHolder {
 
         public static final int REQUEST_CODE = 0;
         public static final int DEFAULT_TYPE = 0;
@@ -275,7 +279,7 @@ public class StreamFragment extends RecyclerView.Adapter<StreamFragment.StreamCa
         public final ItemStreamBinding binding;
 
         public StreamCallbacks(StreamFragment fragment, ItemStreamBinding binding) {
-            super(binding.getRoot());
+            super(fragment.episodeAdapter, binding.getRoot(), binding.title);
             this.fragment = fragment;
             this.parent = fragment;
             this.outer = fragment;
@@ -287,7 +291,7 @@ public class StreamFragment extends RecyclerView.Adapter<StreamFragment.StreamCa
 
         /** A click: an episode without streams says so, one with several lets the user pick. */
         public void onItemClick(AdSource source, int index) {
-            List<Episode> streams = source.getStreams();
+            List<Episode> streams = source.getVideos();
             if (streams == null || streams.isEmpty()) {
                 Toast.makeText(fragment.context, R.string.no_streams, Toast.LENGTH_SHORT).show();
                 return;
@@ -295,11 +299,12 @@ public class StreamFragment extends RecyclerView.Adapter<StreamFragment.StreamCa
             loadStreams(source, index);
         }
 
-        /** Offers the source's servers when there are several, then resolves the one picked. */
+        /** Offers the source's servers when there are several, then plays the one picked through StreamChoiceListener. */
         public void loadStreams(AdSource source, int index) {
-            List<Episode> streams = source.getStreams();
+            List<Episode> streams = source.getVideos();
+            StreamChoiceListener choice = new StreamChoiceListener(this, source, androidx.appcompat.widget.j1_2.c(fragment.context), index);
             if (streams.size() == 1) {
-                fragment.resolveStream(source, 0);
+                choice.onClick(null, 0);
                 return;
             }
             CharSequence[] servers = new CharSequence[streams.size()];
@@ -309,7 +314,7 @@ public class StreamFragment extends RecyclerView.Adapter<StreamFragment.StreamCa
             new androidx.appcompat.app.AlertDialog.Builder(fragment.context, R.style.MyAlertDialogTheme)
                     .setTitle(R.string.select_qualities)
                     .setCancelable(true)
-                    .setItems(servers, (dialog, which) -> fragment.resolveStream(source, which))
+                    .setItems(servers, choice)
                     .show();
         }
 
@@ -345,7 +350,7 @@ public class StreamFragment extends RecyclerView.Adapter<StreamFragment.StreamCa
 
         /** Plays url, the link picked for the episode source, with the index-th stream's details. */
         public void playSelectedLink(int index, AdSource source, MediaLink link, String url) {
-            List<Episode> streams = source.getStreams();
+            List<Episode> streams = source.getVideos();
             Episode stream = streams != null && index >= 0 && index < streams.size() ? streams.get(index) : null;
             fragment.playEpisode(source, url != null ? url : link.getUrl(), stream);
         }
@@ -367,7 +372,7 @@ public class StreamFragment extends RecyclerView.Adapter<StreamFragment.StreamCa
 
         /** Saves the episode's first stream to the device's downloads. */
         public void startDownload(AdSource source, int index) {
-            List<Episode> streams = source.getStreams();
+            List<Episode> streams = source.getVideos();
             if (streams == null || streams.isEmpty()) {
                 Toast.makeText(fragment.context, R.string.no_streams, Toast.LENGTH_SHORT).show();
                 return;

@@ -19,17 +19,22 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.appodeal.ads.c6_2;
 import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.ui.TrackSelectionView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.common.collect.ImmutableList;
 import com.sellevan.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import app.ui.StreamChoiceClickListener;
 
 /**
  * Dialog with one tab per track type listed in tabs. fragments holds the page state per type.
@@ -56,6 +61,44 @@ public final class TrackSelectionDialog
     // Retained so that tabs, fragments and the listeners, none of which go into a Bundle, survive
     // a configuration change.
     setRetainInstance(true);
+  }
+
+  /**
+   * A dialog over the player's current tracks: one tab for each type of tabTypes the player has
+   * tracks of, showing the player's parameters for that type. OK sets the player's track selection
+   * parameters to the choice made in the tabs.
+   */
+  public static TrackSelectionDialog createForPlayer(
+      Player player, DialogInterface.OnDismissListener dismissListener) {
+    final TrackSelectionDialog dialog = new TrackSelectionDialog();
+    final TrackSelectionParameters parameters = player.getTrackSelectionParameters();
+    dialog.titleResId = R.string.select_qualities;
+    dialog.positiveListener = new StreamChoiceClickListener(
+        2, parameters, dialog, new com.applovin.exoplayer2.e.b.c_2(player, 2));
+    dialog.dismissListener = dismissListener;
+    for (int i = 0; i < tabTypes.size(); i++) {
+      final int trackType = tabTypes.get(i);
+      final ArrayList<Tracks.Group> typeGroups = new ArrayList<>();
+      final Map<TrackGroup, TrackSelectionOverride> typeOverrides = new HashMap<>();
+      for (Tracks.Group group : player.getCurrentTracks().getGroups()) {
+        if (group.getType() == trackType) {
+          typeGroups.add(group);
+          if (parameters.overrides.containsKey(group.getMediaTrackGroup())) {
+            typeOverrides.put(group.getMediaTrackGroup(), parameters.overrides.get(group.getMediaTrackGroup()));
+          }
+        }
+      }
+      if (!typeGroups.isEmpty()) {
+        final TrackSelectionFragment fragment = new TrackSelectionFragment();
+        fragment.trackGroups = typeGroups;
+        fragment.allowAdaptive = true;
+        fragment.disabled = parameters.disabledTrackTypes.contains(trackType);
+        fragment.overrides = typeOverrides;
+        dialog.fragments.put(trackType, fragment);
+        dialog.tabs.add(trackType);
+      }
+    }
+    return dialog;
   }
 
   @Override

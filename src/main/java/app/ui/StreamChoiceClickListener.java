@@ -42,7 +42,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
      * The three Object fields are cast in onClick according to kind. Kind 0 expects
      * QualitySelectionCallback, MediaItem2 and a list of QualityOption. Kind 1 expects
      * EpisodeQualityCallback, EpisodeItem and a list. Any other kind expects
-     * TrackSelectionParameters, TrackSelectionDialog and a TrackSelectionListener. A mismatch
+     * TrackSelectionParameters, TrackSelectionDialog and a TrackSelectionCallback. A mismatch
      * fails with ClassCastException on click, not here.
      */
     public final Object outer; // Referencia al objeto externo (variable según el caso)

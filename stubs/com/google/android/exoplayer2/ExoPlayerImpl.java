@@ -2,7 +2,9 @@
 // It keeps what a player keeps (playlist, current item, position, playWhenReady, speed, track
 // parameters, listeners) and reports its states on its looper: prepare() goes to STATE_BUFFERING and
 // then, on the looper, STATE_READY (STATE_ENDED with an empty playlist). Nothing is loaded or
-// decoded; while playing, the position advances with the clock at the playback speed.
+// decoded; while playing, the position advances with the clock at the playback speed. Once ready,
+// the tracks are the track groups of the media source it was given, with the tracks the track
+// selection parameters choose (an override's, none of a disabled type, else a group's first).
 package com.google.android.exoplayer2;
 
 import android.os.Handler;
@@ -12,6 +14,8 @@ import android.view.SurfaceView;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.util.ListenerSet;
 
@@ -24,6 +28,7 @@ final class ExoPlayerImpl implements ExoPlayer {
     private final ListenerSet<Player.Listener> listeners = new ListenerSet<>(null);
     private final ListenerSet<AnalyticsListener> analyticsListeners = new ListenerSet<>(null);
     private final List<MediaItem> mediaItems = new ArrayList<>();
+    private final List<TrackGroup> trackGroups = new ArrayList<>();
     private final Runnable becomeReady = this::onSourcePrepared;
 
     private int currentIndex;
@@ -70,6 +75,7 @@ final class ExoPlayerImpl implements ExoPlayer {
     public void setMediaItem(MediaItem mediaItem, long startPositionMs) {
         mediaItems.clear();
         mediaItems.add(mediaItem);
+        trackGroups.clear();
         currentIndex = 0;
         setPosition(Math.max(0, startPositionMs));
         onPlaylistChanged();
@@ -87,6 +93,8 @@ final class ExoPlayerImpl implements ExoPlayer {
         long keep = getCurrentPosition();
         mediaItems.clear();
         mediaItems.add(mediaSource.getMediaItem());
+        trackGroups.clear();
+        trackGroups.addAll(mediaSource.getTrackGroups());
         currentIndex = 0;
         setPosition(resetPosition ? 0 : keep);
         onPlaylistChanged();
@@ -103,6 +111,7 @@ final class ExoPlayerImpl implements ExoPlayer {
     @Override
     public void clearMediaItems() {
         mediaItems.clear();
+        trackGroups.clear();
         currentIndex = 0;
         setPosition(0);
         onPlaylistChanged();
@@ -220,10 +229,25 @@ final class ExoPlayerImpl implements ExoPlayer {
         return playbackParameters;
     }
 
-    /** No track is read from media here. */
     @Override
     public Tracks getCurrentTracks() {
-        return Tracks.EMPTY;
+        if (playbackState != STATE_READY || trackGroups.isEmpty()) {
+            return Tracks.EMPTY;
+        }
+        List<Tracks.Group> groups = new ArrayList<>();
+        for (TrackGroup group : trackGroups) {
+            boolean[] selected = new boolean[group.length];
+            TrackSelectionOverride override = trackSelectionParameters.overrides.get(group);
+            if (override != null && !trackSelectionParameters.disabledTrackTypes.contains(group.type)) {
+                for (int index : override.trackIndices) {
+                    selected[index] = true;
+                }
+            } else if (!trackSelectionParameters.disabledTrackTypes.contains(group.type)) {
+                selected[0] = true;
+            }
+            groups.add(new Tracks.Group(group, selected));
+        }
+        return new Tracks(groups);
     }
 
     @Override

@@ -44,10 +44,10 @@ public class AppModule {
         return androidx.preference.PreferenceManager.getDefaultSharedPreferences(application);
     }
 
-    /** The signed-in user's ad and plan state; nobody is signed in until login fills it. */
+    /** The signed-in user's ad and plan state: the subscription flag login keeps in the default preferences. */
     @Provides
-    AdSettings provideAdSettings() {
-        return new AdSettings();
+    AdSettings provideAdSettings(SharedPreferences preferences) {
+        return new AdSettings(android.support.v4.media.c_2.c(preferences));
     }
 
     @Provides

@@ -17,6 +17,7 @@ import com.google.gson.JsonParser;
 import com.sellevan.R;
 import com.sellevan.TestApp;
 import com.sellevan.ui.base.BaseActivity;
+import com.sellevan.ui.login.LoginActivity;
 import com.sellevan.ui.moviedetails.MovieDetailsActivity;
 import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 
@@ -38,8 +39,9 @@ import backend.BackendServer;
 
 /**
  * Issue 17 job 2, the ad gate: from the main screen a movie's details, then its play button, which
- * plays a free item, refuses a premium one to a non-subscriber, and with "watch ads to unlock" on
- * plays only once the rewarded ad is watched (nothing plays when no ad loads).
+ * plays a free item, refuses a premium one to a non-subscriber (a signed-in subscriber plays it at once,
+ * no ad), and with "watch ads to unlock" on plays only once the rewarded ad is watched (nothing plays
+ * when no ad loads).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdGateTest {
@@ -54,9 +56,19 @@ public class AdGateTest {
 
     /** The backend on its data file with the settings' watch_ads_to_unlock and admob_reward_id changed. */
     private void startBackend(int watchAdsToUnlock, String rewardUnit) throws Exception {
+        startBackend(watchAdsToUnlock, rewardUnit, false);
+    }
+
+    /** As above; with subscriber, second@example.com holds a plan that runs until 2999. */
+    private void startBackend(int watchAdsToUnlock, String rewardUnit, boolean subscriber) throws Exception {
         if (watchAdsToUnlock >= 0) {
             JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(
                     Paths.get("stubs/backend/data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+            if (subscriber) {
+                JsonObject user = data.getAsJsonArray("users").get(1).getAsJsonObject();
+                user.addProperty("premuim", true);
+                user.addProperty("expired_in", "2999-12-31");
+            }
             JsonObject settings = data.getAsJsonObject("settings");
             settings.addProperty("watch_ads_to_unlock", watchAdsToUnlock);
             settings.addProperty("admob_reward_id", rewardUnit);
@@ -118,6 +130,25 @@ public class AdGateTest {
         Intent[] player = new Intent[1];
         assertTrue(TestApp.waitFor(() -> (player[0] = playerStarted(details)) != null));
         assertEquals("1", ((playback.PlaybackRequest) player[0].getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY)).getMediaId());
+    }
+
+    @Test
+    public void aSubscriberPlaysAPremiumMovieWithoutAnAd() throws Exception {
+        startBackend(1, "reward-unit", true);
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup().get();
+        main.binding.navLogin.performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        login.binding.email.setText("second@example.com");
+        login.binding.password.setText("secret456");
+        login.binding.loginButton.performClick();
+        String done = login.getString(R.string.xh_login_done, "second@example.com");
+        assertTrue(TestApp.waitFor(() -> done.equals(login.binding.message.getText().toString())));
+
+        MovieDetailsActivity details = openDetails("Fourth Wall");
+        details.binding.playButton.performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNotNull(playerStarted(details));
     }
 
     @Test

@@ -17,11 +17,15 @@ import com.google.gson.JsonParser;
 
 import com.sellevan.R;
 import com.sellevan.TestApp;
+import com.sellevan.ui.animes.AnimeDetailsActivity;
 import com.sellevan.ui.base.BaseActivity;
+import com.sellevan.ui.casts.CastDetailsActivity;
 import com.sellevan.ui.moviedetails.MovieDetailsActivity;
 import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 import com.sellevan.ui.player.activities.EmbedActivity;
 import com.sellevan.ui.player.activities.YoutubePlayer;
+import com.sellevan.ui.seriedetails.SerieDetailsActivity;
+import com.sellevan.ui.streaming.StreamingetailsActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -43,6 +47,8 @@ import java.nio.file.Paths;
 
 import app.api.ApiProvider;
 import app.api.StreamingApi;
+import app.home.LinkListener;
+import app.listeners.EpisodesFragment;
 import app.history.PlaybackProgress;
 import app.util.AppConfig;
 import backend.BackendServer;
@@ -178,6 +184,52 @@ public class ChooseAndPlayTest {
         } finally {
             sessions.endCurrentSession(true);
         }
+    }
+
+    @Test
+    public void anEpisodeFromASeriesDetailsGoesThroughThePlayerSheetToTheProgramsPlayer() {
+        SerieDetailsActivity serie = Robolectric.buildActivity(SerieDetailsActivity.class,
+                CastMembersTest.tapTitle(CastMembersTest.openFirstCaster(), "Harbor Nights")).setup().get();
+        assertTrue(TestApp.waitFor(() ->
+                serie.getSupportFragmentManager().findFragmentById(R.id.episodes_container) instanceof EpisodesFragment));
+        EpisodesFragment episodes = (EpisodesFragment) serie.getSupportFragmentManager().findFragmentById(R.id.episodes_container);
+        assertTrue(TestApp.waitFor(() -> episodes.binding.recyclerView.getChildCount() == 2));
+        episodes.binding.recyclerView.getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        Intent next = Shadows.shadowOf(serie).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/stream/111.mp4",
+                ((PlaybackRequest) next.getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY)).getUrl());
+    }
+
+    @Test
+    public void aStreamingItemOfTheMenuPageOpensItsDetails() {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup().get();
+        main.binding.navLinks.performClick();
+        TestApp.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof LinkListener);
+        LinkListener page = (LinkListener) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(TestApp.waitFor(() -> page.binding.showList.getChildCount() == 2));
+        page.binding.showList.getChildAt(1).performClick();
+        assertTrue(TestApp.waitFor(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null));
+        Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(StreamingetailsActivity.class.getName(), next.getComponent().getClassName());
+        StreamingetailsActivity details = Robolectric.buildActivity(StreamingetailsActivity.class, next).setup().get();
+        assertEquals("Sports Live", details.binding.textTitle.getText().toString());
+        assertEquals("A sports channel.", details.binding.textOverview.getText().toString());
+    }
+
+    @Test
+    public void anAnimeEpisodeFromItsSeasonPlaysInTheProgramsPlayer() {
+        CastDetailsActivity cast = CastMembersTest.openFirstCaster();
+        TestApp.waitFor(() -> cast.filmographyAdapter.getItemCount() == 7);
+        AnimeDetailsActivity anime = Robolectric.buildActivity(AnimeDetailsActivity.class,
+                CastMembersTest.tapTitle(cast, "Sky Blades")).setup().get();
+        assertTrue(TestApp.waitFor(() -> anime.binding.episodesList.getChildCount() == 2));
+        anime.binding.episodesList.getChildAt(0).performClick();
+        Intent next = Shadows.shadowOf(anime).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/stream/1111.mp4",
+                ((PlaybackRequest) next.getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY)).getUrl());
     }
 
     @Test

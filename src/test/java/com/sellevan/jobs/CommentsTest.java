@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MenuItem;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +16,7 @@ import com.sellevan.R;
 import com.sellevan.TestApp;
 import com.sellevan.ui.animes.AnimeDetailsActivity;
 import com.sellevan.ui.base.BaseActivity;
+import com.sellevan.ui.seriedetails.SerieDetailsActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -22,17 +25,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.api.ApiProvider;
 import app.api.StreamingApi;
+import app.listeners.EpisodesFragment;
 import app.util.AppConfig;
 import backend.BackendServer;
 import managers.SessionManager;
 import model.Movie;
 
-/** Comments: an anime's comments dialog loads them with their count; a post shows in the reloaded list; a long press deletes one. */
+/**
+ * Comments: an anime's comments dialog, or a serie's episode's from its menu, loads them with their count; a post
+ * shows in the reloaded list; a long press deletes one.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {
 
@@ -100,5 +108,33 @@ public class CommentsTest {
         assertTrue(TestApp.waitFor(() -> RuntimeEnvironment.getApplication().getString(R.string.item_delete_failed)
                 .equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anEpisodesCommentsOpenFromItsMenuOnTheSerieAndAPostShowsInTheReloadedList() {
+        SerieDetailsActivity serie = Robolectric.buildActivity(SerieDetailsActivity.class,
+                CastMembersTest.tapTitle(CastMembersTest.openFirstCaster(), "Harbor Nights")).setup().get();
+        new SessionManager(RuntimeEnvironment.getApplication()).saveToken(
+                ApiProvider.get().login("free@example.com", "secret123").to(TestApp::await).getAccessToken());
+        assertTrue(TestApp.waitFor(() -> serie.getSupportFragmentManager().findFragmentById(R.id.episodes_container) instanceof EpisodesFragment));
+        RecyclerView episodes = ((EpisodesFragment) serie.getSupportFragmentManager().findFragmentById(R.id.episodes_container)).binding.recyclerView;
+        assertTrue(TestApp.waitFor(() -> episodes.getChildCount() == 2));
+        episodes.getChildAt(0).findViewById(R.id.episode_menu).performClick();
+        ListView menu = (ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < menu.getCount(); i++) {
+            if (((MenuItem) menu.getItemAtPosition(i)).getItemId() == R.id.episode_comments) {
+                menu.performItemClick(null, i, i);
+            }
+        }
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String size = " " + RuntimeEnvironment.getApplication().getString(R.string.comments_size);
+        assertTrue("loaded", TestApp.waitFor(() -> ("0" + size).equals(text(dialog, R.id.comment_total))));
+        ((EditText) dialog.findViewById(R.id.comment_message)).setText("What a cliffhanger");
+        dialog.findViewById(R.id.add_comment_btn).performClick();
+        RecyclerView list = dialog.findViewById(R.id.rv_comments);
+        assertTrue("posted and reloaded", TestApp.waitFor(() -> ("1" + size).equals(text(dialog, R.id.comment_total))
+                && list.getChildCount() == 1));
+        assertEquals("Free User: What a cliffhanger", ((TextView) list.getChildAt(0)).getText().toString());
     }
 }

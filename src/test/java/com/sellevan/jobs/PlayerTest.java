@@ -1,10 +1,22 @@
 package com.sellevan.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.ui.TrackSelectionView;
+import com.sellevan.R;
 import com.sellevan.TestApp;
 import com.sellevan.ui.base.BaseActivity;
 import com.sellevan.ui.moviedetails.MovieDetailsActivity;
@@ -20,6 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
 import app.api.ApiProvider;
 import app.api.StreamingApi;
 import app.media.AdSource;
@@ -29,7 +45,10 @@ import managers.SessionManager;
 import model.Movie;
 import playback.PlaybackRequest;
 
-/** In the player: the genre panel lists the titles of the picked genre, and a serie's seasons list their episodes. */
+/**
+ * In the player: the genre panel lists the titles of the picked genre, a serie's seasons list their episodes, and the
+ * tracks dialog sets the player's track selection.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
 
@@ -90,5 +109,60 @@ public class PlayerTest {
         assertEquals(player.episodesAdapter, player.binding.recyclerEpisodes.getAdapter());
         assertEquals(2, player.episodesAdapter.getItemCount());
         assertEquals("Season 2, episode 1.", ((AdSource) player.episodesAdapter.episodes.get(0)).getOverview());
+    }
+
+    @Test
+    public void choosingTracksInThePlayerSetsItsTrackSelection() {
+        TrackGroup video = new TrackGroup(C.TRACK_TYPE_VIDEO, new Format.Builder().setHeight(720).build(),
+                new Format.Builder().setHeight(1080).build());
+        TrackGroup text = new TrackGroup(C.TRACK_TYPE_TEXT, new Format.Builder().setLanguage("en").build());
+        PlaybackRequest request = PlaybackRequest.create("111", "1", "Episode 1", "1", "Harbor Nights",
+                "http://127.0.0.1/stream/111.mp4", null, null, 1, "1", null, null, null, null, null, null, null,
+                null, null, null, 0, 0, null, null, null, null, null, null);
+        request.mediaSource = new MediaSource() {
+            @Override
+            public MediaItem getMediaItem() {
+                return MediaItem.fromUri("http://127.0.0.1/stream/111.mp4");
+            }
+
+            @Override
+            public List<TrackGroup> getTrackGroups() {
+                return Arrays.asList(video, text);
+            }
+        };
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class)
+                .putExtra(EasyPlexMainPlayer.MEDIA_KEY, request);
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, open).setup().get();
+        assertTrue("ready", TestApp.waitFor(() -> player.mediaPlayer.getPlaybackState() == Player.STATE_READY));
+
+        // Cancel keeps the player's selection.
+        player.binding.tracksButton.performClick();
+        assertTrue("dialog shown", TestApp.waitFor(() -> player.trackSelectionDialog != null
+                && player.trackSelectionDialog.getView() != null));
+        assertEquals(Arrays.asList(C.TRACK_TYPE_VIDEO, C.TRACK_TYPE_TEXT), player.trackSelectionDialog.tabs);
+        player.trackSelectionDialog.requireView().findViewById(R.id.track_selection_dialog_cancel_button).performClick();
+        TestApp.waitFor(() -> player.trackSelectionDialog == null);
+        assertNull(player.trackSelectionDialog);
+        assertEquals(TrackSelectionParameters.DEFAULT, player.mediaPlayer.getTrackSelectionParameters());
+
+        // 1080p and no subtitles, then OK.
+        player.binding.tracksButton.performClick();
+        assertTrue("dialog shown again", TestApp.waitFor(() -> player.trackSelectionDialog != null
+                && player.trackSelectionDialog.fragments.get(C.TRACK_TYPE_TEXT).getView() != null));
+        TrackSelectionView videoTracks = player.trackSelectionDialog.fragments.get(C.TRACK_TYPE_VIDEO).requireView()
+                .findViewById(R.id.exo_track_selection_view);
+        assertEquals("1080p", ((TextView) videoTracks.getChildAt(2)).getText().toString());
+        videoTracks.getChildAt(2).performClick();
+        ((TrackSelectionView) player.trackSelectionDialog.fragments.get(C.TRACK_TYPE_TEXT).requireView()
+                .findViewById(R.id.exo_track_selection_view)).getChildAt(0).performClick();
+        View dialogView = player.trackSelectionDialog.requireView();
+        dialogView.findViewById(R.id.track_selection_dialog_ok_button).performClick();
+        TestApp.waitFor(() -> player.trackSelectionDialog == null);
+
+        TrackSelectionParameters chosen = player.mediaPlayer.getTrackSelectionParameters();
+        assertEquals(Collections.singletonList(1), chosen.overrides.get(video).trackIndices);
+        assertEquals(Collections.singleton(C.TRACK_TYPE_TEXT), chosen.disabledTrackTypes);
+        assertTrue(player.mediaPlayer.getCurrentTracks().getGroups().get(0).isTrackSelected(1));
+        assertTrue(!player.mediaPlayer.getCurrentTracks().getGroups().get(1).isTrackSelected(0));
     }
 }

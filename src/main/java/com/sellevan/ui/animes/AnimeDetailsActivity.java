@@ -69,7 +69,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public SharedPreferences sharedPreferences;
     public SharedPreferences preferences;
     // The signed-in user's subscription (c_2.c reads its premium flag): unpaid until the backend says otherwise.
-    public AdSettings authManager = new AdSettings();
+    @Inject
+    public AdSettings authManager;
     public ActivityAnimeDetailsBinding binding;
     public AnimeViewModel viewModel;
     public final MutableLiveData<Movie> animeLiveData = new MutableLiveData<>();
@@ -147,6 +148,11 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         binding.textRating.setText(String.valueOf(item.getVoteAverage()));
         isFavorite = animeRepository.animeDao.hasItem(parseId(item.getId()));
         showFavorite();
+        // The seasons in the sources spinner: picking one lists its episodes (AnimeSourceSelectListener).
+        if (item.getSeasons() != null) {
+            binding.sourcesSpinner.setItem(item.getSeasons());
+            binding.sourcesSpinner.setOnItemSelectedListener(new app.listeners.AnimeSourceSelectListener(this, item));
+        }
         binding.rateButton.setOnClickListener(v -> showReviewDialog(item));
         binding.favoriteButton.setOnClickListener(v -> {
             if (isFavorite) {

@@ -62,6 +62,11 @@ public class LoginActivity extends AppCompatActivity {
         authRepository.api.login(email, password)
                 .doOnNext(auth -> sessionManager.saveToken(auth.getAccessToken()))
                 .flatMap(auth -> authRepository.requestInterface.requestAccount(null))
+                // The subscription flag as the settings screen keeps it: 1 while the server's expiry check says the plan runs.
+                .flatMap(user -> authRepository.api.isExpired()
+                        .doOnNext(expiry -> PreferenceManager.getDefaultSharedPreferences(this).edit()
+                                .putInt("premuim", expiry.getStatus() == 200 ? 1 : 0).apply())
+                        .map(expiry -> user))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(user -> {

@@ -78,7 +78,8 @@ public class SerieDetailsActivity extends AppCompatActivity implements HasAndroi
 
     public SharedPreferences sharedPreferences;
     // The signed-in user's subscription (c_2.c reads its premium flag): unpaid until the backend says otherwise.
-    public AdSettings authManager = new AdSettings();
+    @Inject
+    public AdSettings authManager;
     public ActivitySerieDetailBinding binding;
     public SerieDetailViewModel viewModel;
     public SerieDetailViewModel serieDetailViewModel;

@@ -59,7 +59,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
 
     public SharedPreferences sharedPreferences;
     // The signed-in user's subscription (c_2.c reads its premium flag): unpaid until the backend says otherwise.
-    public AdSettings authManager = new AdSettings();
+    @Inject
+    public AdSettings authManager;
     public ActivityStreamingDetailBinding binding;
     /** The AdMob banner in the banner container; ViewUtils.loadBannerAd loads it. */
     public com.google.android.gms.ads.AdView bannerAdView;

@@ -20,8 +20,8 @@ import search.SearchResponse;
 /**
  * Callbacks that carry one target, chosen by kind: the search screen's result consumer (21), the
  * watchlist's local removal (17), the download list's search filter (15) and the remote-config
- * activation step (4). d is also read as
- * the player by the track selection dialog.
+ * activation step (4), and the player of the track selection dialog (2), whose d the dialog's OK
+ * reads as the player to set the chosen parameters on.
  */
 public final class c_2 implements Consumer, Action, Continuation, Predicate, app.player.TrackSelectionDialog.TrackSelectionCallback {
     public final int c;

@@ -26,6 +26,7 @@ import ads.TertiarySourceAdapter;
 import app.history.PlaybackProgress;
 import app.playback.MediaModel;
 import app.playback.PlayerController;
+import app.player.TrackSelectionDialog;
 import app.player.listeners.GenreListSubscriber;
 import app.player.listeners.PlayerViewModel2;
 import app.player.listeners.PrimarySourceHolder;
@@ -125,6 +126,7 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
         mediaPlayer = new ExoPlayer.Builder(this).build();
         binding.playerView.setPlayer(mediaPlayer);
         binding.playerView.setPlayerController(statusView);
+        binding.tracksButton.setOnClickListener(v -> openTrackSelection());
         PlaybackRequest request = (PlaybackRequest) getIntent().getSerializableExtra(MEDIA_KEY);
         if (request != null) {
             startPlayback(request);
@@ -137,6 +139,15 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
         } else if (request != null) {
             loadSourceGenres(request.getType());
         }
+    }
+
+    /** The track selection dialog open over the player, until it is dismissed. */
+    public TrackSelectionDialog trackSelectionDialog;
+
+    /** Opens the track selection dialog over the tracks of what plays; its OK sets the player's track selection. */
+    public void openTrackSelection() {
+        trackSelectionDialog = TrackSelectionDialog.createForPlayer(mediaPlayer, dialog -> trackSelectionDialog = null);
+        trackSelectionDialog.show(getSupportFragmentManager(), null);
     }
 
     /** Fills the genre spinner of the source panel: movie, serie or anime genres, by the kind of what plays. */

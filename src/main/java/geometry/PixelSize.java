@@ -1,0 +1,19 @@
+package geometry;
+
+/** A size in pixels packed into one long by NumberUtils.pack: the width in the high 32 bits, the height in the low. */
+public final class PixelSize {
+
+    /** No size given: both halves are NaN. */
+    public static final long unspecified = 0x7FC000007FC00000L;
+
+    private PixelSize() {
+    }
+
+    public static float width(long size) {
+        return Float.intBitsToFloat((int) (size >>> 32));
+    }
+
+    public static float height(long size) {
+        return Float.intBitsToFloat((int) size);
+    }
+}
