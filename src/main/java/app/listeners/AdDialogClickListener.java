@@ -58,12 +58,12 @@ public final class AdDialogClickListener implements View.OnClickListener {
         // and hide the dialog.
         switch (this.kind) {
             case 0: {
-                EpisodeListAdapter.EpisodeViewHolder holder = (EpisodeListAdapter.EpisodeViewHolder) this.target;
+                StreamFragment.StreamCallbacks holder = (StreamFragment.StreamCallbacks) this.target;
                 AdSource source = (AdSource) this.payload;
-                EpisodeListAdapter adapter = holder.this$0;
-                // index must lie within this source's episode list, or the click throws
+                StreamFragment adapter = holder.fragment;
+                // index must lie within this source's video list, or the click throws
                 // IndexOutOfBoundsException before the dialog is hidden.
-                ViewUtils.startPlayback(adapter.context, source.getEpisodes().get(this.index).getLink(), source,
+                ViewUtils.startPlayback(adapter.context, source.getVideos().get(this.index).getLink(), source,
                         adapter.settingsManager);
                 // hide keeps the dialog attached so it can be shown again. The ad branch dismisses
                 // instead.

@@ -186,20 +186,42 @@ public class ChooseAndPlayTest {
         }
     }
 
-    @Test
-    public void anEpisodeFromASeriesDetailsGoesThroughThePlayerSheetToTheProgramsPlayer() {
+    /** The details of the serie "Harbor Nights", its episodes listed. */
+    private static SerieDetailsActivity serieWithEpisodes() {
         SerieDetailsActivity serie = Robolectric.buildActivity(SerieDetailsActivity.class,
                 CastMembersTest.tapTitle(CastMembersTest.openFirstCaster(), "Harbor Nights")).setup().get();
         assertTrue(TestApp.waitFor(() ->
                 serie.getSupportFragmentManager().findFragmentById(R.id.episodes_container) instanceof EpisodesFragment));
         EpisodesFragment episodes = (EpisodesFragment) serie.getSupportFragmentManager().findFragmentById(R.id.episodes_container);
         assertTrue(TestApp.waitFor(() -> episodes.binding.recyclerView.getChildCount() == 2));
+        return serie;
+    }
+
+    /** The first episode's row, then the row of the player sheet. */
+    private static Intent playFirstEpisodeWith(SerieDetailsActivity serie, int player) {
+        EpisodesFragment episodes = (EpisodesFragment) serie.getSupportFragmentManager().findFragmentById(R.id.episodes_container);
         episodes.binding.recyclerView.getChildAt(0).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
-        Intent next = Shadows.shadowOf(serie).getNextStartedActivity();
+        ShadowDialog.getLatestDialog().findViewById(player).performClick();
+        return Shadows.shadowOf(serie).getNextStartedActivity();
+    }
+
+    @Test
+    public void anEpisodeFromASeriesDetailsGoesThroughThePlayerSheetToTheProgramsPlayer() {
+        SerieDetailsActivity serie = serieWithEpisodes();
+        Intent next = playFirstEpisodeWith(serie, R.id.easyplexPlayer);
         assertEquals(EasyPlexMainPlayer.class.getName(), next.getComponent().getClassName());
         assertEquals("http://127.0.0.1/stream/111.mp4",
                 ((PlaybackRequest) next.getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY)).getUrl());
+    }
+
+    @Test
+    public void theVlcAndMxRowsOfASerieEpisodesPlayerSheetSendItsStream() {
+        SerieDetailsActivity serie = serieWithEpisodes();
+        for (int player : new int[] {R.id.vlc, R.id.mxPlayer}) {
+            Intent next = playFirstEpisodeWith(serie, player);
+            assertEquals("http://127.0.0.1/stream/111.mp4",
+                    ((PlaybackRequest) next.getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY)).getUrl());
+        }
     }
 
     @Test

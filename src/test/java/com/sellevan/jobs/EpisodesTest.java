@@ -1,14 +1,21 @@
 package com.sellevan.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.MenuItem;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellevan.R;
 import com.sellevan.TestApp;
+import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 import com.sellevan.ui.seriedetails.SerieDetailsActivity;
 
 import org.junit.AfterClass;
@@ -17,11 +24,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.listeners.EpisodesFragment;
 import backend.BackendServer;
+import playback.PlaybackRequest;
 
-/** Episodes: a serie's details list its episodes season by season. */
+/** Episodes: a serie's details list its episodes season by season; an episode's menu plays or reports it. */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodesTest {
 
@@ -40,6 +52,45 @@ public class EpisodesTest {
     private static String firstEpisode(EpisodesFragment episodes) {
         RecyclerView list = episodes.binding.recyclerView;
         return ((TextView) list.getChildAt(0).findViewById(R.id.overview)).getText().toString();
+    }
+
+    /** Opens the serie's details and picks the entry of its first episode's menu. */
+    private static SerieDetailsActivity pickInFirstEpisodesMenu(int entry) {
+        SerieDetailsActivity serie = Robolectric.buildActivity(SerieDetailsActivity.class,
+                CastMembersTest.tapTitle(CastMembersTest.openFirstCaster(), "Harbor Nights")).setup().get();
+        assertTrue(TestApp.waitFor(() -> serie.getSupportFragmentManager().findFragmentById(R.id.episodes_container) instanceof EpisodesFragment));
+        RecyclerView episodes = ((EpisodesFragment) serie.getSupportFragmentManager().findFragmentById(R.id.episodes_container)).binding.recyclerView;
+        assertTrue(TestApp.waitFor(() -> episodes.getChildCount() == 2));
+        episodes.getChildAt(0).findViewById(R.id.episode_menu).performClick();
+        ListView menu = (ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < menu.getCount(); i++) {
+            if (((MenuItem) menu.getItemAtPosition(i)).getItemId() == entry) {
+                menu.performItemClick(null, i, i);
+            }
+        }
+        return serie;
+    }
+
+    @Test
+    public void anEpisodesMenuPlayOpensItsDialogWhosePlayButtonStartsThePlayer() {
+        SerieDetailsActivity serie = pickInFirstEpisodesMenu(R.id.play_menu);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("7.6", ((TextView) dialog.findViewById(R.id.view_movie_rating)).getText().toString());
+        dialog.findViewById(R.id.PlayButtonIcon).performClick();
+        Intent next = Shadows.shadowOf(serie).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/stream/111.mp4", ((PlaybackRequest) next.getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY)).getUrl());
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void anEpisodesReportIsSentAndItsDialogCloses() {
+        pickInFirstEpisodesMenu(R.id.report_menu);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_post)).setText("The sound drops out");
+        dialog.findViewById(R.id.view_report).performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(TestApp.waitFor(() -> "Your report has been sent".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test

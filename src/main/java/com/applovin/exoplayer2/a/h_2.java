@@ -80,9 +80,10 @@ public final class h_2 implements com.applovin.exoplayer2.l.p_2.a_2, ViewIndexin
       DetailsRepository streamingRepository = streamItemFragment.detailsRepository;
       int i = id;
       String key = streamItemFragment.settingsManager.getSettings().apiKey;
+      streamItemFragment.commentsAdapter = streamItemFragment.episodeAdapter.commentsAdapter;
       // The fetch runs on the io scheduler, and the result is delivered to the subscriber on the
       // main thread.
-      streamingRepository.apiService.fetchById(i, key).subscribeOn(SchedulerProvider.io).observeOn(MainThreadScheduler.get()).subscribe(new MediaListUpdateSubscriber(streamCallbacks));
+      streamingRepository.apiService.getEpisodeComments(i, key).subscribeOn(SchedulerProvider.io).observeOn(MainThreadScheduler.get()).subscribe(new MediaListUpdateSubscriber(streamCallbacks));
    }
 
    public @Override final boolean onPreferenceClick(Preference target) {

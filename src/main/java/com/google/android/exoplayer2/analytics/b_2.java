@@ -19,6 +19,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.appcompat.widget.l1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +31,6 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.util.Log;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.sellevan.R;
-import com.sellevan.ui.animes.AnimeDetailsActivity;
 
 import comments.CommentsAdapter;
 
@@ -179,9 +179,8 @@ public final class b_2
         int episodeId = Integer.parseInt(episode.getId());
         LiveData resumeData = adapter.viewModel.getResumeInfo(episodeId);
         Context context = adapter.context;
-        // The adapter's context must be an AnimeDetailsActivity, or this cast throws. The resume
-        // observer follows that activity's lifecycle.
-        AnimeDetailsActivity activity = (AnimeDetailsActivity) context;
+        // The resume observer follows the lifecycle of the adapter's context, the details screen.
+        LifecycleOwner activity = (LifecycleOwner) context;
         ResumeProgressObserver observer = new ResumeProgressObserver(holder, episode, resumeProgressBar, resumeProgressLayout, timeRemainingView, resumeLayout);
         resumeData.observe(activity, observer);
         nextReleaseView.setText(episode.getName());
