@@ -224,6 +224,10 @@ final class Store {
         JsonObject copy = user.deepCopy();
         copy.remove("password");
         copy.remove("app_password");
+        // The client's user model reads the flag as the number "premium"; the data spells it "premuim".
+        JsonElement premuim = user.get("premuim");
+        copy.addProperty("premium", premuim != null && !premuim.isJsonNull()
+                && (premuim.getAsJsonPrimitive().isBoolean() ? premuim.getAsBoolean() : premuim.getAsInt() == 1) ? 1 : 0);
         return copy;
     }
 

@@ -35,6 +35,7 @@ public class ActivitySerieDetailBinding extends ViewDataBinding {
     /** The watchlist toggle: the same button as favoriteButton. */
     public final ImageView watchlistIcon;
     public final TextView shareButton;
+    public final TextView reportButton;
     public final LinearLayout progressContainer;
     public final ProgressBar progressBar;
     public final TextView progressText;
@@ -57,6 +58,7 @@ public class ActivitySerieDetailBinding extends ViewDataBinding {
         favoriteButton = root.findViewById(R.id.favorite_button);
         watchlistIcon = favoriteButton;
         shareButton = root.findViewById(R.id.share_button);
+        reportButton = root.findViewById(R.id.report_button);
         progressContainer = root.findViewById(R.id.progress_container);
         progressBar = root.findViewById(R.id.progress_bar);
         progressText = root.findViewById(R.id.progress_text);

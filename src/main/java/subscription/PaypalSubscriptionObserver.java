@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * The answer to the settings screen's cancel of a subscription paid with PayPal: the user is told,
- * and the program starts again from the splash screen, which reads the account anew. A failed
+ * the subscription flag kept on the device is cleared, and the program starts again from the splash screen. A failed
  * request leaves the user on the settings screen.
  */
 public final class PaypalSubscriptionObserver implements Observer<Object> {
@@ -29,6 +29,7 @@ public final class PaypalSubscriptionObserver implements Observer<Object> {
     @Override
     public void onNext(@NonNull Object response) {
         ViewUtils.showMessage(this.activity, "You Subscription has ended !");
+        this.activity.editor.putInt("premuim", 0).apply();
         this.activity.startActivity(new Intent(this.activity, SplashActivity.class));
         this.activity.finish();
     }

@@ -1,7 +1,7 @@
 package app.api;
 
 import app.history.PlaybackProgress;
-import app.model.report.ReportResponse;
+import app.report.Report;
 import app.responses.CommentsResponse;
 import app.comments.CommentItem;
 import app.watchlist.WatchlistResult;
@@ -115,7 +115,7 @@ public final class ApiService {
         return api.deleteMediaComment(commentId);
     }
 
-    public Observable<ReportResponse> submitReport(String code, String title, String message) {
+    public Observable<Report> submitReport(String code, String title, String message) {
         return api.reportMedia(code, title, message);
     }
 

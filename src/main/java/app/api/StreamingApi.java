@@ -44,7 +44,7 @@ import external.ExternalIdsResponse;
 import external.SearchResult;
 import external.LanguageItem;
 import search.SearchResponse;
-import app.model.report.ReportResponse;
+import app.report.Report;
 import suggest.SuggestResponse;
 import upcoming.UpcomingResponse;
 
@@ -466,7 +466,7 @@ public interface StreamingApi {
 
     @FormUrlEncoded
     @POST("report/{code}")
-    Observable<ReportResponse> reportMedia(@Path("code") String code, @Field("title") String title, @Field("message") String message);
+    Observable<Report> reportMedia(@Path("code") String code, @Field("title") String title, @Field("message") String message);
 
     /**
      * Window, position and duration are ints and are always sent. tmdb and deviceId are dropped

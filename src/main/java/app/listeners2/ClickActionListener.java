@@ -602,7 +602,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 final View close2 =
                         cancelDialog.findViewById(R.id.bt_close);
 
-                bt_yes.setOnClickListener(new com.paypal.pyplcheckout.utils.c_2(7, activity4, user, cancelDialog));
+                bt_yes.setOnClickListener(new com.paypal.pyplcheckout.utils.DialogActionListener(7, activity4, user, cancelDialog));
                 close2.setOnClickListener(new PlayerDialogCloseListener(cancelDialog, 15));
 
                 cancelDialog.show();

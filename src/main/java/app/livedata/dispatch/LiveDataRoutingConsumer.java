@@ -2,6 +2,7 @@ package app.livedata.dispatch;
 
 import androidx.lifecycle.MutableLiveData;
 
+import app.report.Report;
 import app.responses.CommentsResponse;
 import links.LinkModel;
 import episodes.EpisodeItem;
@@ -31,7 +32,7 @@ public final class LiveDataRoutingConsumer implements io.reactivex.rxjava3.funct
     public final void accept(Object obj) {
         int i = this.kind;
         MutableLiveData liveData = this.liveData;
-        // SerieModel is shared by kinds 0, 5 and 9, and CommentsResponse by 1 and 10.
+        // Report is shared by kinds 5 and 9 (the answer to a report), and CommentsResponse by 1 and 10.
         switch (i) {
             case 0:
                 liveData.postValue((SerieModel) obj);
@@ -49,7 +50,7 @@ public final class LiveDataRoutingConsumer implements io.reactivex.rxjava3.funct
                 liveData.postValue((PlaybackProgress) obj);
                 break;
             case 5:
-                liveData.postValue((SerieModel) obj);
+                liveData.postValue((Report) obj);
                 break;
             case 6:
                 liveData.postValue((UserProfile) obj);
@@ -61,7 +62,7 @@ public final class LiveDataRoutingConsumer implements io.reactivex.rxjava3.funct
                 liveData.postValue((Movie) obj);
                 break;
             case 9:
-                liveData.postValue((SerieModel) obj);
+                liveData.postValue((Report) obj);
                 break;
             case 10:
                 liveData.postValue((CommentsResponse) obj);

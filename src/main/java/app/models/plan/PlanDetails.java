@@ -2,5 +2,5 @@ package app.models.plan;
 
 import java.io.Serializable;
 
-public class PlanDetails implements Serializable {
+public class PlanDetails extends app.auth.UserAuth implements Serializable {
 }

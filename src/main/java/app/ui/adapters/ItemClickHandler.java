@@ -454,7 +454,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 Movie movie = (Movie) this.payload;
                 int initFlag = SerieDetailsActivity.INIT_FLAG;
                 activity.getClass();
-                String dialogTitle = movie.getTitle();
+                String dialogTitle = movie.getName();
                 String poster = movie.getPosterPath();
                 android.app.Dialog dialog = new android.app.Dialog(activity);
                 dialog.requestWindowFeature(1);

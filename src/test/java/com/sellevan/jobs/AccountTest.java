@@ -8,17 +8,24 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sellevan.R;
 import com.sellevan.TestApp;
 import com.sellevan.ui.base.BaseActivity;
 import com.sellevan.ui.login.LoginActivity;
 import com.sellevan.ui.profile.EditProfileActivity;
+import com.sellevan.ui.settings.SettingsActivity;
 import com.sellevan.ui.splash.SplashActivity;
 
 import org.junit.AfterClass;
@@ -32,6 +39,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.api.ApiProvider;
 import app.home.LinkListener;
 import backend.BackendServer;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -151,6 +159,38 @@ public class AccountTest {
         assertTrue(TestApp.waitFor(main::isFinishing));
         assertEquals(SplashActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals("You Subscription has ended !", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSubscriberCancelsFromTheSettingsScreenAndStartsAgainAtTheLauncher() throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(
+                Paths.get("stubs/backend/data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject user = data.getAsJsonArray("users").get(1).getAsJsonObject();
+        user.addProperty("premuim", true);
+        user.addProperty("expired_in", "2999-12-31");
+        user.addProperty("plan_name", "Monthly");
+        user.addProperty("payment_method", "paypal");
+        Path file = Files.createTempFile("cancel", ".json");
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty(BackendServer.DATA_PROPERTY, file.toString());
+        int subscriberPort = TestApp.startBackend();
+        try {
+            menuPageAs("second@example.com", "secret456").binding.actionSettings.performClick();
+            Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+            SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, next).setup().get();
+            assertTrue(TestApp.waitFor(() -> "Monthly".equals(settings.binding.planName.getText().toString())));
+            assertEquals("Valid until : 2999-12-31", settings.binding.expiryDate.getText().toString());
+            settings.binding.cancelSubscriptionButton.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
+            assertTrue(TestApp.waitFor(settings::isFinishing));
+            assertEquals(SplashActivity.class.getName(), Shadows.shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(0, TestApp.await(settings.accountRepository.apiService.requestAccount(null)).getPremium().intValue());
+            assertEquals(0, new managers.SessionManager(main.getApplication()).getPremium());
+        } finally {
+            BackendServer.stop(subscriberPort);
+            System.clearProperty(BackendServer.DATA_PROPERTY);
+            System.setProperty(ApiProvider.BASE_URL_PROPERTY, "http://127.0.0.1:" + port + "/");
+        }
     }
 
     @Test

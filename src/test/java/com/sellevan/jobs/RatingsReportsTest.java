@@ -15,6 +15,7 @@ import com.sellevan.R;
 import com.sellevan.TestApp;
 import com.sellevan.ui.animes.AnimeDetailsActivity;
 import com.sellevan.ui.base.BaseActivity;
+import com.sellevan.ui.seriedetails.SerieDetailsActivity;
 import com.sellevan.ui.streaming.StreamingetailsActivity;
 import com.xw.repo.BubbleSeekBar;
 
@@ -32,7 +33,7 @@ import app.home.HomeFragment;
 import backend.BackendServer;
 import model.Movie;
 
-/** Job 3: an anime's four rating bars, and a report. */
+/** Job 3: an anime's four rating bars, and reports. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingsReportsTest {
 
@@ -83,6 +84,19 @@ public class RatingsReportsTest {
         findEditText(dialog).setText("The sound drops out");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(TestApp.waitFor(() -> details.getString(R.string.w1_report_sent).equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aSeriesReportIsSentFromItsDetailsAndTheDialogClosesWithItsConfirmation() {
+        SerieDetailsActivity serie = Robolectric.buildActivity(SerieDetailsActivity.class,
+                CastMembersTest.tapTitle(CastMembersTest.openFirstCaster(), "Harbor Nights")).setup().get();
+        serie.binding.reportButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Harbor Nights", ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
+        ((EditText) dialog.findViewById(R.id.et_post)).setText("Episode two has no sound");
+        dialog.findViewById(R.id.view_report).performClick();
+        assertTrue(TestApp.waitFor(() -> serie.getString(R.string.report_sent).equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(dialog.isShowing());
     }
 

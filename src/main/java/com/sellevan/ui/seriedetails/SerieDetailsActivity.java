@@ -146,6 +146,7 @@ public class SerieDetailsActivity extends AppCompatActivity implements HasAndroi
         isFavorite = detailsRepository.watchlistDao.hasItem(parseId(item.getId()));
         showFavorite();
         binding.favoriteButton.setOnClickListener(v -> toggleFavorite());
+        binding.reportButton.setOnClickListener(new app.ui.adapters.ItemClickHandler(14, this, item));
         binding.shareButton.setOnClickListener(v -> {
             Intent send = new Intent(Intent.ACTION_SEND);
             send.setType("text/plain");

@@ -8,8 +8,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.paypal.android.platform.authsdk.captcha.ui.a_2;
 import com.sellevan.R;
 
 import java.text.ParseException;
@@ -19,6 +21,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
+import app.livedata.dispatch.SettingsErrorConsumer;
 import app.repository.AccountRepository;
 import com.sellevan.ui.viewmodels.SettingsViewModel;
 import core.AppContext;
@@ -67,6 +70,13 @@ public class SettingsActivity extends AppCompatActivity {
                 preferences.getString("subs_default_lang", "English")));
         binding.currentBackgroundColor.setText(String.format(getString(R.string.current_color),
                 preferences.getString("subs_background", "Transparent")));
+        // The signed-in account with its plan; the shared observer's settings handler shows it.
+        MutableLiveData<UserSubscription> account = new MutableLiveData<>();
+        account.observe(this, new a_2(this, 18));
+        accountRepository.apiService.requestAccount(null)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(account::setValue, new SettingsErrorConsumer(viewModel, 0));
     }
 
     /**
