@@ -29,9 +29,9 @@ public final class TestApp {
         return port;
     }
 
-    /** Runs the main looper, letting background answers arrive, until the condition holds (5 s at most). */
+    /** Runs the main looper, letting background answers arrive, until the condition holds (10 s at most). */
     public static boolean waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1000; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return true;

@@ -159,6 +159,10 @@ public class AccountTest {
         assertTrue(TestApp.waitFor(main::isFinishing));
         assertEquals(SplashActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals("You Subscription has ended !", ShadowToast.getTextOfLatestToast());
+        // A flag kept from before the plan lapsed is read anew by the launcher it restarts at.
+        android.preference.PreferenceManager.getDefaultSharedPreferences(main).edit().putInt("premuim", 1).apply();
+        TestApp.launch();
+        assertEquals(0, new SessionManager(main.getApplication()).getPremium());
     }
 
     @Test

@@ -96,6 +96,8 @@ public class CommentsTest {
     @Test
     public void anotherUsersCommentIsNotDeleted() {
         Dialog mine = openComments("second@example.com", "secret456", "12");
+        String none = "0 " + RuntimeEnvironment.getApplication().getString(R.string.comments_size);
+        assertTrue("loaded", TestApp.waitFor(() -> none.equals(text(mine, R.id.comment_total))));
         ((EditText) mine.findViewById(R.id.comment_message)).setText("Mine");
         mine.findViewById(R.id.add_comment_btn).performClick();
         RecyclerView posted = mine.findViewById(R.id.rv_comments);

@@ -42,7 +42,16 @@ public class SplashActivity extends AppCompatActivity {
 
     private void onSettings(SettingsResponse settings) {
         appContext.saveSettings(settings);
-        openMain();
+        // The subscription flag is read anew at each start, as sign-in sets it: 1 only while the
+        // server's expiry check says the plan runs. Signed out, the check fails and the flag stays.
+        disposables.add(api.isExpired()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(expiry -> {
+                    android.preference.PreferenceManager.getDefaultSharedPreferences(this).edit()
+                            .putInt("premuim", expiry.getStatus() == 200 ? 1 : 0).apply();
+                    openMain();
+                }, error -> openMain()));
     }
 
     private void openMain() {
