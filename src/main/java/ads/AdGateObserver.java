@@ -51,7 +51,7 @@ public final class AdGateObserver implements Observer {
                 params.width = -2;
                 params.height = -2;
                 dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(
-                        new com.paypal.pyplcheckout.home.view.customviews.h_2(5, this.holder, movie, dialog));
+                        new com.paypal.pyplcheckout.utils.DialogActionListener(5, this.holder, movie, dialog));
                 dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(
                         new com.paypal.pyplcheckout.home.view.adapters.c_2(13, this.holder, dialog));
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 12));

@@ -41,7 +41,8 @@ import backend.BackendServer;
  * Issue 17 job 2, the ad gate: from the main screen a movie's details, then its play button, which
  * plays a free item, refuses a premium one to a non-subscriber (a signed-in subscriber plays it at once,
  * no ad), and with "watch ads to unlock" on plays only once the rewarded ad is watched (nothing plays
- * when no ad loads).
+ * when no ad loads); in the player's movie list, the unlock dialog's ad (an AdMob interstitial) plays the
+ * picked movie once it is closed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdGateTest {
@@ -59,8 +60,8 @@ public class AdGateTest {
         startBackend(watchAdsToUnlock, rewardUnit, false);
     }
 
-    /** As above; with subscriber, second@example.com holds a plan that runs until 2999. */
-    private void startBackend(int watchAdsToUnlock, String rewardUnit, boolean subscriber) throws Exception {
+    /** As above; with subscriber, second@example.com holds a plan that runs until 2999; more: further setting, value pairs. */
+    private void startBackend(int watchAdsToUnlock, String rewardUnit, boolean subscriber, String... more) throws Exception {
         if (watchAdsToUnlock >= 0) {
             JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(
                     Paths.get("stubs/backend/data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -72,6 +73,9 @@ public class AdGateTest {
             JsonObject settings = data.getAsJsonObject("settings");
             settings.addProperty("watch_ads_to_unlock", watchAdsToUnlock);
             settings.addProperty("admob_reward_id", rewardUnit);
+            for (int i = 0; i < more.length; i += 2) {
+                settings.addProperty(more[i], more[i + 1]);
+            }
             Path file = Files.createTempFile("adgate", ".json");
             Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
             System.setProperty(BackendServer.DATA_PROPERTY, file.toString());
@@ -160,5 +164,30 @@ public class AdGateTest {
         String notReady = details.getString(R.string.rewards_ads_not_ready);
         assertTrue(TestApp.waitFor(() -> notReady.equals(ShadowToast.getTextOfLatestToast())));
         assertNull(playerStarted(details));
+    }
+
+    @Test
+    public void thePlayerListsUnlockDialogPlaysTheMovieOnlyAfterTheInterstitialCloses() throws Exception {
+        startBackend(1, "reward-unit", false, "rewarded_ad_network", "Admob", "admob_interstitial_id", "inter-unit");
+        MovieDetailsActivity details = openDetails("First Light");
+        details.binding.playButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        Intent[] open = new Intent[1];
+        assertTrue(TestApp.waitFor(() -> (open[0] = playerStarted(details)) != null));
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, open[0]).setup().get();
+        assertTrue(TestApp.waitFor(() -> player.binding.seasonsSpinner.getCount() == 4));
+        player.binding.seasonsSpinner.setSelection(1);
+        RecyclerView list = player.binding.sourcesRecyclerView;
+        assertTrue(TestApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 2000, 1000);
+        list.getChildAt(1).performClick();
+        Dialog[] offer = new Dialog[1];
+        assertTrue(TestApp.waitFor(() -> (offer[0] = ShadowDialog.getLatestDialog()) != null && offer[0].isShowing()
+                && offer[0].findViewById(R.id.view_watch_ads_to_play) != null));
+        offer[0].findViewById(R.id.view_watch_ads_to_play).performClick();
+        assertEquals("1", player.playbackRequest.getMediaId());
+        assertTrue(TestApp.waitFor(() -> "2".equals(player.playbackRequest.getMediaId())));
     }
 }
