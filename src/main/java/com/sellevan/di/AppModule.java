@@ -44,10 +44,25 @@ public class AppModule {
         return androidx.preference.PreferenceManager.getDefaultSharedPreferences(application);
     }
 
-    /** The signed-in user's ad and plan state: the subscription flag login keeps in the default preferences. */
+    /**
+     * The signed-in user's ad and plan state, from what sign-in keeps: the subscription flag and the user in the
+     * default preferences, the access token in the session. Signed out, it has no user and no token.
+     */
     @Provides
-    AdSettings provideAdSettings(SharedPreferences preferences) {
-        return new AdSettings(android.support.v4.media.c_2.c(preferences));
+    AdSettings provideAdSettings(SharedPreferences preferences, SessionManager session) {
+        com.google.gson.JsonObject state = new com.google.gson.JsonObject();
+        state.addProperty("premium", android.support.v4.media.c_2.c(preferences));
+        String token = session.getSession().token;
+        state.addProperty("access_token", token);
+        if (token != null && preferences.contains("user_id")) {
+            com.google.gson.JsonObject user = new com.google.gson.JsonObject();
+            user.addProperty("id", Integer.valueOf(preferences.getString("user_id", null)));
+            user.addProperty("name", preferences.getString("name", null));
+            user.addProperty("email", preferences.getString("email", null));
+            user.addProperty("access_token", token);
+            state.add("user", user);
+        }
+        return new com.google.gson.Gson().fromJson(state, AdSettings.class);
     }
 
     @Provides

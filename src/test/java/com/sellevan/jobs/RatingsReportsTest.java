@@ -15,6 +15,7 @@ import com.sellevan.R;
 import com.sellevan.TestApp;
 import com.sellevan.ui.animes.AnimeDetailsActivity;
 import com.sellevan.ui.base.BaseActivity;
+import com.sellevan.ui.login.LoginActivity;
 import com.sellevan.ui.seriedetails.SerieDetailsActivity;
 import com.sellevan.ui.streaming.StreamingetailsActivity;
 import com.xw.repo.BubbleSeekBar;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,6 +75,28 @@ public class RatingsReportsTest {
         dialog.findViewById(R.id.view_report).performClick();
         assertEquals(details.getString(R.string.review_require_login), ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void aSignedInUsersRatingIsSentAndTheDialogCloses() {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup().get();
+        main.binding.navLogin.performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        login.binding.email.setText("free@example.com");
+        login.binding.password.setText("secret123");
+        login.binding.loginButton.performClick();
+        String done = login.getString(R.string.xh_login_done, "free@example.com");
+        assertTrue(TestApp.waitFor(() -> done.equals(login.binding.message.getText().toString())));
+
+        AnimeDetailsActivity details = Robolectric.buildActivity(AnimeDetailsActivity.class,
+                open(AnimeDetailsActivity.class, true, "12")).setup().get();
+        details.binding.rateButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((BubbleSeekBar) dialog.findViewById(R.id.storySeekbar)).setProgress(8);
+        dialog.findViewById(R.id.view_report).performClick();
+        assertTrue(TestApp.waitFor(() -> !dialog.isShowing()));
+        assertEquals(details.getString(R.string.rating_sent), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
