@@ -5,14 +5,26 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.MutableLiveData;
 
+import com.paypal.android.platform.authsdk.captcha.ui.a_2;
 import com.sellevan.R;
 
+import javax.inject.Inject;
+
+import app.api.ApiService;
 import app.api.Resource;
+import auth.UserResponse;
 import databinding.ActivityPaymentStripeBinding;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /** Card payment for a plan. */
 public class PaymentStripe extends AppCompatActivity {
+
+    @Inject
+    public ApiService apiService;
 
     public ActivityPaymentStripeBinding binding;
 
@@ -23,7 +35,24 @@ public class PaymentStripe extends AppCompatActivity {
         binding.payButton.setOnClickListener(v -> {
             if (TextUtils.isEmpty(binding.cardNumber.getText())) {
                 binding.message.setText(R.string.fill_all_fields);
+                return;
             }
+            // The server's answer goes to the shared observer's card payment handler. No Stripe key
+            // here, so no card token goes with it: the server refuses a payment it cannot verify.
+            binding.progressBar.setVisibility(android.view.View.VISIBLE);
+            MutableLiveData<Resource<?>> answer = new MutableLiveData<>();
+            answer.observe(this, new a_2(this, 17));
+            apiService.api.addPlanToUser(null, null, null, null, null).enqueue(new Callback<UserResponse>() {
+                @Override
+                public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
+                    answer.postValue(response.isSuccessful() ? Resource.success(response.body()) : Resource.error(response.message()));
+                }
+
+                @Override
+                public void onFailure(Call<UserResponse> call, Throwable t) {
+                    answer.postValue(Resource.error(t.getMessage()));
+                }
+            });
         });
     }
 

@@ -1,0 +1,106 @@
+package com.sellevan.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sellevan.R;
+import com.sellevan.TestApp;
+import com.sellevan.ui.base.BaseActivity;
+import com.sellevan.ui.login.LoginActivity;
+import com.sellevan.ui.moviedetails.MovieDetailsActivity;
+import com.sellevan.ui.payment.Payment;
+import com.sellevan.ui.payment.PaymentStripe;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import backend.BackendServer;
+import managers.SessionManager;
+
+/**
+ * Issue 9, the payment screens: a signed-in user without a plan taps "go pro" in a movie's watch-ads
+ * offer, goes on from the plans screen to card payment and pays; the payment is refused and the user
+ * stays without a subscription.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentTest {
+
+    private int port;
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop(port);
+        System.clearProperty(BackendServer.DATA_PROPERTY);
+    }
+
+    @Test
+    public void aCardPaymentFromGoProIsRefusedAndTheUserStaysWithoutAPlan() throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(
+                Paths.get("stubs/backend/data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonObject("settings").addProperty("watch_ads_to_unlock", 1);
+        Path file = Files.createTempFile("payment", ".json");
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty(BackendServer.DATA_PROPERTY, file.toString());
+        port = TestApp.startBackend();
+
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup().visible().get();
+        main.binding.navLogin.performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        login.binding.email.setText("free@example.com");
+        login.binding.password.setText("secret123");
+        login.binding.loginButton.performClick();
+        String done = login.getString(R.string.xh_login_done, "free@example.com");
+        assertTrue(TestApp.waitFor(() -> done.equals(login.binding.message.getText().toString())));
+
+        RecyclerView row = main.findViewById(R.id.content_recycler);
+        assertTrue(TestApp.waitFor(() -> row.getAdapter() != null && row.getAdapter().getItemCount() > 0));
+        row.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        row.layout(0, 0, 2000, 1000);
+        for (int i = 0; i < row.getChildCount(); i++) {
+            View card = row.getChildAt(i);
+            if ("First Light".equals(((TextView) card.findViewById(R.id.text_name)).getText().toString())) {
+                card.performClick();
+            }
+        }
+        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class,
+                Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue(TestApp.waitFor(() -> details.movie.getVideos() != null));
+        details.binding.playButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_view_go_pro).performClick();
+
+        Intent next = Shadows.shadowOf(details).getNextStartedActivity();
+        assertEquals(Payment.class.getName(), next.getComponent().getClassName());
+        Payment payment = Robolectric.buildActivity(Payment.class, next).setup().get();
+        assertEquals("Subscribe", payment.binding.planTitle.getText().toString());
+        payment.binding.payButton.performClick();
+        PaymentStripe stripe = Robolectric.buildActivity(PaymentStripe.class,
+                Shadows.shadowOf(payment).getNextStartedActivity()).setup().get();
+        stripe.binding.cardNumber.setText("4242424242424242");
+        stripe.binding.payButton.performClick();
+        String refused = stripe.getString(R.string.payment_unavailable);
+        assertTrue(TestApp.waitFor(() -> refused.equals(stripe.binding.message.getText().toString())));
+        assertEquals(View.GONE, stripe.binding.progressBar.getVisibility());
+        assertEquals(0, TestApp.await(stripe.apiService.requestAccount(null)).getPremium().intValue());
+        assertEquals(0, new SessionManager(main.getApplication()).getPremium());
+    }
+}
