@@ -16,14 +16,6 @@ public class AdSettings implements Serializable {
     @SerializedName("access_token")
     private String accessToken;
 
-    public AdSettings() {
-    }
-
-    /** The state with the subscription flag kept at sign-in (1 while the server says the plan runs). */
-    public AdSettings(int premium) {
-        this.premium = premium;
-    }
-
     public int getPremium() {
         return premium;
     }

@@ -54,6 +54,11 @@ public class SessionManager {
         return userPreferences.getInt("premuim", 0);
     }
 
+    /** Keeps the subscription flag from the server's expiry check: 1 only while its status says the plan runs (200). */
+    public void savePremium(int expiryStatus) {
+        userPreferences.edit().putInt("premuim", expiryStatus == 200 ? 1 : 0).apply();
+    }
+
     /** Stores the token of a successful login; null signs out. */
     public void saveToken(String token) {
         preferences.edit().putString(KEY_TOKEN, token).apply();

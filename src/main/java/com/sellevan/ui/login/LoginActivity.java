@@ -64,8 +64,7 @@ public class LoginActivity extends AppCompatActivity {
                 .flatMap(auth -> authRepository.requestInterface.requestAccount(null))
                 // The subscription flag as the settings screen keeps it: 1 while the server's expiry check says the plan runs.
                 .flatMap(user -> authRepository.api.isExpired()
-                        .doOnNext(expiry -> PreferenceManager.getDefaultSharedPreferences(this).edit()
-                                .putInt("premuim", expiry.getStatus() == 200 ? 1 : 0).apply())
+                        .doOnNext(expiry -> sessionManager.savePremium(expiry.getStatus()))
                         .map(expiry -> user))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())

@@ -27,6 +27,9 @@ public class SplashActivity extends AppCompatActivity {
     @Inject
     AppContext appContext;
 
+    @Inject
+    managers.SessionManager sessionManager;
+
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
@@ -48,8 +51,7 @@ public class SplashActivity extends AppCompatActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(expiry -> {
-                    android.preference.PreferenceManager.getDefaultSharedPreferences(this).edit()
-                            .putInt("premuim", expiry.getStatus() == 200 ? 1 : 0).apply();
+                    sessionManager.savePremium(expiry.getStatus());
                     openMain();
                 }, error -> openMain()));
     }
