@@ -1,9 +1,11 @@
 package com.sellevan.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
@@ -92,5 +95,19 @@ public class BrowseTest {
             RecyclerView list = openList(button);
             assertTrue(list.getResources().getResourceEntryName(button), TestApp.waitFor(() -> count(list) > 0));
         }
+    }
+
+    @Test
+    public void contactOpensTheServersLinkAndHelpWithoutOneOpensTheDefaultPage() {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup().get();
+        main.findViewById(R.id.nav_links).performClick();
+        TestApp.waitFor(() -> main.findViewById(R.id.action_contact) != null);
+        main.findViewById(R.id.action_contact).performClick();
+        Intent contact = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals("mailto:contact@example.com", contact.getDataString());
+        main.findViewById(R.id.action_help).performClick();
+        Intent help = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, help.getAction());
+        assertEquals("https", help.getData().getScheme());
     }
 }
