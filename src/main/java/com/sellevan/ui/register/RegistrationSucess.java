@@ -1,19 +1,17 @@
 package com.sellevan.ui.register;
 
-import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.sellevan.R;
-import com.sellevan.ui.base.BaseActivity;
 
 import databinding.ActivityRegistrationSucessBinding;
 
 /**
  * Shown after an account is created; its button goes on to the main screen and closes this one
- * (what app.listeners2.ActionClickListener kind 4 does; use it here once that file is in the build).
+ * (app.listeners2.ActionClickListener kind 4).
  */
 public class RegistrationSucess extends AppCompatActivity {
 
@@ -26,9 +24,6 @@ public class RegistrationSucess extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_registration_sucess);
-        binding.btnStartWatching.setOnClickListener(v -> {
-            startActivity(new Intent(this, BaseActivity.class));
-            finish();
-        });
+        binding.btnStartWatching.setOnClickListener(new app.listeners2.ActionClickListener(this, 4));
     }
 }
