@@ -21,6 +21,7 @@ import com.sellevan.TestApp;
 import com.sellevan.ui.base.BaseActivity;
 import com.sellevan.ui.moviedetails.MovieDetailsActivity;
 import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
+import com.sellevan.ui.streaming.StreamingetailsActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -90,6 +91,24 @@ public class PlayerTest {
         assertEquals("Drama", player.binding.sourceTitle.getText().toString());
         assertEquals(player.primaryAdapter, player.binding.sourcesRecyclerView.getAdapter());
         assertEquals("Second Wind", ((Movie) player.primaryAdapter.getCurrentList().get(1)).getTitle());
+    }
+
+    @Test
+    public void pickingACategoryInTheStreamPlayerListsItsStreams() {
+        Movie stream = api.getStreamShow("21", AppConfig.apiToken).to(TestApp::await);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), StreamingetailsActivity.class).putExtra("movie", stream);
+        StreamingetailsActivity screen = Robolectric.buildActivity(StreamingetailsActivity.class, open).setup().get();
+        screen.binding.playButton.performClick();
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class,
+                Shadows.shadowOf(screen).getNextStartedActivity()).setup().get();
+
+        assertTrue("categories listed", TestApp.waitFor(() -> player.binding.seasonsSpinner.getCount() == 2));
+        player.binding.seasonsSpinner.setSelection(1);
+        assertTrue("Sports' streams listed", TestApp.waitFor(() -> player.playerSourceAdapter != null
+                && player.playerSourceAdapter.getCurrentList() != null && player.playerSourceAdapter.getItemCount() == 1));
+        assertEquals("Sports", player.binding.playerSourceTitle.getText().toString());
+        assertEquals(player.playerSourceAdapter, player.binding.sourcesRecyclerView.getAdapter());
+        assertEquals("Sports Live", ((Movie) player.playerSourceAdapter.getCurrentList().get(0)).getName());
     }
 
     @Test

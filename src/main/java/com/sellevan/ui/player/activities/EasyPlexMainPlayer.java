@@ -150,8 +150,19 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
         trackSelectionDialog.show(getSupportFragmentManager(), null);
     }
 
-    /** Fills the genre spinner of the source panel: movie, serie or anime genres, by the kind of what plays. */
+    /**
+     * Fills the genre spinner of the source panel: movie, serie or anime genres, by the kind of what plays; for a
+     * stream, the streaming categories (PlayerSourceSpinnerListener).
+     */
     private void loadSourceGenres(String type) {
+        if ("streaming".equals(type) && repository != null) {
+            repository.apiService.api.getCategoryList(apiKey()).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(categories -> {
+                        binding.seasonsSpinner.setItem(categories.getItems());
+                        binding.seasonsSpinner.setOnItemSelectedListener(new PlayerSourceSpinnerListener(this));
+                    }, error -> { });
+            return;
+        }
         io.reactivex.rxjava3.core.Observer holder = "0".equals(type) ? new PrimarySourceHolder(this)
                 : "1".equals(type) ? new SecondarySourceHolder(this)
                 : "anime".equals(type) ? new GenreListSubscriber(this) : null;

@@ -46,7 +46,7 @@ public final class PlayerSourceSpinnerListener implements AdapterView.OnItemSele
                 // observing derived data on the player activity.
                 easyPlexMainPlayer3.selectedSourceId.setValue(String.valueOf(id2));
                 Transformations.switchMap(easyPlexMainPlayer3.selectedSourceId, new PlayerSourceLiveDataAction(easyPlexMainPlayer3))
-                        .observe(easyPlexMainPlayer3, new com.paypal.pyplcheckout.addressbook.view.fragments.d_2(this, 15));
+                        .observe(easyPlexMainPlayer3, new com.paypal.pyplcheckout.addressbook.view.fragments.d_2(PlayerSourceSpinnerListener.this, 15));
             }
 
             @Override

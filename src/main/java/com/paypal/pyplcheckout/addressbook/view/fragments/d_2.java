@@ -7,7 +7,7 @@ import com.sellevan.ui.player.activities.PlayerSourceSpinnerListener;
 
 /**
  * Kind 15: the player's source list for the source id just selected replaces the one its
- * adapter showed.
+ * adapter showed, and the source panel shows that adapter.
  */
 public final class d_2 implements Observer {
     public final Object a;
@@ -22,5 +22,6 @@ public final class d_2 implements Observer {
     public final void onChanged(Object value) {
         PlayerSourceSpinnerListener listener = (PlayerSourceSpinnerListener) this.a;
         listener.player.playerSourceAdapter.submitList((PagedList) value);
+        listener.player.binding.sourcesRecyclerView.setAdapter(listener.player.playerSourceAdapter);
     }
 }
