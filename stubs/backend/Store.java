@@ -228,6 +228,7 @@ final class Store {
         JsonElement premuim = user.get("premuim");
         copy.addProperty("premium", premuim != null && !premuim.isJsonNull()
                 && (premuim.getAsJsonPrimitive().isBoolean() ? premuim.getAsBoolean() : premuim.getAsInt() == 1) ? 1 : 0);
+        copy.add("subscription_status", copy.get("premium"));
         return copy;
     }
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-public class UserAuth implements Serializable, payments.PaymentDetails {
+public class UserAuth extends app.account.UserAccount implements Serializable, payments.PaymentDetails {
 
     @SerializedName("payment_method")
     private String paymentMethod;

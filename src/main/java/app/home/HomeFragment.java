@@ -71,6 +71,8 @@ public class HomeFragment extends Constants {
     /** The backend's answers for the rows. */
     public final MutableLiveData<CommentsResponse> media = new MutableLiveData<>();
     public final MutableLiveData<CommentsResponse> suggested = new MutableLiveData<>();
+    /** The signed-in account the header shows (HomeSectionsObserver mode 0); null when signed out. */
+    public final MutableLiveData<app.account.UserAccount> account = new MutableLiveData<>();
 
     /** The account requests (subscription, confirmation mail) the subscription dialogs make. */
     public static final class AccountViewModel {
@@ -122,8 +124,9 @@ public class HomeFragment extends Constants {
 
     /**
      * Asks the backend for the home's rows: the mobile media answer (content, featured and casters
-     * rows) and the suggested content (suggested row). The answers land in media and suggested,
-     * which the home observers (HomeObserver, HomeSectionsObserver) read.
+     * rows), the suggested content (suggested row) and the signed-in account (header). The answers
+     * land in media, suggested and account, which the home observers (HomeObserver,
+     * HomeSectionsObserver) read.
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -133,6 +136,9 @@ public class HomeFragment extends Constants {
                 .subscribe(media::setValue, t -> { });
         api.getSuggestedContent(code).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(suggested::setValue, t -> { });
+        api.getUser().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(account::setValue, t -> account.setValue(null));
+        account.observe(getViewLifecycleOwner(), new HomeSectionsObserver(this, 0));
         media.observe(getViewLifecycleOwner(), new HomeObserver(this, 2));
         media.observe(getViewLifecycleOwner(), new SectionObserver(this, 1));
         media.observe(getViewLifecycleOwner(), new SectionObserver(this, 2));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -24,6 +25,7 @@ import com.sellevan.R;
 import com.sellevan.TestApp;
 import com.sellevan.ui.base.BaseActivity;
 import com.sellevan.ui.login.LoginActivity;
+import com.sellevan.ui.payment.Payment;
 import com.sellevan.ui.profile.EditProfileActivity;
 import com.sellevan.ui.settings.SettingsActivity;
 import com.sellevan.ui.splash.SplashActivity;
@@ -40,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.api.ApiProvider;
+import app.home.HomeFragment;
 import app.home.LinkListener;
 import backend.BackendServer;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -151,6 +154,35 @@ public class AccountTest {
         assertEquals(1, plans.getAdapter().getItemCount());
         // A user who never subscribed has no expired plan: the expiry check leaves the page open.
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void signedInTheHeaderNamesTheUserAndTheSettingsOfferThePlans() {
+        main = Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup().get();
+        HomeFragment signedOut = (HomeFragment) shown();
+        assertTrue(TestApp.waitFor(() -> signedOut.headerBinding.loggedOutView.getVisibility() == View.VISIBLE));
+
+        menuPageAs("free@example.com", "secret123").binding.actionSettings.performClick();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
+                Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("Current default language: English", settings.binding.currentLangText.getText().toString());
+        settings.binding.subscribeButton.performClick();
+        assertEquals(Payment.class.getName(), Shadows.shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+
+        main = Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup().get();
+        HomeFragment home = (HomeFragment) shown();
+        assertTrue(TestApp.waitFor(() -> "Free User".equals(home.headerBinding.profileName.getText().toString())));
+        assertEquals(View.GONE, home.headerBinding.loggedOutView.getVisibility());
+        assertEquals(View.VISIBLE, home.headerBinding.upgradeView.getVisibility());
+    }
+
+    @Test
+    public void aSessionTheServerEndedKeepsNoPlanAtTheNextStart() {
+        menuPageAs("free@example.com", "secret123");
+        android.preference.PreferenceManager.getDefaultSharedPreferences(main).edit().putInt("premuim", 1).apply();
+        TestApp.await(ApiProvider.get().logout());
+        TestApp.launch();
+        assertEquals(0, new SessionManager(main.getApplication()).getPremium());
     }
 
     @Test

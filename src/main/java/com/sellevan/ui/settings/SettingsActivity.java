@@ -1,5 +1,6 @@
 package com.sellevan.ui.settings;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -13,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.paypal.android.platform.authsdk.captcha.ui.a_2;
 import com.sellevan.R;
+import com.sellevan.ui.payment.Payment;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -70,6 +72,7 @@ public class SettingsActivity extends AppCompatActivity {
                 preferences.getString("subs_default_lang", "English")));
         binding.currentBackgroundColor.setText(String.format(getString(R.string.current_color),
                 preferences.getString("subs_background", "Transparent")));
+        binding.subscribeButton.setOnClickListener(v -> startActivity(new Intent(this, Payment.class)));
         // The signed-in account with its plan; the shared observer's settings handler shows it.
         MutableLiveData<UserSubscription> account = new MutableLiveData<>();
         account.observe(this, new a_2(this, 18));

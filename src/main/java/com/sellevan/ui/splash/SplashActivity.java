@@ -46,14 +46,20 @@ public class SplashActivity extends AppCompatActivity {
     private void onSettings(SettingsResponse settings) {
         appContext.saveSettings(settings);
         // The subscription flag is read anew at each start, as sign-in sets it: 1 only while the
-        // server's expiry check says the plan runs. Signed out, the check fails and the flag stays.
+        // server's expiry check says the plan runs; a refused check (the session ended) clears it.
+        // Without an answer (no network) the flag stays.
         disposables.add(api.isExpired()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(expiry -> {
                     sessionManager.savePremium(expiry.getStatus());
                     openMain();
-                }, error -> openMain()));
+                }, error -> {
+                    if (error instanceof retrofit2.HttpException) {
+                        sessionManager.savePremium(0);
+                    }
+                    openMain();
+                }));
     }
 
     private void openMain() {
