@@ -31,6 +31,10 @@ public final class EpisodeDownloadListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Context context = holder.this$0.context;
+        if (holder.this$0.settingsManager.getSettings().getEnableDownload() != 1) {
+            Toast.makeText(context, R.string.download_disabled, Toast.LENGTH_SHORT).show();
+            return;
+        }
         List<Episode> videos = episode.getVideos();
         DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         if (manager == null || videos == null || videos.isEmpty() || videos.get(0).getLink() == null) {

@@ -9,9 +9,9 @@ import com.sellevan.R;
 import java.util.List;
 
 import app.media.Episode;
-import app.util.ViewUtils;
+import app.listeners.StreamFragment;
 
-/** The play button of an episode's dialog: plays the episode's first video in the player. */
+/** The play button of an episode's dialog: plays the episode's first video in the player, as a tap on its row does. */
 public final class EpisodePlayListener implements View.OnClickListener {
 
     public final EpisodeAdapter.EpisodeViewHolder holder;
@@ -37,7 +37,7 @@ public final class EpisodePlayListener implements View.OnClickListener {
             Toast.makeText(adapter.context, R.string.about_no_stream_download, Toast.LENGTH_SHORT).show();
             return;
         }
-        ViewUtils.playStream(adapter.context, videos.get(0).getLink(), episode, adapter.settingsManager);
+        ((StreamFragment.StreamCallbacks) holder).fragment.playEpisode(episode, videos.get(0).getLink(), videos.get(0));
         dialog.dismiss();
     }
 }

@@ -521,9 +521,10 @@ public final class ViewUtils {
         openExternal(context, url, item, null);
     }
 
+    /** The Web Video Cast row of the episode and anime player sheets. */
     public static void startExternalPlayback(Context context, String url, Object item,
             Object settings) {
-        openExternal(context, url, item, null);
+        openExternal(context, url, item, WEB_VIDEO_CASTER);
     }
 
     public static void startExternalMediaPlayback(Context context, String url, Object item,

@@ -20,12 +20,14 @@ import com.sellevan.ui.base.BaseActivity;
 import com.sellevan.ui.login.LoginActivity;
 import com.sellevan.ui.moviedetails.MovieDetailsActivity;
 import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
+import com.sellevan.ui.streaming.StreamingetailsActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -35,7 +37,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
+import app.api.ApiProvider;
+import app.util.AppConfig;
 import backend.BackendServer;
+import model.Movie;
 
 /**
  * Issue 17 job 2, the ad gate: from the main screen a movie's details, then its play button, which
@@ -152,7 +157,34 @@ public class AdGateTest {
         MovieDetailsActivity details = openDetails("Fourth Wall");
         details.binding.playButton.performClick();
         assertNull(ShadowDialog.getLatestDialog());
-        assertNotNull(playerStarted(details));
+        Intent open = playerStarted(details);
+        assertNotNull(open);
+
+        // In the player's movie list, too, a movie plays at once.
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, open).setup().get();
+        assertTrue(TestApp.waitFor(() -> player.binding.seasonsSpinner.getCount() == 4));
+        player.binding.seasonsSpinner.setSelection(1);
+        RecyclerView list = player.binding.sourcesRecyclerView;
+        assertTrue(TestApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 2000, 1000);
+        list.getChildAt(1).performClick();
+        assertTrue(TestApp.waitFor(() -> "2".equals(player.playbackRequest.getMediaId())));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aPremiumStreamShowsItsBadgeAndIsRefusedWithoutSubscription() throws Exception {
+        startBackend(-1, null);
+        Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup();
+        Movie stream = ApiProvider.get().getStreamShow("22", AppConfig.apiToken).to(TestApp::await);
+        StreamingetailsActivity screen = Robolectric.buildActivity(StreamingetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StreamingetailsActivity.class).putExtra("movie", stream)).setup().get();
+        assertEquals(View.VISIBLE, screen.binding.premiumBadge.getVisibility());
+        screen.binding.playButton.performClick();
+        assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
+        assertEquals("This item is for premium members only", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -215,13 +215,16 @@ public class ChooseAndPlayTest {
     }
 
     @Test
-    public void theVlcAndMxRowsOfASerieEpisodesPlayerSheetSendItsStream() {
+    public void theVlcMxAndWebCastRowsOfASerieEpisodesPlayerSheetSendItsStream() {
         SerieDetailsActivity serie = serieWithEpisodes();
         for (int player : new int[] {R.id.vlc, R.id.mxPlayer}) {
             Intent next = playFirstEpisodeWith(serie, player);
             assertEquals("http://127.0.0.1/stream/111.mp4",
                     ((PlaybackRequest) next.getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY)).getUrl());
         }
+        Intent webCast = playFirstEpisodeWith(serie, R.id.webCast);
+        assertEquals("com.instantbits.cast.webvideo", webCast.getPackage());
+        assertEquals("http://127.0.0.1/stream/111.mp4", webCast.getDataString());
     }
 
     @Test

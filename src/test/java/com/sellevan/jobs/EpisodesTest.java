@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
 import android.widget.EditText;
@@ -79,8 +81,21 @@ public class EpisodesTest {
         dialog.findViewById(R.id.PlayButtonIcon).performClick();
         Intent next = Shadows.shadowOf(serie).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), next.getComponent().getClassName());
-        assertEquals("http://127.0.0.1/stream/111.mp4", ((PlaybackRequest) next.getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY)).getUrl());
+        PlaybackRequest request = (PlaybackRequest) next.getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY);
+        assertEquals("http://127.0.0.1/stream/111.mp4", request.getUrl());
+        // Played as the serie's episode, as a tap on its row plays it.
+        assertEquals("1", request.getType());
+        assertTrue(next.hasExtra("movie"));
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void anEpisodesDownloadQueuesNothingWhileDownloadsAreOff() {
+        pickInFirstEpisodesMenu(R.id.play_menu);
+        ShadowDialog.getLatestDialog().findViewById(R.id.episodeDownload).performClick();
+        assertEquals("Download disabled", ShadowToast.getTextOfLatestToast());
+        DownloadManager manager = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(0, Shadows.shadowOf(manager).getRequestCount());
     }
 
     @Test

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.MediaItem;
@@ -128,6 +130,17 @@ public class PlayerTest {
         assertEquals(player.episodesAdapter, player.binding.recyclerEpisodes.getAdapter());
         assertEquals(2, player.episodesAdapter.getItemCount());
         assertEquals("Season 2, episode 1.", ((AdSource) player.episodesAdapter.episodes.get(0)).getOverview());
+
+        // Tapping the episode plays it.
+        RecyclerView list = player.binding.recyclerEpisodes;
+        list.setVisibility(View.VISIBLE);
+        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 2000, 1000);
+        list.getChildAt(0).findViewById(R.id.episode_layout).performClick();
+        assertTrue("season 2's first episode plays", TestApp.waitFor(() -> player.mediaPlayer != null
+                && player.mediaPlayer.getCurrentMediaItem() != null && "http://127.0.0.1/stream/121.mp4".equals(
+                        String.valueOf(player.mediaPlayer.getCurrentMediaItem().localConfiguration.uri))));
     }
 
     @Test

@@ -123,7 +123,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
             binding.textViews.setText(getString(R.string.views) + " " + ViewUtils.formatViewCount(Integer.valueOf(item.getViews())));
         }
         binding.premiumBadge.setVisibility(item.getStreamPremium() == 1 ? View.VISIBLE : View.GONE);
-        binding.playButton.setOnClickListener(v -> loadStream(movie));
+        binding.playButton.setOnClickListener(new app.ui.adapters.ItemClickHandler(16, this, item));
         binding.reportButton.setOnClickListener(v -> showReportDialog(movie));
         binding.shareButton.setOnClickListener(v -> {
             Intent send = new Intent(Intent.ACTION_SEND);

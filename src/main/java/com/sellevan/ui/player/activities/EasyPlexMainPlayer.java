@@ -68,8 +68,9 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
     public AppContext settingsManager;
     @Inject
     public DetailsRepository repository;
-    // The signed-in user's subscription and profile: unpaid until the backend says otherwise.
-    public AdSettings preferences = new AdSettings();
+    // The signed-in user's subscription and profile.
+    @Inject
+    public AdSettings preferences;
     public UserPrefs authManager = new UserPrefs();
     // The session, settings and profile the episode list is given.
     @Inject
@@ -231,7 +232,12 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
                 request.getImage(), request.getBackdrop(), request.getSummary());
         statusView.setStatus(1);
         binding.playerView.setMediaModel(request);
-        if (mediaPlayer != null && request.getUrl() != null) {
+        if (mediaPlayer == null) {
+            // Released before another episode of the list plays: a new player takes over.
+            mediaPlayer = new ExoPlayer.Builder(this).build();
+            binding.playerView.setPlayer(mediaPlayer);
+        }
+        if (request.getUrl() != null) {
             if (request.mediaSource == null) {
                 request.mediaSource = mediaSourceFactory.createMediaSource(MediaItem.fromUri(request.getUrl()));
             }
@@ -391,6 +397,7 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
 
     public void releasePlayer() {
         if (mediaPlayer != null) {
+            saveResumePosition();
             mediaPlayer.release();
             mediaPlayer = null;
         }
