@@ -187,7 +187,15 @@ final class Api {
         o.add("series", BackendServer.array(series));
         List<JsonObject> top = new ArrayList<>(s.family(Store.MOVIES, false));
         top.sort(Store.by("views"));
-        o.add("top_ten_items", BackendServer.array(top.subList(0, Math.min(10, top.size()))));
+        List<JsonObject> topTen = new ArrayList<>();
+        for (JsonObject movie : top.subList(0, Math.min(10, top.size()))) {
+            // The top-ten row reads a title's rating and poster as "rating" and "poster_url".
+            JsonObject item = movie.deepCopy();
+            item.add("rating", movie.get("vote_average"));
+            item.add("poster_url", movie.get("poster_path"));
+            topTen.add(item);
+        }
+        o.add("top_ten_items", BackendServer.array(topTen));
         o.add("casters", BackendServer.array(sortedCasters()));
         return o;
     }

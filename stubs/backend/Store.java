@@ -87,10 +87,11 @@ final class Store {
         throw new BackendServer.ApiError(404, "Not found.");
     }
 
+    /** The family's items; with orAll and no family, the media of every family but the streams (their genres are categories). */
     List<JsonObject> family(String family, boolean orAll) {
         if (orAll && family == null) {
             List<JsonObject> all = new ArrayList<>();
-            items.values().forEach(all::addAll);
+            items.forEach((name, list) -> all.addAll(STREAMING.equals(name) ? new ArrayList<>() : list));
             return all;
         }
         return items.get(family);

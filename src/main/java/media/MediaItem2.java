@@ -355,6 +355,12 @@ public class MediaItem2 implements Serializable {
         return name;
     }
 
+    /** What a spinner (SeasonSpinner) shows for this item: its name ("Season 1"). */
+    @Override
+    public String toString() {
+        return name;
+    }
+
     public int getNeedsExtraction() {
         return needsExtraction;
     }

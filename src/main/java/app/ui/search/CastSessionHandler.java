@@ -24,6 +24,7 @@ import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ui.adapters.ItemClickHandler;
 import core.AppContext;
 import databinding.ItemSearchResultBinding;
 import model.Movie;
@@ -150,6 +151,7 @@ public class CastSessionHandler extends RecyclerView.Adapter<CastSessionHandler.
         void bind(Movie movie) {
             binding.title.setText(movie.getTitle() != null ? movie.getTitle() : movie.getName());
             binding.label.setText(movie.getReleaseDate());
+            itemView.setOnClickListener(new ItemClickHandler(13, this, movie));
         }
 
         /** Hands url to the connected cast session, or plays it here when none takes it. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import com.sellevan.R;
 import com.sellevan.TestApp;
 import com.sellevan.ui.animes.AnimeDetailsActivity;
 import com.sellevan.ui.base.BaseActivity;
+import com.sellevan.ui.moviedetails.MovieDetailsActivity;
 import com.sellevan.ui.seriedetails.SerieDetailsActivity;
 
 import org.junit.AfterClass;
@@ -91,6 +93,25 @@ public class CommentsTest {
         list.getChildAt(0).performLongClick();
         assertTrue("deleted", TestApp.waitFor(() -> list.getAdapter().getItemCount() == 0));
         assertTrue(ApiProvider.get().getAnimeDetailComments(11, AppConfig.apiToken).to(TestApp::await).getComments().isEmpty());
+    }
+
+    @Test
+    public void aMoviesCommentsSayNoneUntilOneIsPosted() {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup().get();
+        StreamingApi api = ApiProvider.get();
+        new SessionManager(RuntimeEnvironment.getApplication())
+                .saveToken(api.login("free@example.com", "secret123").to(TestApp::await).getAccessToken());
+        Movie movie = api.getMediaDetail("3", AppConfig.apiToken).to(TestApp::await);
+        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class,
+                new Intent(main, MovieDetailsActivity.class).putExtra("movie", movie)).setup().get();
+        details.binding.commentsButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.no_comment_found).getVisibility());
+        ((EditText) dialog.findViewById(R.id.comment_message)).setText("Nice");
+        dialog.findViewById(R.id.add_comment_btn).performClick();
+        RecyclerView list = dialog.findViewById(R.id.rv_comments);
+        assertTrue(TestApp.waitFor(() -> list.getChildCount() == 1));
+        assertEquals(View.GONE, dialog.findViewById(R.id.no_comment_found).getVisibility());
     }
 
     @Test

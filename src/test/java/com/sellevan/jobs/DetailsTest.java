@@ -53,5 +53,6 @@ public class DetailsTest {
         MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, next).setup().get();
         assertEquals(title, details.binding.textMovieTitle.getText().toString());
         assertEquals(title + ", a film.", details.binding.textOverview.getText().toString());
+        assertTrue("related titles listed", TestApp.waitFor(() -> details.relatedAdapter.getItemCount() > 0));
     }
 }

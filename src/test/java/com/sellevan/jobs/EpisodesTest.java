@@ -116,6 +116,7 @@ public class EpisodesTest {
                 serie.getSupportFragmentManager().findFragmentById(R.id.episodes_container) instanceof EpisodesFragment));
         EpisodesFragment episodes = (EpisodesFragment) serie.getSupportFragmentManager().findFragmentById(R.id.episodes_container);
         assertEquals(2, episodes.binding.seasonsSpinner.getCount());
+        assertEquals("Season 1", ((TextView) episodes.binding.seasonsSpinner.getSelectedView()).getText().toString());
         assertTrue("season 1 listed", TestApp.waitFor(() -> episodes.binding.recyclerView.getChildCount() == 2
                 && "Season 1, episode 1.".equals(firstEpisode(episodes))));
 

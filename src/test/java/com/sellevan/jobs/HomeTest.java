@@ -71,6 +71,9 @@ public class HomeTest {
                 home.binding.suggestedTitle, home.binding.castersTitle}) {
             assertEquals(View.VISIBLE, title.getVisibility());
         }
+        RecyclerView topTen = home.binding.topTenRecycler;
+        assertTrue(TestApp.waitFor(() -> topTen.getChildCount() > 0));
+        assertEquals("8.1", ((TextView) topTen.getChildAt(0).findViewById(R.id.top_ten_rating)).getText().toString());
         // Nothing watched yet: continue watching stays hidden.
         assertEquals(View.GONE, home.binding.historyHeader.getVisibility());
     }

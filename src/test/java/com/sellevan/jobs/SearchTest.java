@@ -4,20 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sellevan.R;
 import com.sellevan.TestApp;
 import com.sellevan.ui.base.BaseActivity;
+import com.sellevan.ui.moviedetails.MovieDetailsActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -54,12 +58,18 @@ public class SearchTest {
         port = TestApp.startBackend();
         SearchFragment search = openSearch();
         assertEquals(View.VISIBLE, search.binding.moviesRecyclerView.getVisibility());
+        // Before typing, the backend's suggested movies are listed.
+        assertTrue(TestApp.waitFor(() -> search.resultsAdapter.getItemCount() == 5));
 
         search.binding.searchInput.setText("wind");
-        assertTrue(TestApp.waitFor(() -> search.resultsAdapter.getItemCount() > 0));
-        assertEquals(1, search.resultsAdapter.getItemCount());
+        assertTrue(TestApp.waitFor(() -> search.resultsAdapter.getItemCount() == 1));
         assertEquals("Second Wind", search.searchResults.get(0).getTitle());
         assertEquals(View.VISIBLE, search.binding.resultsPanel.getVisibility());
+        RecyclerView results = search.binding.searchResultsRecyclerView;
+        assertTrue(TestApp.waitFor(() -> results.getChildCount() == 1));
+        results.getChildAt(0).performClick();
+        assertEquals(MovieDetailsActivity.class.getName(),
+                Shadows.shadowOf(search.requireActivity()).getNextStartedActivity().getComponent().getClassName());
 
         search.binding.searchInput.setText("");
         assertTrue(search.searchResults.isEmpty());
@@ -80,5 +90,8 @@ public class SearchTest {
         assertEquals(View.VISIBLE, search.binding.genresRecyclerView.getVisibility());
         assertEquals(View.GONE, search.binding.moviesRecyclerView.getVisibility());
         assertTrue(TestApp.waitFor(() -> search.genreAdapter.getItemCount() == 4));
+        RecyclerView grid = search.binding.genresRecyclerView;
+        assertTrue(TestApp.waitFor(() -> grid.getChildCount() == 4));
+        assertEquals("Action", ((TextView) grid.getChildAt(0).findViewById(R.id.label)).getText().toString());
     }
 }

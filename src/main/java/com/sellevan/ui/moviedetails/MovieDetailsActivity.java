@@ -172,6 +172,10 @@ public class MovieDetailsActivity extends AppCompatActivity {
             relatedAdapter = new RelatedAdapter(settingsManager, this, true);
             binding.recyclerViewRelated.setAdapter(relatedAdapter);
         }
+        movieDetailViewModel.compositeDisposable.add(repository.apiService.getRelated(parseId(loaded.getId()), settingsManager.getSettings().apiKey)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(related -> relatedAdapter.setItems(related.getMovies()), t -> MovieDetailViewModel.handleError(movieDetailViewModel, t)));
     }
 
     /** The comments dialog: the list DetailsObserver fills, and the box whose send button posts one (ClickActionListener kind 6). */
@@ -182,6 +186,17 @@ public class MovieDetailsActivity extends AppCompatActivity {
         androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(R.id.rv_comments);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(commentsAdapter);
+        // "No comments yet" shows only while the list is empty.
+        View empty = dialog.findViewById(R.id.no_comment_found);
+        androidx.recyclerview.widget.RecyclerView.AdapterDataObserver emptyWatcher = new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                empty.setVisibility(commentsAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+            }
+        };
+        emptyWatcher.onChanged();
+        commentsAdapter.registerAdapterDataObserver(emptyWatcher);
+        dialog.setOnDismissListener(d -> commentsAdapter.unregisterAdapterDataObserver(emptyWatcher));
         dialog.findViewById(R.id.add_comment_btn).setOnClickListener(new app.listeners.ClickActionListener(this,
                 dialog.findViewById(R.id.comment_message), item.getId(), list, 6));
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());

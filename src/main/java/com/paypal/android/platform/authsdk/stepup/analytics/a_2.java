@@ -1,7 +1,5 @@
 package com.paypal.android.platform.authsdk.stepup.analytics;
 
-import android.view.View;
-
 import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
 
@@ -47,9 +45,8 @@ public final class a_2 implements Observer {
             }
             case 16: {
                 SearchFragment fragment = (SearchFragment) this.a;
-                List<Movie> movies = (List<Movie>) value;
+                List<Movie> movies = ((CommentsResponse) value).getSuggestedMovies();
                 fragment.resultsAdapter.setItems(movies);
-                fragment.binding.moviesRecyclerView.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
