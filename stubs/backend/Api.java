@@ -200,10 +200,13 @@ final class Api {
         return o;
     }
 
-    /** The suggested content: the suggested movies and the streaming titles (media_items). */
+    /** The suggested content: the suggested movies, the streaming titles (media_items) and the best rated movies (rtl_items). */
     private JsonObject suggested() {
         JsonObject o = named("suggested_movies", s.family(Store.MOVIES, false));
         o.add("media_items", BackendServer.array(s.family(Store.STREAMING, false)));
+        List<JsonObject> recommended = new ArrayList<>(s.family(Store.MOVIES, false));
+        recommended.sort(Store.by("vote_average"));
+        o.add("rtl_items", BackendServer.array(recommended));
         return o;
     }
 

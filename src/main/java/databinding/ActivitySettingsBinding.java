@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -26,6 +27,8 @@ public class ActivitySettingsBinding extends ViewDataBinding {
     public final Button subscribeButton;
     /** Shown to a premium user: asks to cancel the running plan. */
     public final Button cancelSubscriptionButton;
+    /** Wi-Fi only: the "wifi_check" preference the play paths read. */
+    public final Switch wifiCheck;
     public final TextView currentLangText;
     public final TextView currentBackgroundColor;
 
@@ -40,6 +43,7 @@ public class ActivitySettingsBinding extends ViewDataBinding {
         upgradeLayout = root.findViewById(R.id.upgrade_layout);
         subscribeButton = root.findViewById(R.id.subscribe_button);
         cancelSubscriptionButton = root.findViewById(R.id.cancel_subscription_button);
+        wifiCheck = root.findViewById(R.id.wifi_check);
         currentLangText = root.findViewById(R.id.current_lang_text);
         currentBackgroundColor = root.findViewById(R.id.current_background_color);
     }

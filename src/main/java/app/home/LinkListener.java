@@ -105,6 +105,10 @@ public class LinkListener extends HomeFragment {
         media.observe(getViewLifecycleOwner(), new SubscriptionObserver(this, 0));
         suggested.observe(getViewLifecycleOwner(), new HomeDataObserver(this, 1));
         suggested.observe(getViewLifecycleOwner(), new HomeDataObserver(this, 3));
+        // Continue watching, titled with the signed-in profile's name.
+        if (auth.getProfile() != null) {
+            detailsRepository.historyDao.getAll().observe(getViewLifecycleOwner(), new HomeDataObserver(this, 2));
+        }
         // The server's expiry check: an expired subscription refreshes the status and ends the session.
         androidx.lifecycle.MutableLiveData<app.watchlist.WatchlistResult> expiry = new androidx.lifecycle.MutableLiveData<>();
         api.isExpired().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -25,10 +25,12 @@ import com.sellevan.R;
 import com.sellevan.TestApp;
 import com.sellevan.ui.base.BaseActivity;
 import com.sellevan.ui.login.LoginActivity;
+import com.sellevan.ui.moviedetails.MovieDetailsActivity;
 import com.sellevan.ui.payment.Payment;
 import com.sellevan.ui.profile.EditProfileActivity;
 import com.sellevan.ui.settings.SettingsActivity;
 import com.sellevan.ui.splash.SplashActivity;
+import com.sellevan.ui.streaming.StreamingetailsActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -44,9 +46,11 @@ import org.robolectric.shadows.ShadowToast;
 import app.api.ApiProvider;
 import app.home.HomeFragment;
 import app.home.LinkListener;
+import app.util.AppConfig;
 import backend.BackendServer;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import managers.SessionManager;
+import model.Movie;
 
 /** Job 4: the account: signing in, the profile screen, the plans, the expiry check and signing out. */
 @RunWith(RobolectricTestRunner.class)
@@ -174,6 +178,33 @@ public class AccountTest {
         assertTrue(TestApp.waitFor(() -> "Free User".equals(home.headerBinding.profileName.getText().toString())));
         assertEquals(View.GONE, home.headerBinding.loggedOutView.getVisibility());
         assertEquals(View.VISIBLE, home.headerBinding.upgradeView.getVisibility());
+    }
+
+    @Test
+    public void aSignedInProfileFindsWhatItPlayedOnTheMenuPage() {
+        Movie movie = TestApp.await(ApiProvider.get().getMediaDetail("1", AppConfig.apiToken));
+        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", movie)).setup().get();
+        TestApp.waitFor(() -> details.movie != null && details.movie.getVideos() != null);
+        details.binding.playButton.performClick();
+        LinkListener page = menuPageAs("free@example.com", "secret123");
+        assertTrue(TestApp.waitFor(() -> page.binding.continueSection.getVisibility() == View.VISIBLE));
+        assertEquals(main.getString(R.string.continue_watching) + " for Free User", page.binding.continueTitle.getText().toString());
+        assertEquals(1, page.listFragment.getItemCount());
+    }
+
+    @Test
+    public void wifiOnlyInTheSettingsHoldsAStreamBackOnMobileData() {
+        menuPageAs("free@example.com", "secret123").binding.actionSettings.performClick();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
+                Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        settings.binding.wifiCheck.performClick();
+        Movie stream = TestApp.await(ApiProvider.get().getStreamShow("21", AppConfig.apiToken));
+        StreamingetailsActivity screen = Robolectric.buildActivity(StreamingetailsActivity.class,
+                new Intent(main, StreamingetailsActivity.class).putExtra("movie", stream)).setup().get();
+        screen.binding.playButton.performClick();
+        assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
+        assertEquals("Wi-Fi only is on: connect to Wi-Fi to play or download", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -113,12 +113,13 @@ public class HomeTest {
     }
 
     @Test
-    public void theMenuPageShowsTheLatestSeriesAndStreamingRows() {
+    public void theMenuPageShowsTheLatestSeriesStreamingAndRecommendedRows() {
         LinkListener page = openMenuPage();
-        assertTrue(TestApp.waitFor(() -> page.seriesAdapter.getItemCount() == 3 && page.showAdapter.getItemCount() == 2));
+        assertTrue(TestApp.waitFor(() -> page.seriesAdapter.getItemCount() == 3 && page.showAdapter.getItemCount() == 2
+                && page.rtlAdapter.getItemCount() == 5));
         assertEquals("Iron Coast", page.seriesAdapter.items.get(0).getName());
         for (View row : new View[] {page.binding.seriesList, page.binding.seriesEmpty, page.binding.showList,
-                page.binding.showEmpty}) {
+                page.binding.showEmpty, page.binding.rtlList, page.binding.rtlEmpty}) {
             assertEquals(View.VISIBLE, row.getVisibility());
         }
     }

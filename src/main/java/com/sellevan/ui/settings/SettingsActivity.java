@@ -73,6 +73,8 @@ public class SettingsActivity extends AppCompatActivity {
         binding.currentBackgroundColor.setText(String.format(getString(R.string.current_color),
                 preferences.getString("subs_background", "Transparent")));
         binding.subscribeButton.setOnClickListener(v -> startActivity(new Intent(this, Payment.class)));
+        binding.wifiCheck.setChecked(preferences.getBoolean("wifi_check", false));
+        binding.wifiCheck.setOnCheckedChangeListener((view, checked) -> editor.putBoolean("wifi_check", checked).apply());
         // The signed-in account with its plan; the shared observer's settings handler shows it.
         MutableLiveData<UserSubscription> account = new MutableLiveData<>();
         account.observe(this, new a_2(this, 18));
