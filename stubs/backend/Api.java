@@ -159,7 +159,7 @@ final class Api {
         b.route("GET", "installs/store", locked(c -> object("settings")));
         b.route("GET", "ads", locked(c -> object("ads")));
         b.route("GET", "cast/detail/{id}/{code}", locked(c -> byId(s.casters, c.p(1))));
-        b.route("GET", "filmographie/detail/{id}/{code}", locked(c -> s.page(withId(null, "casters", c.pInt(1)), c.page())));
+        b.route("GET", "filmographie/detail/{id}/{code}", locked(c -> s.page(titled(withId(null, "casters", c.pInt(1))), c.page())));
         b.route("GET", "configuration/languages", locked(c -> array("languages")));
         b.route("GET", "tv/{id}/external_ids", locked(c -> externalIds(c.p(1))));
         b.route("GET", "tv/{id}/credits", locked(c -> credits(Store.SERIES, c.p(1))));
@@ -238,6 +238,19 @@ final class Api {
     }
 
     /** Items (of one family, or all when family is null) whose array of that name holds the id. */
+    /** The items as a filmography lists them: each with a title (a serie's or anime's is its name). */
+    private static List<JsonObject> titled(List<JsonObject> items) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject item : items) {
+            JsonObject copy = item.deepCopy();
+            if (!copy.has("title")) {
+                copy.add("title", item.get("name"));
+            }
+            list.add(copy);
+        }
+        return list;
+    }
+
     private List<JsonObject> withId(String family, String array, int id) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject item : s.family(family, true)) {

@@ -88,6 +88,13 @@ public class CastMembersTest {
 
         assertEquals(MovieDetailsActivity.class.getName(), tapTitle(cast, "First Light").getComponent().getClassName());
         assertEquals(SerieDetailsActivity.class.getName(), tapTitle(cast, "Harbor Nights").getComponent().getClassName());
+        // A serie's row shows its name as its title.
+        int serie = 0;
+        while (!"Harbor Nights".equals(((Movie) cast.filmographyAdapter.getCurrentList().get(serie)).getName())) {
+            serie++;
+        }
+        assertEquals("Harbor Nights", ((TextView) cast.binding.filmographyList.findViewHolderForAdapterPosition(serie)
+                .itemView.findViewById(R.id.filmography_title)).getText().toString());
         Intent anime = tapTitle(cast, "Sky Blades");
         assertEquals(AnimeDetailsActivity.class.getName(), anime.getComponent().getClassName());
         Activity details = Robolectric.buildActivity(AnimeDetailsActivity.class, anime).setup().get();

@@ -71,6 +71,9 @@ public class HomeTest {
                 home.binding.suggestedTitle, home.binding.castersTitle}) {
             assertEquals(View.VISIBLE, title.getVisibility());
         }
+        // A long press on a content title names it.
+        home.binding.contentRecycler.getChildAt(0).performLongClick();
+        assertEquals(home.contentAdapter.items.get(0).getTitle(), ShadowToast.getTextOfLatestToast());
         RecyclerView topTen = home.binding.topTenRecycler;
         assertTrue(TestApp.waitFor(() -> topTen.getChildCount() > 0));
         assertEquals("8.1", ((TextView) topTen.getChildAt(0).findViewById(R.id.top_ten_rating)).getText().toString());
