@@ -310,7 +310,10 @@ final class Api {
                 list.add(other);
             }
         }
-        return named("movies", list);
+        JsonObject o = named("movies", list);
+        // The anime screen reads the same list as its suggestions.
+        o.add("suggestions", BackendServer.array(list));
+        return o;
     }
 
     /** The season of that id among the family's items, with its episodes. */

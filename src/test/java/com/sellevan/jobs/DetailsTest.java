@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellevan.R;
 import com.sellevan.TestApp;
+import com.sellevan.ui.animes.AnimeDetailsActivity;
 import com.sellevan.ui.base.BaseActivity;
+import com.sellevan.ui.casts.CastDetailsActivity;
 import com.sellevan.ui.moviedetails.MovieDetailsActivity;
 
 import org.junit.AfterClass;
@@ -54,5 +58,24 @@ public class DetailsTest {
         assertEquals(title, details.binding.textMovieTitle.getText().toString());
         assertEquals(title + ", a film.", details.binding.textOverview.getText().toString());
         assertTrue("related titles listed", TestApp.waitFor(() -> details.relatedAdapter.getItemCount() > 0));
+    }
+
+    /** Opens Sky Blades' details from its caster's filmography, once the anime has loaded. */
+    private static AnimeDetailsActivity openSkyBlades() {
+        CastDetailsActivity cast = CastMembersTest.openFirstCaster();
+        TestApp.waitFor(() -> cast.filmographyAdapter.getItemCount() == 7);
+        AnimeDetailsActivity anime = Robolectric.buildActivity(AnimeDetailsActivity.class,
+                CastMembersTest.tapTitle(cast, "Sky Blades")).setup().get();
+        assertTrue("anime loaded", TestApp.waitFor(() -> anime.media.getSeasons() != null));
+        return anime;
+    }
+
+    @Test
+    public void anAnimesDetailsListItsRelatedTitles() {
+        AnimeDetailsActivity anime = openSkyBlades();
+        RecyclerView related = anime.binding.suggestionsRecyclerView;
+        assertTrue("related row filled", TestApp.waitFor(() -> related.getChildCount() == 1));
+        assertEquals("Tea House", ((TextView) related.getChildAt(0).findViewById(R.id.text_name)).getText().toString());
+        assertEquals(View.GONE, anime.binding.noSuggestionsView.getVisibility());
     }
 }

@@ -127,6 +127,13 @@ public class AnimeDetailsActivity extends AppCompatActivity {
                 .subscribe(animeLiveData::setValue, t -> AnimeViewModel.handleError(viewModel, t)));
         if (parseId(media.getId()) >= 0) {
             viewModel.loadComments(parseId(media.getId()));
+            // The related row (AnimeDetailsObserver kind 1).
+            MutableLiveData<CommentsResponse> relateds = new MutableLiveData<>();
+            relateds.observe(this, new app.listeners.AnimeDetailsObserver(this, 1));
+            viewModel.compositeDisposable.add(repository.apiService.api.getAnimeRelateds(parseId(media.getId()), settingsManager.getSettings().apiKey)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(relateds::setValue, t -> AnimeViewModel.handleError(viewModel, t)));
         }
     }
 
