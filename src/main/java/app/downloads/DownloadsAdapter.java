@@ -56,7 +56,8 @@ public class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.Down
     public void onBindViewHolder(DownloadTask holder, int position) {
         EpisodeItem item = items.get(position);
         String server = item.getServer() != null ? item.getServer() : "";
-        String label = item.getLabel() != null ? item.getLabel() : "";
+        // The link's quality and language tell the rows of one server apart.
+        String label = item.getLabel() != null ? item.getLabel() : item.getQuality() + "p " + item.getLang();
         holder.text.setText(label.isEmpty() ? server : server + " - " + label);
         holder.text.setOnClickListener(new app.listeners2.ClickActionListener(7, holder, item));
     }

@@ -109,7 +109,7 @@ public class EpisodesFragment extends Fragment implements Injectable {
                         // episodeId picked above.
                         episodesAdapter = new StreamFragment(serieDetail.getId(), mediaId, mediaNumber, mediaName, preferences, userSettings, userSession, networkHelper, serieDetail.getTitle(),
                                 serieDetail.getPosterPath(), sessionManager, requireActivity(), serieDetail.getBackdropPath(), serieDetail, episodeId, serieDetail.getOverview());
-                        episodesAdapter.episodeAdapter = new EpisodeAdapter(requireActivity(), serieDetail.getTitle(), mediaNumber, viewModel, sessionManager, settingsManager);
+                        episodesAdapter.episodeAdapter = new EpisodeAdapter(requireActivity(), serieDetail.getName(), mediaNumber, viewModel, sessionManager, settingsManager);
                         // Every selection registers one more observer. All of them are tied to the
                         // view lifecycle and end when the view is destroyed.
                         androidx.lifecycle.Transformations.switchMap(viewModel.seasonNumber, new com.paypal.pyplcheckout.home.viewmodel.a_2(viewModel, 2))

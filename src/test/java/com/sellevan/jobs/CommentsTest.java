@@ -112,6 +112,7 @@ public class CommentsTest {
         RecyclerView list = dialog.findViewById(R.id.rv_comments);
         assertTrue(TestApp.waitFor(() -> list.getChildCount() == 1));
         assertEquals(View.GONE, dialog.findViewById(R.id.no_comment_found).getVisibility());
+        assertEquals("1 " + details.getString(R.string.comments_size), text(dialog, R.id.comment_total));
     }
 
     @Test

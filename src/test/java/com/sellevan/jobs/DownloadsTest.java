@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +38,7 @@ import java.util.function.Predicate;
 import app.home.HomeFragment;
 import app.ui.ContentAdapter;
 import backend.BackendServer;
+import episodes.EpisodeItem;
 import model.Movie;
 
 /** Downloads: a movie's download link, chosen on its details screen, goes to the download manager. */
@@ -103,6 +105,9 @@ public class DownloadsTest {
         assertEquals(details.movie.getVideos().size(), adapter.getItemCount());
         RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
         adapter.bindViewHolder(row, 0);
+        // A row names the link's server, quality and language.
+        EpisodeItem first = details.movie.getVideos().get(0);
+        assertEquals(first.getServer() + " - " + first.getQuality() + "p " + first.getLang(), ((TextView) row.itemView).getText().toString());
         row.itemView.performClick();
 
         DownloadManager manager = (DownloadManager) details.getSystemService(Context.DOWNLOAD_SERVICE);

@@ -102,6 +102,7 @@ public class EpisodesTest {
     public void anEpisodesReportIsSentAndItsDialogCloses() {
         pickInFirstEpisodesMenu(R.id.report_menu);
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Harbor Nights : S01E1 : Episode 1", ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
         ((EditText) dialog.findViewById(R.id.et_post)).setText("The sound drops out");
         dialog.findViewById(R.id.view_report).performClick();
         assertFalse(dialog.isShowing());

@@ -71,6 +71,12 @@ public class RatingsReportsTest {
         ((BubbleSeekBar) dialog.findViewById(R.id.mottionsdesginSeekbar)).setProgress(10);
         ((BubbleSeekBar) dialog.findViewById(R.id.musicSeekbar)).setProgress(4);
         assertEquals("7.0/10", ((TextView) dialog.findViewById(R.id.userRating)).getText().toString());
+        // Each bar ends at 10.
+        for (int bar : new int[] {R.id.storySeekbar, R.id.caractersSeekbar, R.id.mottionsdesginSeekbar, R.id.musicSeekbar}) {
+            BubbleSeekBar seekBar = dialog.findViewById(bar);
+            seekBar.setProgress(seekBar.getMax());
+        }
+        assertEquals("10.0/10", ((TextView) dialog.findViewById(R.id.userRating)).getText().toString());
 
         dialog.findViewById(R.id.view_report).performClick();
         assertEquals(details.getString(R.string.review_require_login), ShadowToast.getTextOfLatestToast());

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -186,12 +187,13 @@ public class MovieDetailsActivity extends AppCompatActivity {
         androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(R.id.rv_comments);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(commentsAdapter);
-        // "No comments yet" shows only while the list is empty.
+        // The count; "No comments yet" shows only while the list is empty.
         View empty = dialog.findViewById(R.id.no_comment_found);
         androidx.recyclerview.widget.RecyclerView.AdapterDataObserver emptyWatcher = new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
                 empty.setVisibility(commentsAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                ((TextView) dialog.findViewById(R.id.comment_total)).setText(commentsAdapter.getItemCount() + " " + getString(R.string.comments_size));
             }
         };
         emptyWatcher.onChanged();
