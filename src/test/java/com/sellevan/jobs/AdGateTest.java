@@ -160,8 +160,9 @@ public class AdGateTest {
         Intent open = playerStarted(details);
         assertNotNull(open);
 
-        // In the player's movie list, too, a movie plays at once.
+        // In the player's movie list, too, a movie plays at once; the one left keeps its resume point.
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, open).setup().get();
+        player.mediaPlayer.seekTo(30_000L);
         assertTrue(TestApp.waitFor(() -> player.binding.seasonsSpinner.getCount() == 4));
         player.binding.seasonsSpinner.setSelection(1);
         RecyclerView list = player.binding.sourcesRecyclerView;
@@ -172,6 +173,13 @@ public class AdGateTest {
         list.getChildAt(1).performClick();
         assertTrue(TestApp.waitFor(() -> "2".equals(player.playbackRequest.getMediaId())));
         assertNull(ShadowDialog.getLatestDialog());
+        assertTrue("resume point kept", TestApp.waitFor(() -> {
+            try {
+                return TestApp.await(player.repository.getResume("4", AppConfig.apiToken)).getPosition() >= 30_000f;
+            } catch (RuntimeException notSavedYet) {
+                return false;
+            }
+        }));
     }
 
     @Test

@@ -109,8 +109,27 @@ public class PlayerTest {
         assertTrue("Sports' streams listed", TestApp.waitFor(() -> player.playerSourceAdapter != null
                 && player.playerSourceAdapter.getCurrentList() != null && player.playerSourceAdapter.getItemCount() == 1));
         assertEquals("Sports", player.binding.playerSourceTitle.getText().toString());
-        assertEquals(player.playerSourceAdapter, player.binding.sourcesRecyclerView.getAdapter());
+        RecyclerView sources = player.binding.sourcesRecyclerView;
+        assertEquals(player.playerSourceAdapter, sources.getAdapter());
         assertEquals("Sports Live", ((Movie) player.playerSourceAdapter.getCurrentList().get(0)).getName());
+        sources.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        sources.layout(0, 0, 2000, 1000);
+        assertEquals(1, sources.getChildCount());
+    }
+
+    @Test
+    public void pickingAGenreInASeriesPlayerListsItsSeries() {
+        PlaybackRequest request = PlaybackRequest.create("111", "1", "Episode 1", "1", "Harbor Nights",
+                "http://127.0.0.1/stream/111.mp4", null, null, 1, "1", null, null, null, null, null, null, null,
+                null, null, null, 0, 0, null, null, null, null, null, null);
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class,
+                new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class).putExtra(EasyPlexMainPlayer.MEDIA_KEY, request)).setup().get();
+        assertTrue("genres listed", TestApp.waitFor(() -> player.binding.seasonsSpinner.getCount() == 4));
+        player.binding.seasonsSpinner.setSelection(1);
+        assertTrue("Drama's series listed", TestApp.waitFor(() -> player.secondaryAdapter != null
+                && player.secondaryAdapter.getCurrentList() != null && player.secondaryAdapter.getItemCount() == 2));
+        assertEquals(player.secondaryAdapter, player.binding.sourcesRecyclerView.getAdapter());
     }
 
     @Test

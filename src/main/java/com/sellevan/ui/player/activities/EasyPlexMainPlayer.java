@@ -403,11 +403,9 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
         }
     }
 
+    /** Stops what plays before another title; its position stays, to be saved as its resume point. */
     public void resetPlayer() {
         stopPlayback();
-        if (mediaPlayer != null) {
-            mediaPlayer.seekTo(0L);
-        }
     }
 
     public void resetState() {

@@ -22,6 +22,6 @@ public final class d_2 implements Observer {
     public final void onChanged(Object value) {
         PlayerSourceSpinnerListener listener = (PlayerSourceSpinnerListener) this.a;
         listener.player.playerSourceAdapter.submitList((PagedList) value);
-        listener.player.binding.sourcesRecyclerView.setAdapter(listener.player.playerSourceAdapter);
+        com.paypal.android.platform.authsdk.stepup.analytics.a_2.showSources(listener.player, listener.player.playerSourceAdapter);
     }
 }
