@@ -178,7 +178,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
         public static void playAnimeEpisode(EpisodeViewHolder holder, Movie movie, int position, AnimeDetails anime, String url) {
             List<?> videos = movie.getVideos();
             Object video = videos != null && position >= 0 && position < videos.size() ? videos.get(position) : null;
-            ViewUtils.openEpisode(holder.adapter.context, url, movie, video);
+            ViewUtils.streamAnimeEpisode(holder.adapter.context, url, video != null ? video : movie);
         }
 
         /** Plays link, the section-th link of the episode source, in the app's player. */
@@ -187,7 +187,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
                 Toast.makeText(adapter.context, R.string.no_streams, Toast.LENGTH_SHORT).show();
                 return;
             }
-            ViewUtils.playEpisode(adapter.context, link, source, adapter.settingsManager);
+            ViewUtils.streamAnimeEpisode(adapter.context, link, source);
         }
     }
 }

@@ -314,6 +314,11 @@ public final class ViewUtils {
         play(context, url, episode, "1");
     }
 
+    /** An anime's episode: the player's genre panel then lists the anime genres. */
+    public static void streamAnimeEpisode(Context context, String url, Object episode) {
+        play(context, url, episode, "anime");
+    }
+
     public static void playMovie(Context context, String url, Object item, Object settings) {
         play(context, url, item, "0");
     }

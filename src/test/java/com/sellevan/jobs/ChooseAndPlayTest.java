@@ -255,6 +255,12 @@ public class ChooseAndPlayTest {
         assertEquals(EasyPlexMainPlayer.class.getName(), next.getComponent().getClassName());
         assertEquals("http://127.0.0.1/stream/1111.mp4",
                 ((PlaybackRequest) next.getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY)).getUrl());
+        // Played as an anime: the player's genre panel lists the picked genre's animes.
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, next).setup().get();
+        assertTrue(TestApp.waitFor(() -> player.binding.seasonsSpinner.getCount() == 4));
+        player.binding.seasonsSpinner.setSelection(3);
+        assertTrue(TestApp.waitFor(() -> player.tertiaryAdapter != null && player.tertiaryAdapter.getItemCount() == 2));
+        assertEquals(player.tertiaryAdapter, player.binding.sourcesRecyclerView.getAdapter());
     }
 
     @Test

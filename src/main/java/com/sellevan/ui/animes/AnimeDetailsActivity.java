@@ -230,7 +230,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             Toast.makeText(this, R.string.w1_no_stream, Toast.LENGTH_SHORT).show();
             return;
         }
-        ViewUtils.streamEpisode(this, videos.get(0).getLink(), settingsManager, episode);
+        ViewUtils.streamAnimeEpisode(this, videos.get(0).getLink(), episode);
     }
 
     /** After a rewarded ad: the episode plays. */
@@ -253,7 +253,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     /** Plays url, the link picked for an episode of the anime on the screen context shows. */
     public static void openEpisode(android.content.Context context, String url, AnimeDetails episode, CommentsResponse response, Movie item) {
         AnimeDetailsActivity activity = (AnimeDetailsActivity) context;
-        ViewUtils.streamEpisode(activity, url, activity.settingsManager, episode);
+        ViewUtils.streamAnimeEpisode(activity, url, episode);
     }
 
     /** Shows the loaded AdMob rewarded ad; the reward plays the episode. With none loaded, the episode plays. */
@@ -313,7 +313,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
     /** Plays the link the stream dialog picked for an episode of this anime. */
     public static void playStream(AnimeDetailsActivity activity, String url, AnimeDetails episode, CommentsResponse response, Movie item) {
-        ViewUtils.streamEpisode(activity, url, activity.settingsManager, episode);
+        ViewUtils.streamAnimeEpisode(activity, url, episode);
     }
 
     /** The stream listener's path: plays the episode as a tap would. */
