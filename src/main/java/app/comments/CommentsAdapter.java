@@ -28,6 +28,8 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
     public Object context;
     // Set by the details screens; a tap on a row hands it the row.
     public View.OnClickListener clickListener;
+    /** Run once a comment is deleted: the screen reloads its comments and their count. */
+    public Runnable onDeleted;
 
     public static class CommentViewHolder extends RecyclerView.ViewHolder {
         public final TextView text;
@@ -107,6 +109,9 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
     protected void deleted(CommentItem comment) {
         items.remove(comment);
         notifyDataSetChanged();
+        if (onDeleted != null) {
+            onDeleted.run();
+        }
     }
 
     @Override

@@ -91,7 +91,8 @@ public class CommentsTest {
         assertEquals("", box.getText().toString());
 
         list.getChildAt(0).performLongClick();
-        assertTrue("deleted", TestApp.waitFor(() -> list.getAdapter().getItemCount() == 0));
+        assertTrue("deleted", TestApp.waitFor(() -> list.getAdapter().getItemCount() == 0
+                && ("0" + size).equals(text(dialog, R.id.comment_total))));
         assertTrue(ApiProvider.get().getAnimeDetailComments(11, AppConfig.apiToken).to(TestApp::await).getComments().isEmpty());
     }
 

@@ -127,6 +127,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
                 .subscribe(animeLiveData::setValue, t -> AnimeViewModel.handleError(viewModel, t)));
         if (parseId(media.getId()) >= 0) {
             viewModel.loadComments(parseId(media.getId()));
+            commentsAdapter.onDeleted = () -> viewModel.loadComments(parseId(media.getId()));
             // The related row (AnimeDetailsObserver kind 1).
             MutableLiveData<CommentsResponse> relateds = new MutableLiveData<>();
             relateds.observe(this, new app.listeners.AnimeDetailsObserver(this, 1));

@@ -223,8 +223,11 @@ public final class b_2
         String apiKey = adapter.settingsManager.getSettings().apiKey;
         // Comments are fetched on the io scheduler and delivered on the main thread, so
         // CommentsObserver can update the dialog views.
-        adapter.viewModel.repository.getEpisodeComments(id, apiKey).subscribeOn(WorkSchedulers.io).observeOn(MainThreadScheduler.get())
+        Runnable load = () -> adapter.viewModel.repository.getEpisodeComments(id, apiKey).subscribeOn(WorkSchedulers.io).observeOn(MainThreadScheduler.get())
                 .subscribe(new CommentsObserver(holder, commentsView, noCommentLayout, totalView, addButton, messageText, episodeId));
+        load.run();
+        // A deleted comment reloads the list and its count.
+        adapter.commentsAdapter.onDeleted = load;
         dialog.show();
         dialog.getWindow().setAttributes(params);
         dialog.findViewById(R.id.bt_close).setOnClickListener(new SimpleDismissClickListener(dialog, 1));
