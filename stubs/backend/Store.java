@@ -91,7 +91,11 @@ final class Store {
     List<JsonObject> family(String family, boolean orAll) {
         if (orAll && family == null) {
             List<JsonObject> all = new ArrayList<>();
-            items.forEach((name, list) -> all.addAll(STREAMING.equals(name) ? new ArrayList<>() : list));
+            items.forEach((name, list) -> {
+                if (!STREAMING.equals(name)) {
+                    all.addAll(list);
+                }
+            });
             return all;
         }
         return items.get(family);

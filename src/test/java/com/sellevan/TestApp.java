@@ -3,7 +3,12 @@ package com.sellevan;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellevan.ui.base.BaseActivity;
+import com.sellevan.ui.login.LoginActivity;
 import com.sellevan.ui.splash.SplashActivity;
 
 import org.robolectric.Robolectric;
@@ -51,6 +56,25 @@ public final class TestApp {
         AtomicReference<Intent> next = new AtomicReference<>();
         waitFor(() -> next.updateAndGet(i -> i != null ? i : Shadows.shadowOf(splash).getNextStartedActivity()) != null);
         return next.get();
+    }
+
+    /** Measures and lays out a list as a 2000 x 1000 screen would, so its rows exist to be tapped. */
+    public static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 2000, 1000);
+    }
+
+    /** From the main screen: drawer, Sign in with that e-mail and password; true once the screen says it is done. */
+    public static boolean signIn(BaseActivity main, String email, String password) {
+        main.binding.navLogin.performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        login.binding.email.setText(email);
+        login.binding.password.setText(password);
+        login.binding.loginButton.performClick();
+        String done = login.getString(R.string.xh_login_done, email);
+        return waitFor(() -> done.equals(login.binding.message.getText().toString()));
     }
 
     /** The first value of a program observable, letting the main looper run what it posts there. */

@@ -17,7 +17,6 @@ import com.google.gson.JsonParser;
 import com.sellevan.R;
 import com.sellevan.TestApp;
 import com.sellevan.ui.base.BaseActivity;
-import com.sellevan.ui.login.LoginActivity;
 import com.sellevan.ui.moviedetails.MovieDetailsActivity;
 import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 import com.sellevan.ui.streaming.StreamingetailsActivity;
@@ -93,9 +92,7 @@ public class AdGateTest {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup().visible().get();
         RecyclerView row = main.findViewById(R.id.content_recycler);
         assertTrue(TestApp.waitFor(() -> row.getAdapter() != null && row.getAdapter().getItemCount() > 0));
-        row.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        row.layout(0, 0, 2000, 1000);
+        TestApp.layOut(row);
         for (int i = 0; i < row.getChildCount(); i++) {
             View card = row.getChildAt(i);
             if (title.equals(((TextView) card.findViewById(R.id.text_name)).getText().toString())) {
@@ -107,6 +104,16 @@ public class AdGateTest {
         MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, next).setup().get();
         assertTrue(TestApp.waitFor(() -> details.movie.getVideos() != null));
         return details;
+    }
+
+    /** In the player's genre panel: Drama, then its second movie (Second Wind). */
+    private static void tapSecondDramaMovie(EasyPlexMainPlayer player) {
+        assertTrue(TestApp.waitFor(() -> player.binding.seasonsSpinner.getCount() == 4));
+        player.binding.seasonsSpinner.setSelection(1);
+        RecyclerView list = player.binding.sourcesRecyclerView;
+        assertTrue(TestApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        TestApp.layOut(list);
+        list.getChildAt(1).performClick();
     }
 
     private static Intent playerStarted(MovieDetailsActivity details) {
@@ -145,14 +152,7 @@ public class AdGateTest {
     public void aSubscriberPlaysAPremiumMovieWithoutAnAd() throws Exception {
         startBackend(1, "reward-unit", true);
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup().get();
-        main.binding.navLogin.performClick();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
-        login.binding.email.setText("second@example.com");
-        login.binding.password.setText("secret456");
-        login.binding.loginButton.performClick();
-        String done = login.getString(R.string.xh_login_done, "second@example.com");
-        assertTrue(TestApp.waitFor(() -> done.equals(login.binding.message.getText().toString())));
+        assertTrue(TestApp.signIn(main, "second@example.com", "secret456"));
 
         MovieDetailsActivity details = openDetails("Fourth Wall");
         details.binding.playButton.performClick();
@@ -163,14 +163,7 @@ public class AdGateTest {
         // In the player's movie list, too, a movie plays at once; the one left keeps its resume point.
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, open).setup().get();
         player.mediaPlayer.seekTo(30_000L);
-        assertTrue(TestApp.waitFor(() -> player.binding.seasonsSpinner.getCount() == 4));
-        player.binding.seasonsSpinner.setSelection(1);
-        RecyclerView list = player.binding.sourcesRecyclerView;
-        assertTrue(TestApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
-        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 2000, 1000);
-        list.getChildAt(1).performClick();
+        tapSecondDramaMovie(player);
         assertTrue(TestApp.waitFor(() -> "2".equals(player.playbackRequest.getMediaId())));
         assertNull(ShadowDialog.getLatestDialog());
         assertTrue("resume point kept", TestApp.waitFor(() -> {
@@ -215,14 +208,7 @@ public class AdGateTest {
         Intent[] open = new Intent[1];
         assertTrue(TestApp.waitFor(() -> (open[0] = playerStarted(details)) != null));
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, open[0]).setup().get();
-        assertTrue(TestApp.waitFor(() -> player.binding.seasonsSpinner.getCount() == 4));
-        player.binding.seasonsSpinner.setSelection(1);
-        RecyclerView list = player.binding.sourcesRecyclerView;
-        assertTrue(TestApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
-        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 2000, 1000);
-        list.getChildAt(1).performClick();
+        tapSecondDramaMovie(player);
         Dialog[] offer = new Dialog[1];
         assertTrue(TestApp.waitFor(() -> (offer[0] = ShadowDialog.getLatestDialog()) != null && offer[0].isShowing()
                 && offer[0].findViewById(R.id.view_watch_ads_to_play) != null));

@@ -14,7 +14,6 @@ import com.google.gson.JsonParser;
 import com.sellevan.R;
 import com.sellevan.TestApp;
 import com.sellevan.ui.base.BaseActivity;
-import com.sellevan.ui.login.LoginActivity;
 import com.sellevan.ui.moviedetails.MovieDetailsActivity;
 import com.sellevan.ui.payment.Payment;
 import com.sellevan.ui.payment.PaymentStripe;
@@ -62,20 +61,11 @@ public class PaymentTest {
         port = TestApp.startBackend();
 
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup().visible().get();
-        main.binding.navLogin.performClick();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
-        login.binding.email.setText("free@example.com");
-        login.binding.password.setText("secret123");
-        login.binding.loginButton.performClick();
-        String done = login.getString(R.string.xh_login_done, "free@example.com");
-        assertTrue(TestApp.waitFor(() -> done.equals(login.binding.message.getText().toString())));
+        assertTrue(TestApp.signIn(main, "free@example.com", "secret123"));
 
         RecyclerView row = main.findViewById(R.id.content_recycler);
         assertTrue(TestApp.waitFor(() -> row.getAdapter() != null && row.getAdapter().getItemCount() > 0));
-        row.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        row.layout(0, 0, 2000, 1000);
+        TestApp.layOut(row);
         for (int i = 0; i < row.getChildCount(); i++) {
             View card = row.getChildAt(i);
             if ("First Light".equals(((TextView) card.findViewById(R.id.text_name)).getText().toString())) {

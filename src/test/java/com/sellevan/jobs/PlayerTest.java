@@ -112,9 +112,7 @@ public class PlayerTest {
         RecyclerView sources = player.binding.sourcesRecyclerView;
         assertEquals(player.playerSourceAdapter, sources.getAdapter());
         assertEquals("Sports Live", ((Movie) player.playerSourceAdapter.getCurrentList().get(0)).getName());
-        sources.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        sources.layout(0, 0, 2000, 1000);
+        TestApp.layOut(sources);
         assertEquals(1, sources.getChildCount());
     }
 
@@ -153,9 +151,7 @@ public class PlayerTest {
         // Tapping the episode plays it.
         RecyclerView list = player.binding.recyclerEpisodes;
         list.setVisibility(View.VISIBLE);
-        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 2000, 1000);
+        TestApp.layOut(list);
         list.getChildAt(0).findViewById(R.id.episode_layout).performClick();
         assertTrue("season 2's first episode plays", TestApp.waitFor(() -> player.mediaPlayer != null
                 && player.mediaPlayer.getCurrentMediaItem() != null && "http://127.0.0.1/stream/121.mp4".equals(

@@ -15,7 +15,6 @@ import com.sellevan.R;
 import com.sellevan.TestApp;
 import com.sellevan.ui.animes.AnimeDetailsActivity;
 import com.sellevan.ui.base.BaseActivity;
-import com.sellevan.ui.login.LoginActivity;
 import com.sellevan.ui.seriedetails.SerieDetailsActivity;
 import com.sellevan.ui.streaming.StreamingetailsActivity;
 import com.xw.repo.BubbleSeekBar;
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,14 +84,7 @@ public class RatingsReportsTest {
     @Test
     public void aSignedInUsersRatingIsSentAndTheDialogCloses() {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup().get();
-        main.binding.navLogin.performClick();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
-        login.binding.email.setText("free@example.com");
-        login.binding.password.setText("secret123");
-        login.binding.loginButton.performClick();
-        String done = login.getString(R.string.xh_login_done, "free@example.com");
-        assertTrue(TestApp.waitFor(() -> done.equals(login.binding.message.getText().toString())));
+        assertTrue(TestApp.signIn(main, "free@example.com", "secret123"));
 
         AnimeDetailsActivity details = Robolectric.buildActivity(AnimeDetailsActivity.class,
                 open(AnimeDetailsActivity.class, true, "12")).setup().get();

@@ -413,6 +413,12 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
         statusView.setStatus(0);
     }
 
+    /** The source panel shows that adapter's titles in a row. */
+    public void showSources(androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter) {
+        binding.sourcesRecyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this, 0, false));
+        binding.sourcesRecyclerView.setAdapter(adapter);
+    }
+
     public void hidePanels() {
         hideSourcesPanel();
         hideEpisodes();

@@ -22,6 +22,6 @@ public final class d_2 implements Observer {
     public final void onChanged(Object value) {
         PlayerSourceSpinnerListener listener = (PlayerSourceSpinnerListener) this.a;
         listener.player.playerSourceAdapter.submitList((PagedList) value);
-        com.paypal.android.platform.authsdk.stepup.analytics.a_2.showSources(listener.player, listener.player.playerSourceAdapter);
+        listener.player.showSources(listener.player.playerSourceAdapter);
     }
 }

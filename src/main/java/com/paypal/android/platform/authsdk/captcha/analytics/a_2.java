@@ -44,7 +44,7 @@ public final class a_2 implements Observer {
                 TertiarySourceObserver observer = (TertiarySourceObserver) this.a;
                 EasyPlexMainPlayer player = observer.outer.holder.player;
                 player.tertiaryAdapter.submitList((PagedList) value);
-                com.paypal.android.platform.authsdk.stepup.analytics.a_2.showSources(player, player.tertiaryAdapter);
+                player.showSources(player.tertiaryAdapter);
                 return;
             }
         }

@@ -27,12 +27,6 @@ public final class a_2 implements Observer {
         this.b = kind;
     }
 
-    /** The player's source panel shows that adapter's titles in a row. */
-    public static void showSources(EasyPlexMainPlayer player, androidx.recyclerview.widget.RecyclerView.Adapter adapter) {
-        player.binding.sourcesRecyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(player, 0, false));
-        player.binding.sourcesRecyclerView.setAdapter(adapter);
-    }
-
     @Override
     public final void onChanged(Object value) {
         switch (this.b) {
@@ -47,7 +41,7 @@ public final class a_2 implements Observer {
                 SecondarySourceObserver observer = (SecondarySourceObserver) this.a;
                 EasyPlexMainPlayer player = observer.outer.holder.player;
                 player.secondaryAdapter.submitList((PagedList) value);
-                showSources(player, player.secondaryAdapter);
+                player.showSources(player.secondaryAdapter);
                 return;
             }
             case 16: {
