@@ -4,6 +4,7 @@ import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 
 import core.AppContext;
 import managers.AdSettings;
+import model.Movie;
 import prefs.UserPrefs;
 
 /** The streams of the streaming category picked in the player's source spinner. */
@@ -12,5 +13,11 @@ public final class PlayerSourceAdapter extends PlayerMediaListAdapter {
     public PlayerSourceAdapter(EasyPlexMainPlayer player, LinkListener playerHost, AdSettings prefs,
             AppContext settings, UserPrefs userPrefs) {
         super(player, playerHost, prefs, settings, userPrefs);
+    }
+
+    /** A stream's premium flag, as the streaming details' Play reads it. */
+    @Override
+    protected int premium(Movie stream) {
+        return stream.getStreamPremium();
     }
 }

@@ -4,10 +4,11 @@ import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 
 import core.AppContext;
 import managers.AdSettings;
+import model.Movie;
 import prefs.UserPrefs;
 import repository.DetailsRepository;
 
-/** The series of the genre picked in the player's secondary source spinner. */
+/** The series of the genre picked in the player's secondary source spinner: a tapped one lists its seasons. */
 public final class SecondarySourceAdapter extends PlayerMediaListAdapter {
 
     public final DetailsRepository repository;
@@ -19,5 +20,11 @@ public final class SecondarySourceAdapter extends PlayerMediaListAdapter {
         super(player, playerHost, prefs, settings, userPrefs);
         this.repository = repository;
         this.mediaRepository = mediaRepository;
+    }
+
+    @Override
+    protected void open(EasyPlexMainPlayer player, Movie serie) {
+        player.openSeasons(repository.apiService.api.getSeriesShow(String.valueOf(serie.getId()),
+                settings.getSettings().apiKey));
     }
 }

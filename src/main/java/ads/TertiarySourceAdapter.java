@@ -4,10 +4,11 @@ import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 
 import core.AppContext;
 import managers.AdSettings;
+import model.Movie;
 import prefs.UserPrefs;
 import repository.DetailsRepository;
 
-/** The animes of the genre picked in the player's tertiary source spinner. */
+/** The animes of the genre picked in the player's tertiary source spinner: a tapped one lists its seasons. */
 public final class TertiarySourceAdapter extends PlayerMediaListAdapter {
 
     public final DetailsRepository repository;
@@ -16,5 +17,11 @@ public final class TertiarySourceAdapter extends PlayerMediaListAdapter {
             AppContext settings, UserPrefs userPrefs, DetailsRepository repository) {
         super(player, playerHost, prefs, settings, userPrefs);
         this.repository = repository;
+    }
+
+    @Override
+    protected void open(EasyPlexMainPlayer player, Movie anime) {
+        player.openSeasons(repository.apiService.api.getAnimeShow(String.valueOf(anime.getId()),
+                settings.getSettings().apiKey));
     }
 }

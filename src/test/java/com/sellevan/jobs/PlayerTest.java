@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -45,6 +46,7 @@ import app.media.AdSource;
 import app.util.AppConfig;
 import backend.BackendServer;
 import managers.SessionManager;
+import media.MediaItem2;
 import model.Movie;
 import playback.PlaybackRequest;
 
@@ -114,6 +116,11 @@ public class PlayerTest {
         assertEquals("Sports Live", ((Movie) player.playerSourceAdapter.getCurrentList().get(0)).getName());
         TestApp.layOut(sources);
         assertEquals(1, sources.getChildCount());
+
+        // The premium stream is refused to a non-subscriber: Channel One plays on.
+        sources.getChildAt(0).performClick();
+        assertEquals("This item is for premium members only", ShadowToast.getTextOfLatestToast());
+        assertEquals("21", player.playbackRequest.getMediaId());
     }
 
     @Test
@@ -128,6 +135,14 @@ public class PlayerTest {
         assertTrue("Drama's series listed", TestApp.waitFor(() -> player.secondaryAdapter != null
                 && player.secondaryAdapter.getCurrentList() != null && player.secondaryAdapter.getItemCount() == 2));
         assertEquals(player.secondaryAdapter, player.binding.sourcesRecyclerView.getAdapter());
+
+        // A tapped serie lists its seasons in the spinner, as a serie's own player does.
+        RecyclerView sources = player.binding.sourcesRecyclerView;
+        TestApp.layOut(sources);
+        sources.getChildAt(0).performClick();
+        assertTrue("Harbor Nights' seasons listed", TestApp.waitFor(() -> player.binding.seasonsSpinner.getCount() == 2
+                && player.binding.seasonsSpinner.getItemAtPosition(0) instanceof MediaItem2));
+        assertEquals("Season 1", ((MediaItem2) player.binding.seasonsSpinner.getItemAtPosition(0)).getName());
     }
 
     @Test

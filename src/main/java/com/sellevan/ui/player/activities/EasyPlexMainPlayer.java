@@ -109,7 +109,7 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
     public final MutableLiveData<String> selectedSourceId = new MutableLiveData<>();
 
     private final PlayerController statusView = new PlayerController();
-    private final CompositeDisposable resumeRequests = new CompositeDisposable();
+    private final CompositeDisposable requests = new CompositeDisposable();
     private DefaultMediaSourceFactory mediaSourceFactory;
 
     @Override
@@ -134,12 +134,26 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
         }
         Movie movie = getIntent().getParcelableExtra("movie");
         if (movie != null && movie.getSeasons() != null && !movie.getSeasons().isEmpty()) {
-            binding.seasonsSpinner.setItem(movie.getSeasons());
-            binding.seasonsSpinner.setSelection(currentSeasonPosition);
-            binding.seasonsSpinner.setOnItemSelectedListener(new ServerSelectionListener(this, movie));
+            showSeasons(movie);
         } else if (request != null) {
             loadSourceGenres(request.getType());
         }
+    }
+
+    /** The seasons spinner lists the serie's or anime's seasons; a picked season lists its episodes. */
+    public void showSeasons(Movie movie) {
+        binding.seasonsSpinner.setItem(movie.getSeasons());
+        binding.seasonsSpinner.setSelection(currentSeasonPosition);
+        binding.seasonsSpinner.setOnItemSelectedListener(new ServerSelectionListener(this, movie));
+    }
+
+    /** A serie or anime picked in the genre panel: once loaded, its seasons replace the genres, from its first. */
+    public void openSeasons(io.reactivex.rxjava3.core.Observable<Movie> show) {
+        hidePanels();
+        requests.add(show.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(movie -> {
+            currentSeasonPosition = 0;
+            showSeasons(movie);
+        }, error -> { }));
     }
 
     /** The track selection dialog open over the player, until it is dismissed. */
@@ -183,7 +197,7 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
     @Override
     protected void onDestroy() {
         releasePlayer();
-        resumeRequests.clear();
+        requests.clear();
         super.onDestroy();
     }
 
@@ -254,7 +268,7 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
         if (repository == null || request.getMediaId() == null) {
             return;
         }
-        resumeRequests.add(repository.getResume(request.getMediaId(), apiKey())
+        requests.add(repository.getResume(request.getMediaId(), apiKey())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(progress -> applyResumePosition(request, progress), error -> { }));
@@ -281,7 +295,7 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
         long duration = mediaPlayer.getDuration();
         String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         // The backend takes the user from the session token; no user id is kept on the device.
-        resumeRequests.add(repository.saveResume(apiKey(), 0, request.getMediaId(),
+        requests.add(repository.saveResume(apiKey(), 0, request.getMediaId(),
                 mediaPlayer.getCurrentMediaItemIndex(), (int) mediaPlayer.getCurrentPosition(),
                 duration < 0 ? 0 : (int) duration, deviceId)
                 .subscribeOn(Schedulers.io())
