@@ -50,8 +50,8 @@ public final class SuggestionsAdapter extends RecyclerView.Adapter<SuggestionsAd
         binding.title.setText("movie".equals(movie.getType()) ? movie.getTitle() : movie.getName());
         binding.subtitle.setVisibility(View.GONE);
         binding.label.setText(movie.getLabel());
-        binding.ratingBar.setRating(movie.getRating() / 2.0f);
-        binding.rating.setText(String.valueOf(movie.getRating()));
+        binding.ratingBar.setRating(movie.getVoteAverage() / 2.0f);
+        binding.rating.setText(String.valueOf(movie.getVoteAverage()));
         Integer premium = movie.getPremium();
         binding.premium.setVisibility(premium != null && premium == 1 ? View.VISIBLE : View.GONE);
         Glide.with(context).load(movie.getPosterPath()).into(binding.poster);

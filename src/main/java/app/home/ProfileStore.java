@@ -36,8 +36,12 @@ public final class ProfileStore {
         return new User(preferences.getString("email", null), preferences.getString("name", null));
     }
 
+    /** Forgets what sign-in keeps here (the user, its profile and plan flag); the device's own settings stay. */
     public void clear() {
-        editor.clear().commit();
+        for (String key : new String[] {"user_id", "name", "email", "profile_id", "profile_name", "profile_avatar", "premuim"}) {
+            editor.remove(key);
+        }
+        editor.commit();
     }
 
     public static final class Profile {

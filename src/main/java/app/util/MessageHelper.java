@@ -65,6 +65,6 @@ public final class MessageHelper {
     }
 
     public static void showWifiWarning(Context context) {
-        show(context, "Wi-Fi only is on: connect to Wi-Fi to play or download");
+        show(context, "Wi-Fi only is on: connect to Wi-Fi to play");
     }
 }

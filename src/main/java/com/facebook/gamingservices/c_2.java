@@ -1,6 +1,9 @@
 package com.facebook.gamingservices;
 
 import app.ui.search.SearchFragment;
+import handlers.ThrowableConsumer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -20,7 +23,11 @@ public final class c_2 implements Function {
     @Override
     public final Object apply(Object query) {
         SearchFragment fragment = (SearchFragment) this.a;
+        // A refused or failed request ends only itself (kind 20 takes its error), so the next query searches again.
         return fragment.repository.apiService.searchItem((String) query, fragment.userSettings.getSettings().apiKey)
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(new ThrowableConsumer(fragment, 20))
+                .onErrorResumeNext(error -> Observable.empty());
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.view.View;
 
 import java.nio.charset.StandardCharsets;
@@ -204,7 +205,7 @@ public class AccountTest {
                 new Intent(main, StreamingetailsActivity.class).putExtra("movie", stream)).setup().get();
         screen.binding.playButton.performClick();
         assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
-        assertEquals("Wi-Fi only is on: connect to Wi-Fi to play or download", ShadowToast.getTextOfLatestToast());
+        assertEquals("Wi-Fi only is on: connect to Wi-Fi to play", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -263,6 +264,8 @@ public class AccountTest {
     @Test
     public void signingOutForgetsTheProfile() {
         LinkListener page = menuPageAs("free@example.com", "secret123");
+        android.content.SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(main);
+        settings.edit().putBoolean("wifi_check", true).putInt("premuim", 1).commit();
         List<Throwable> undelivered = new ArrayList<>();
         RxJavaPlugins.setErrorHandler(undelivered::add);
         try {
@@ -276,5 +279,8 @@ public class AccountTest {
         assertEquals(new ArrayList<>(), undelivered);
         assertNull(page.auth.getProfile());
         assertNull(new managers.SessionManager(main.getApplication()).getSession().token);
+        // The plan flag goes with the user; the device's Wi-Fi only setting stays.
+        assertEquals(0, new managers.SessionManager(main.getApplication()).getPremium());
+        assertTrue(settings.getBoolean("wifi_check", false));
     }
 }

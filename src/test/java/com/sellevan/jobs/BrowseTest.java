@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellevan.R;
@@ -23,8 +24,9 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
+import model.Movie;
 
-/** Browse: the home's list dialogs page through the backend's lists (4 titles a page, 5 movies). */
+/** Browse: the home's list dialogs page through the backend's lists (4 titles a page, 5 movies, 3 series). */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
 
@@ -72,11 +74,18 @@ public class BrowseTest {
     }
 
     @Test
-    public void latestListLoadsThenextPageAsItsEndShows() {
+    public void aListLoadsThenextPageAsItsEndShows() {
         // Not signed in: the lists page with the settings' request token.
-        RecyclerView list = openList(R.id.action_latest_series);
+        RecyclerView list = openList(R.id.action_new_releases);
         // Page 1 holds 4 titles; showing them reaches the list's end, which loads page 2 (the 5th).
         assertTrue(TestApp.waitFor(() -> count(list) == 5));
+    }
+
+    @Test
+    public void latestSeriesListsTheSeriesNewestFirst() {
+        RecyclerView list = openList(R.id.action_latest_series);
+        assertTrue(TestApp.waitFor(() -> count(list) == 3));
+        assertEquals("Iron Coast", ((Movie) ((PagedListAdapter<?, ?>) list.getAdapter()).getCurrentList().get(0)).getName());
     }
 
     @Test

@@ -76,6 +76,7 @@ public class DetailsTest {
         RecyclerView related = anime.binding.suggestionsRecyclerView;
         assertTrue("related row filled", TestApp.waitFor(() -> related.getChildCount() == 1));
         assertEquals("Tea House", ((TextView) related.getChildAt(0).findViewById(R.id.text_name)).getText().toString());
+        assertEquals("7.2", ((TextView) related.getChildAt(0).findViewById(R.id.text_rating)).getText().toString());
         assertEquals(View.GONE, anime.binding.noSuggestionsView.getVisibility());
     }
 }

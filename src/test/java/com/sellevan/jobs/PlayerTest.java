@@ -1,6 +1,7 @@
 package com.sellevan.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -146,7 +147,7 @@ public class PlayerTest {
     }
 
     @Test
-    public void pickingASeasonInTheSeriePlayerListsItsEpisodes() {
+    public void pickingASeasonInTheSeriePlayerListsItsEpisodes() throws Exception {
         Movie serie = api.getSeriesShow("1", AppConfig.apiToken).to(TestApp::await);
         PlaybackRequest request = PlaybackRequest.create("111", "1", "Episode 1", "1", "Harbor Nights",
                 "http://127.0.0.1/stream/111.mp4", null, null, 1, "1", null, null, null, null, null, null, null,
@@ -171,6 +172,16 @@ public class PlayerTest {
         assertTrue("season 2's first episode plays", TestApp.waitFor(() -> player.mediaPlayer != null
                 && player.mediaPlayer.getCurrentMediaItem() != null && "http://127.0.0.1/stream/121.mp4".equals(
                         String.valueOf(player.mediaPlayer.getCurrentMediaItem().localConfiguration.uri))));
+
+        // Its resume point is not kept under its serie's id, which is also movie 1's.
+        player.mediaPlayer.seekTo(40_000L);
+        player.saveResumePosition();
+        Thread.sleep(1000);
+        try {
+            assertFalse(TestApp.await(player.repository.getResume("1", AppConfig.apiToken)).getPosition() >= 40_000f);
+        } catch (RuntimeException notFound) {
+            // None kept.
+        }
     }
 
     @Test

@@ -12,7 +12,7 @@ import javax.inject.Inject;
 
 import app.api.StreamingApi;
 import app.paging.FeedPageSourceFactory;
-import app.paging.FeedPageSourceLatestFactory;
+import app.paging.FeedPageSourceLatestSeries;
 import app.paging.FeedPageSourceRatingFactory;
 import app.paging.FeedPageSourceViewsFactory;
 import app.paging.FeedPageSourceYearFactory;
@@ -20,7 +20,7 @@ import core.AppContext;
 
 /**
  * The paged movie lists the home dialogs show. The list is chosen by setting listType (the same
- * value as movieFilter): "latestseries" the latest added, "new" by year, "topteen" and
+ * value as movieFilter): "latestseries" the latest added series, "new" by year, "topteen" and
  * "popularmovies" by views, "trending", "choosed" and "recommended" by rating, anything else the
  * genre feed.
  */
@@ -44,7 +44,12 @@ public class MoviesListViewModel extends ViewModel {
     private DataSource.Factory factoryFor(String type) {
         switch (type) {
             case "latestseries":
-                return new FeedPageSourceLatestFactory(api, appContext);
+                return new DataSource.Factory() {
+                    @Override
+                    public DataSource create() {
+                        return new FeedPageSourceLatestSeries(api, appContext);
+                    }
+                };
             case "new":
                 return new FeedPageSourceYearFactory(api, appContext);
             case "topteen":

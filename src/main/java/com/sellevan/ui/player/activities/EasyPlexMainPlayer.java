@@ -265,7 +265,7 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
 
     /** Asks the backend where the user stopped in the request's title and seeks there. */
     private void loadResumePosition(PlaybackRequest request) {
-        if (repository == null || request.getMediaId() == null) {
+        if (repository == null || request.getMediaId() == null || !keepsResume(request)) {
             return;
         }
         requests.add(repository.getResume(request.getMediaId(), apiKey())
@@ -289,7 +289,8 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
     /** Sends where the user is in what plays to the backend. */
     public void saveResumePosition() {
         PlaybackRequest request = playbackRequest;
-        if (repository == null || mediaPlayer == null || request == null || request.getMediaId() == null) {
+        if (repository == null || mediaPlayer == null || request == null || request.getMediaId() == null
+                || !keepsResume(request)) {
             return;
         }
         long duration = mediaPlayer.getDuration();
@@ -301,6 +302,14 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(progress -> { }, error -> { }));
+    }
+
+    /**
+     * The backend keeps the resume points of movies (movies/resume), by id: an episode's request carries its
+     * serie's id, so its point would land on the movie of that id.
+     */
+    private static boolean keepsResume(PlaybackRequest request) {
+        return "0".equals(request.getType());
     }
 
     private String apiKey() {
