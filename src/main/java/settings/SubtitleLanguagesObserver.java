@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.player.listeners.SubtitlePickListener;
+import external.LanguageItem;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -16,7 +17,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * Receives the subtitle languages for the settings screen and lets the user pick the default one;
  * the pick is saved and shown by SubtitlePickListener.
  */
-public final class SubtitleLanguagesObserver implements Observer<List<String>> {
+public final class SubtitleLanguagesObserver implements Observer<List<LanguageItem>> {
 
     public final SettingsActivity activity;
 
@@ -29,8 +30,11 @@ public final class SubtitleLanguagesObserver implements Observer<List<String>> {
     }
 
     @Override
-    public void onNext(List<String> languages) {
-        List<String> entries = new ArrayList<>(languages);
+    public void onNext(List<LanguageItem> languages) {
+        List<String> entries = new ArrayList<>();
+        for (LanguageItem language : languages) {
+            entries.add(language.getEnglishName());
+        }
         new AlertDialog.Builder(activity)
                 .setTitle(R.string.substitles)
                 .setItems(entries.toArray(new CharSequence[0]), new SubtitlePickListener(this, entries, 1))

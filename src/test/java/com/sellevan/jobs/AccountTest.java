@@ -17,6 +17,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -171,6 +172,13 @@ public class AccountTest {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
                 Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals("Current default language: English", settings.binding.currentLangText.getText().toString());
+        // The language row offers the configuration's languages; French becomes the default.
+        settings.binding.currentLangText.performClick();
+        assertTrue(TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == 2));
+        Shadows.shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
+        assertEquals("Current default language: French", settings.binding.currentLangText.getText().toString());
+        assertEquals("French", settings.preferences.getString("subs_default_lang", null));
         settings.binding.subscribeButton.performClick();
         assertEquals(Payment.class.getName(), Shadows.shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
 

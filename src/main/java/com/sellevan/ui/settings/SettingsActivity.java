@@ -28,6 +28,7 @@ import app.repository.AccountRepository;
 import com.sellevan.ui.viewmodels.SettingsViewModel;
 import core.AppContext;
 import repository.DetailsRepository;
+import settings.SubtitleLanguagesObserver;
 import databinding.ActivitySettingsBinding;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -70,6 +71,10 @@ public class SettingsActivity extends AppCompatActivity {
         viewModel = new ViewModelProvider(this, viewModelFactory).get(SettingsViewModel.class);
         binding.currentLangText.setText(String.format(getString(R.string.current_default_lang2),
                 preferences.getString("subs_default_lang", "English")));
+        // Tapped, it offers the configuration's languages; the pick becomes the default subtitle language.
+        binding.currentLangText.setOnClickListener(v -> accountRepository.apiService.api
+                .getLanguages(appContext.getSettings().apiKey).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new SubtitleLanguagesObserver(this)));
         binding.currentBackgroundColor.setText(String.format(getString(R.string.current_color),
                 preferences.getString("subs_background", "Transparent")));
         binding.subscribeButton.setOnClickListener(v -> startActivity(new Intent(this, Payment.class)));
