@@ -69,7 +69,8 @@ final class Api {
         // details, seasons, episodes and links
         b.route("GET", "media/detail/{tmdb}/{code}", locked(c -> s.item(Store.MOVIES, c.p(1))));
         b.route("GET", "series/show/{tmdb}/{code}", locked(c -> s.item(Store.SERIES, c.p(1))));
-        b.route("GET", "animes/show/{id}/{code}", locked(c -> s.item(Store.ANIMES, c.p(1))));
+        // An anime carries its name as its title too (the details toolbar shows the title).
+        b.route("GET", "animes/show/{id}/{code}", locked(c -> titled(List.of(s.item(Store.ANIMES, c.p(1)))).get(0)));
         b.route("GET", "stream/show/{id}/{code}", locked(c -> s.item(Store.STREAMING, c.p(1))));
         for (String family : new String[] {"media", "series", "animes", "streaming"}) {
             String f = Store.family(family);

@@ -31,6 +31,8 @@ public class ActivitySettingsBinding extends ViewDataBinding {
     public final Switch wifiCheck;
     public final TextView currentLangText;
     public final TextView currentBackgroundColor;
+    /** Clear my list: asks first, then empties the list on this device. */
+    public final TextView clearMyList;
 
     private ActivitySettingsBinding(View root) {
         super(root);
@@ -46,6 +48,7 @@ public class ActivitySettingsBinding extends ViewDataBinding {
         wifiCheck = root.findViewById(R.id.wifi_check);
         currentLangText = root.findViewById(R.id.current_lang_text);
         currentBackgroundColor = root.findViewById(R.id.current_background_color);
+        clearMyList = root.findViewById(R.id.clear_my_list);
     }
 
     public static ActivitySettingsBinding bind(View root) {

@@ -17,6 +17,10 @@ public final class ItemAnimations {
     }
 
     public static void animate(View view, int position, int animationResId) {
+        // 0 names no animation (the home's casters dialog hands 0).
+        if (animationResId == 0) {
+            return;
+        }
         Animation animation = AnimationUtils.loadAnimation(view.getContext(), animationResId);
         animation.setStartOffset(position < 0 ? 0L : position * STEP_MILLIS);
         view.startAnimation(animation);

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.Shadows;
 
 import app.home.HomeFragment;
@@ -78,5 +79,18 @@ public class DetailsTest {
         assertEquals("Tea House", ((TextView) related.getChildAt(0).findViewById(R.id.text_name)).getText().toString());
         assertEquals("7.2", ((TextView) related.getChildAt(0).findViewById(R.id.text_rating)).getText().toString());
         assertEquals(View.GONE, anime.binding.noSuggestionsView.getVisibility());
+
+        // Scrolled down, the toolbar names the anime; back at the top it doesn't.
+        View scroll = anime.binding.scrollView;
+        scroll.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        scroll.layout(0, 0, 1000, 100);
+        scroll.scrollTo(0, 300);
+        ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
+        assertEquals(View.VISIBLE, anime.binding.toolbarTitle.getVisibility());
+        assertEquals("Sky Blades", anime.binding.toolbarTitle.getText().toString());
+        scroll.scrollTo(0, 0);
+        ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
+        assertEquals(View.GONE, anime.binding.toolbarTitle.getVisibility());
     }
 }

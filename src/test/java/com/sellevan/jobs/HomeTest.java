@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sellevan.R;
 import com.sellevan.TestApp;
 import com.sellevan.ui.base.BaseActivity;
+import com.sellevan.ui.login.LoginActivity;
 import com.sellevan.ui.moviedetails.MovieDetailsActivity;
 import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 import com.sellevan.ui.profile.EditProfileActivity;
@@ -79,6 +80,23 @@ public class HomeTest {
         assertEquals("8.1", ((TextView) topTen.getChildAt(0).findViewById(R.id.top_ten_rating)).getText().toString());
         // Nothing watched yet: continue watching stays hidden.
         assertEquals(View.GONE, home.binding.historyHeader.getVisibility());
+    }
+
+    @Test
+    public void theSignInPromptAndTheRowTitlesOpenWhatTheyName() {
+        HomeFragment home = (HomeFragment) shown();
+        assertTrue(TestApp.waitFor(() -> home.casterListAdapter.getItemCount() > 0
+                && home.headerBinding.loggedOutView.getVisibility() == View.VISIBLE));
+        home.headerBinding.loggedOutView.performClick();
+        assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        home.binding.topTenTitle.performClick();
+        RecyclerView topTen = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
+        assertTrue(TestApp.waitFor(() -> topTen.getAdapter() != null && topTen.getAdapter().getItemCount() == 5));
+        home.binding.castersTitle.performClick();
+        Dialog casters = ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.casters), ((TextView) casters.findViewById(R.id.movietitle)).getText().toString());
+        RecyclerView everyCaster = casters.findViewById(R.id.rv_movies_genres);
+        assertTrue(TestApp.waitFor(() -> everyCaster.getAdapter() != null && everyCaster.getAdapter().getItemCount() == 3));
     }
 
     @Test

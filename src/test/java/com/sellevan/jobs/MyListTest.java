@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sellevan.R;
 import com.sellevan.TestApp;
 import com.sellevan.ui.base.BaseActivity;
+import com.sellevan.ui.settings.SettingsActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.home.HomeFragment;
 import app.ui.TopTenAdapter;
@@ -70,6 +72,14 @@ public class MyListTest {
         current(main).getView().findViewById(R.id.action_clear_list).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.bt_getcode).performClick();
+        assertEquals(0, myList(main).getCount());
+
+        // Settings' Clear my list asks too, then empties it.
+        movie.findViewById(R.id.favorite_button).performClick();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.binding.clearMyList.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
+        assertEquals("My List has been cleared !", ShadowToast.getTextOfLatestToast());
         assertEquals(0, myList(main).getCount());
     }
 

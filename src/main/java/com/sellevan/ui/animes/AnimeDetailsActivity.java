@@ -97,6 +97,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public String playbackOptions;
     // The ids the user has rated on this device.
     public final app.history.HistoryManager historyManager = new app.history.HistoryManager(this);
+    // The toolbar's scroll listener for the anime shown.
+    private app.listeners.ToolbarScrollListener toolbarScroll;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -156,6 +158,12 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         binding.textRating.setText(String.valueOf(item.getVoteAverage()));
         isFavorite = animeRepository.animeDao.hasItem(parseId(item.getId()));
         showFavorite();
+        // The toolbar darkens with the scroll and names the anime past 256 pixels (ToolbarScrollListener).
+        if (toolbarScroll != null) {
+            binding.scrollView.getViewTreeObserver().removeOnScrollChangedListener(toolbarScroll);
+        }
+        toolbarScroll = new app.listeners.ToolbarScrollListener(this, item);
+        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(toolbarScroll);
         // The seasons in the sources spinner: picking one lists its episodes (AnimeSourceSelectListener).
         if (item.getSeasons() != null) {
             binding.sourcesSpinner.setItem(item.getSeasons());

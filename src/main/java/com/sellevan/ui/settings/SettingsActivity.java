@@ -80,6 +80,15 @@ public class SettingsActivity extends AppCompatActivity {
         binding.subscribeButton.setOnClickListener(v -> startActivity(new Intent(this, Payment.class)));
         binding.wifiCheck.setChecked(preferences.getBoolean("wifi_check", false));
         binding.wifiCheck.setOnCheckedChangeListener((view, checked) -> editor.putBoolean("wifi_check", checked).apply());
+        // Clear my list asks first; its Clear empties the list (ItemClickHandler kind 15).
+        binding.clearMyList.setOnClickListener(v -> {
+            android.app.Dialog dialog = new android.app.Dialog(this);
+            dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.clear_mylist);
+            dialog.findViewById(R.id.bt_getcode).setOnClickListener(new app.ui.adapters.ItemClickHandler(15, this, dialog));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(view -> dialog.dismiss());
+            dialog.show();
+        });
         // The signed-in account with its plan; the shared observer's settings handler shows it.
         MutableLiveData<UserSubscription> account = new MutableLiveData<>();
         account.observe(this, new a_2(this, 18));
