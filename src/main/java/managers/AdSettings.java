@@ -20,9 +20,21 @@ public class AdSettings implements Serializable {
         return premium;
     }
 
-    /** The signed-in user's data: this state itself. */
-    public AdSettings getAuthData() {
-        return this;
+    /** The sign-in as the rating dialogs check it: its user is null while nobody is signed in. */
+    public SignIn getAuthData() {
+        return new SignIn(user);
+    }
+
+    public static final class SignIn {
+        private final auth.UserResponse user;
+
+        SignIn(auth.UserResponse user) {
+            this.user = user;
+        }
+
+        public auth.UserResponse getUser() {
+            return user;
+        }
     }
 
     /** The signed-in user's session (its access token is null while nobody is signed in). */
@@ -30,9 +42,9 @@ public class AdSettings implements Serializable {
         return new Session(accessToken);
     }
 
-    /** The signed-in user, or null while nobody is signed in. */
+    /** The signed-in user; while nobody is signed in, a user without id or token (the callers read it unchecked). */
     public auth.UserResponse getUser() {
-        return user;
+        return user != null ? user : new auth.UserResponse();
     }
 
     /** The signed-in user's session, as the details screens read it (no token while signed out). */

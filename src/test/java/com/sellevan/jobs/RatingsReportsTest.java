@@ -15,6 +15,7 @@ import com.sellevan.R;
 import com.sellevan.TestApp;
 import com.sellevan.ui.animes.AnimeDetailsActivity;
 import com.sellevan.ui.base.BaseActivity;
+import com.sellevan.ui.moviedetails.MovieDetailsActivity;
 import com.sellevan.ui.seriedetails.SerieDetailsActivity;
 import com.sellevan.ui.streaming.StreamingetailsActivity;
 import com.xw.repo.BubbleSeekBar;
@@ -94,6 +95,28 @@ public class RatingsReportsTest {
         dialog.findViewById(R.id.view_report).performClick();
         assertTrue(TestApp.waitFor(() -> !dialog.isShowing()));
         assertEquals(details.getString(R.string.rating_sent), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aMoviesRateAsksToSignInThenSendsTheRating() {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup().get();
+        ApiService service = ((HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container))
+                .detailsRepository.apiService;
+        Movie movie = TestApp.await(service.api.getMediaDetail("1", "local"));
+        Intent open = new Intent(main, MovieDetailsActivity.class).putExtra("movie", movie);
+        MovieDetailsActivity signedOut = Robolectric.buildActivity(MovieDetailsActivity.class, open).setup().get();
+        TestApp.waitFor(() -> signedOut.movie != null && signedOut.movie.getVideos() != null);
+        signedOut.binding.rateButton.performClick();
+        assertEquals(signedOut.getString(R.string.review_require_login), ShadowToast.getTextOfLatestToast());
+
+        assertTrue(TestApp.signIn(main, "free@example.com", "secret123"));
+        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, open).setup().get();
+        TestApp.waitFor(() -> details.movie != null && details.movie.getVideos() != null);
+        details.binding.rateButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((BubbleSeekBar) dialog.findViewById(R.id.storySeekbar)).setProgress(8);
+        dialog.findViewById(R.id.view_report).performClick();
+        assertTrue(TestApp.waitFor(() -> details.getString(R.string.rating_sent).equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test

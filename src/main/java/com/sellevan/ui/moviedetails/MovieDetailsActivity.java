@@ -163,6 +163,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.favoriteButton.setOnClickListener(v -> toggleFavorite());
         binding.shareButton.setOnClickListener(v -> share());
         binding.reportButton.setOnClickListener(v -> showReportDialog(movie));
+        // The review dialog (its four bars, then the rating sent), or the sign-in message.
+        binding.rateButton.setOnClickListener(new app.listeners2.ClickActionListener(6, this, loaded));
         repository.requestService.getMovieComments(parseId(loaded.getId()), settingsManager.getSettings().apiToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
