@@ -91,7 +91,7 @@ public final class MxPlayerClickListener implements View.OnClickListener {
         }
         if (episodeCallback != null) {
             // The first quality, as when no player is offered.
-            episodeCallback.callbacks.startStream(index, source, (app.media.Episode) source.getEpisodes().get(index), ((QualityOption) links.get(0)).url);
+            episodeCallback.callbacks.startStream(index, source, (app.media.Episode) source.getVideos().get(index), ((QualityOption) links.get(0)).url);
             dialog.hide();
             return;
         }

@@ -72,10 +72,10 @@ public final class QualitySelectionCallback2 implements app.cast.CastHelper.Cast
           // Here sources must be non-null and non-empty, and the episode at position must exist in
           // source.
           java.lang.String url = sources.get(0).url;
-          callbacks.startStream(position, source, (app.media.Episode) source.getEpisodes().get(position), url);
+          callbacks.startStream(position, source, (app.media.Episode) source.getVideos().get(position), url);
         }     
       } else {
-        callbacks.castStream(source, mCastSession, sources.get(position).url);
+        callbacks.castStream(source, mCastSession, sources.get(0).url);
       }    
     }  
   }

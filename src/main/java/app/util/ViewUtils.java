@@ -479,7 +479,7 @@ public final class ViewUtils {
     }
 
     public static void startPlayback(Context context, String url, Object item, Object settings) {
-        play(context, url, item, "0");
+        play(context, url, item, "1");
     }
 
     public static void playSource(Context context, String url, Object item, Object settings) {

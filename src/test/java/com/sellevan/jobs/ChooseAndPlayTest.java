@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.gson.JsonArray;
@@ -79,6 +80,13 @@ public class ChooseAndPlayTest {
         JsonArray videos = third.getAsJsonArray("videos");
         videos.get(0).getAsJsonObject().addProperty("embed", 1);
         videos.get(1).getAsJsonObject().addProperty("supported_hosts", 1);
+        // Harbor Nights' second episode: two hosted servers (links that go through the resolver).
+        JsonArray hosted = data.getAsJsonArray("series").get(0).getAsJsonObject().getAsJsonArray("seasons").get(0)
+                .getAsJsonObject().getAsJsonArray("episodes").get(1).getAsJsonObject().getAsJsonArray("videos");
+        hosted.get(0).getAsJsonObject().addProperty("cast_supported", 1);
+        JsonObject second = hosted.get(0).getAsJsonObject().deepCopy();
+        second.addProperty("link", "http://127.0.0.1/stream/119.mp4");
+        hosted.add(second);
         Path file = Files.createTempFile("play", ".json");
         Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
         System.setProperty(BackendServer.DATA_PROPERTY, file.toString());
@@ -215,6 +223,30 @@ public class ChooseAndPlayTest {
     }
 
     @Test
+    public void aHostedEpisodesServerIsResolvedThenPlayedOrCast() {
+        SerieDetailsActivity serie = serieWithEpisodes();
+        RecyclerView list = ((EpisodesFragment) serie.getSupportFragmentManager().findFragmentById(R.id.episodes_container))
+                .binding.recyclerView;
+        // The first server, resolved, then the sheet's row of the program's player.
+        list.getChildAt(1).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        assertEquals("http://127.0.0.1/stream/112.mp4", ((PlaybackRequest) Shadows.shadowOf(serie).getNextStartedActivity()
+                .getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY)).getUrl());
+        // With a cast session, the second server goes to the cast device.
+        com.google.android.gms.cast.framework.SessionManager sessions = CastContext.getSharedInstance().getSessionManager();
+        sessions.startSession(new Intent());
+        try {
+            list.getChildAt(1).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+            assertEquals("http://127.0.0.1/stream/119.mp4", sessions.getCurrentCastSession().getRemoteMediaClient()
+                    .getMediaStatus().getQueueItems().get(0).getMedia().getContentId());
+        } finally {
+            sessions.endCurrentSession(true);
+        }
+    }
+
+    @Test
     public void theVlcMxAndWebCastRowsOfASerieEpisodesPlayerSheetSendItsStream() {
         SerieDetailsActivity serie = serieWithEpisodes();
         for (int player : new int[] {R.id.vlc, R.id.mxPlayer}) {
@@ -222,6 +254,9 @@ public class ChooseAndPlayTest {
             assertEquals("http://127.0.0.1/stream/111.mp4",
                     ((PlaybackRequest) next.getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY)).getUrl());
         }
+        // VLC's row plays it as an episode (the player's panel then lists series).
+        assertEquals("1", ((PlaybackRequest) playFirstEpisodeWith(serie, R.id.vlc)
+                .getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY)).getType());
         Intent webCast = playFirstEpisodeWith(serie, R.id.webCast);
         assertEquals("com.instantbits.cast.webvideo", webCast.getPackage());
         assertEquals("http://127.0.0.1/stream/111.mp4", webCast.getDataString());
