@@ -54,6 +54,6 @@ public final class ItemCallbacksImpl implements CastHelper.CastHelperCallbacks {
     }
 
     private void play(QualityOption quality) {
-        ViewUtils.playStream(owner.outer.context, quality.url, movie, owner.outer.appContext);
+        ViewUtils.startPlayer(owner.outer.context, movie, quality.url, null);
     }
 }

@@ -61,7 +61,8 @@ import playback.PlaybackRequest;
  * Choose and play: from a movie's details screen, a server, then a player from the player sheet
  * (the program's player, which keeps the resume point on the backend, or an outside player); an
  * embed link, a link to resolve, a cast session and the trailer. The backend runs on its data with
- * the server dialog and the player sheet on, and the third movie's links marked embed and hosted.
+ * the server dialog and the player sheet on, the third movie's links marked embed and hosted, and Harbor Nights'
+ * second episode with two hosted servers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseAndPlayTest {
@@ -175,8 +176,10 @@ public class ChooseAndPlayTest {
         playServer(screen, 1);
         Intent player = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
-        assertEquals("http://127.0.0.1/stream/32.mp4",
-                ((PlaybackRequest) player.getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY)).getUrl());
+        PlaybackRequest resolved = (PlaybackRequest) player.getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY);
+        assertEquals("http://127.0.0.1/stream/32.mp4", resolved.getUrl());
+        // Played as a movie, which keeps its resume point.
+        assertEquals("0", resolved.getType());
     }
 
     @Test

@@ -176,11 +176,13 @@ public class PlayerTest {
         // Its resume point is not kept under its serie's id, which is also movie 1's.
         player.mediaPlayer.seekTo(40_000L);
         player.saveResumePosition();
-        Thread.sleep(1000);
-        try {
-            assertFalse(TestApp.await(player.repository.getResume("1", AppConfig.apiToken)).getPosition() >= 40_000f);
-        } catch (RuntimeException notFound) {
-            // None kept.
+        for (int check = 0; check < 20; check++) {
+            Thread.sleep(100);
+            try {
+                assertFalse(TestApp.await(player.repository.getResume("1", AppConfig.apiToken)).getPosition() >= 40_000f);
+            } catch (retrofit2.HttpException notFound) {
+                assertEquals(404, notFound.code());
+            }
         }
     }
 

@@ -63,7 +63,7 @@ public class SearchTest {
 
         // A query the backend refuses (a lone space) ends only itself: the next one still searches.
         search.binding.searchInput.setText(" ");
-        TestApp.waitFor(() -> search.binding.loadingIndicator.getVisibility() == View.GONE);
+        assertTrue(TestApp.waitFor(() -> search.binding.loadingIndicator.getVisibility() == View.GONE));
         search.binding.searchInput.setText("wind");
         assertTrue(TestApp.waitFor(() -> search.resultsAdapter.getItemCount() == 1));
         assertEquals("Second Wind", search.searchResults.get(0).getTitle());

@@ -305,11 +305,11 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
     }
 
     /**
-     * The backend keeps the resume points of movies (movies/resume), by id: an episode's request carries its
+     * The backend keeps the resume points of movies (movies/resume), by id alone: an episode's request may carry its
      * serie's id, so its point would land on the movie of that id.
      */
     private static boolean keepsResume(PlaybackRequest request) {
-        return "0".equals(request.getType());
+        return "0".equals(request.getType()) || "movie".equals(request.getType());
     }
 
     private String apiKey() {
