@@ -179,6 +179,11 @@ public class AccountTest {
         Shadows.shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
         assertEquals("Current default language: French", settings.binding.currentLangText.getText().toString());
         assertEquals("French", settings.preferences.getString("subs_default_lang", null));
+        // The background row offers the colours; Black is kept.
+        settings.binding.currentBackgroundColor.performClick();
+        Shadows.shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
+        assertEquals("Current color: Black", settings.binding.currentBackgroundColor.getText().toString());
+        assertEquals("Black", settings.preferences.getString("subs_background", null));
         settings.binding.subscribeButton.performClick();
         assertEquals(Payment.class.getName(), Shadows.shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
 

@@ -75,6 +75,14 @@ public class SettingsActivity extends AppCompatActivity {
         binding.currentLangText.setOnClickListener(v -> accountRepository.apiService.api
                 .getLanguages(appContext.getSettings().apiKey).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SubtitleLanguagesObserver(this)));
+        // Tapped, it offers the subtitle background colours; the pick is kept (StreamChoiceListener's settings kind).
+        binding.currentBackgroundColor.setOnClickListener(v -> {
+            java.util.ArrayList<String> colors = new java.util.ArrayList<>(
+                    java.util.Arrays.asList(getResources().getStringArray(R.array.subtitle_background_colors)));
+            new androidx.appcompat.app.AlertDialog.Builder(this).setTitle(R.string.subtitle_background)
+                    .setItems(colors.toArray(new CharSequence[0]), new app.player.listeners.StreamChoiceListener(2, this, colors))
+                    .show();
+        });
         binding.currentBackgroundColor.setText(String.format(getString(R.string.current_color),
                 preferences.getString("subs_background", "Transparent")));
         binding.subscribeButton.setOnClickListener(v -> startActivity(new Intent(this, Payment.class)));
