@@ -93,6 +93,11 @@ public abstract class PlayerMediaListAdapter extends PagedListAdapter<Movie, Pla
         open(player, movie);
     }
 
+    /** The kind the player plays a row's title as. */
+    protected String kind() {
+        return "0";
+    }
+
     protected int premium(Movie movie) {
         return movie.getPremium() == null ? 0 : movie.getPremium();
     }
@@ -100,6 +105,6 @@ public abstract class PlayerMediaListAdapter extends PagedListAdapter<Movie, Pla
     protected void open(EasyPlexMainPlayer player, Movie movie) {
         player.stopPlayback();
         player.hidePanels();
-        player.playMedia(PlaybackRequest.fromMovie(movie));
+        player.playMedia(PlaybackRequest.fromMovie(movie, kind()));
     }
 }

@@ -15,6 +15,11 @@ public final class PlayerSourceAdapter extends PlayerMediaListAdapter {
         super(player, playerHost, prefs, settings, userPrefs);
     }
 
+    @Override
+    protected String kind() {
+        return "streaming";
+    }
+
     /** A stream's premium flag, as the streaming details' Play reads it. */
     @Override
     protected int premium(Movie stream) {

@@ -40,12 +40,17 @@ public class PlaybackRequest implements Serializable {
 
     /** Plays a movie from its first video link. */
     public static PlaybackRequest fromMovie(Movie movie) {
+        return fromMovie(movie, "0");
+    }
+
+    /** Plays the title as that kind (a stream as "streaming"), from its first video link. */
+    public static PlaybackRequest fromMovie(Movie movie, String kind) {
         List<?> videos = movie.getVideos();
         String url = null;
         if (videos != null && !videos.isEmpty()) {
             url = ((MediaItem2) videos.get(0)).getLink();
         }
-        return create(movie.getId(), null, movie.getTitle(), "0", movie.getTitle(), url,
+        return create(movie.getId(), null, movie.getTitle(), kind, movie.getTitle(), url,
                 movie.getPosterPath(), null, null, null, movie.getPosterPath(),
                 movie.getBackdropPath(), movie.getOverview(), null, null, null, movie.getPremium(),
                 null, movie.getBackdropPath(), movie.getOverview(), 0, 0, null, null,

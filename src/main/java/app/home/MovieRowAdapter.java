@@ -1,10 +1,15 @@
 package app.home;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellevan.ui.animes.AnimeDetailsActivity;
+import com.sellevan.ui.moviedetails.MovieDetailsActivity;
+import com.sellevan.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.List;
 
@@ -13,7 +18,7 @@ import model.Movie;
 
 /**
  * A row of titles on the home pages (the media, series and rtl rows): the observers replace items
- * and activity and redraw.
+ * and activity and redraw; a tap opens the title's details.
  */
 public class MovieRowAdapter extends RecyclerView.Adapter<MovieRowAdapter.RowHolder> {
 
@@ -34,6 +39,11 @@ public class MovieRowAdapter extends RecyclerView.Adapter<MovieRowAdapter.RowHol
     public void onBindViewHolder(RowHolder holder, int position) {
         Movie movie = items.get(position);
         holder.binding.textName.setText(movie.getTitle() != null ? movie.getTitle() : movie.getName());
+        // A tap opens the title's details screen for its kind, from the activity the observers hand on (the shows row
+        // sets its own).
+        Class<?> screen = "serie".equals(movie.getType()) ? SerieDetailsActivity.class
+                : "anime".equals(movie.getType()) ? AnimeDetailsActivity.class : MovieDetailsActivity.class;
+        holder.itemView.setOnClickListener(v -> activity.startActivity(new Intent(activity, screen).putExtra("movie", movie)));
     }
 
     public static final class RowHolder extends RecyclerView.ViewHolder {

@@ -20,6 +20,7 @@ import com.sellevan.ui.login.LoginActivity;
 import com.sellevan.ui.moviedetails.MovieDetailsActivity;
 import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 import com.sellevan.ui.profile.EditProfileActivity;
+import com.sellevan.ui.seriedetails.SerieDetailsActivity;
 import com.sellevan.ui.settings.SettingsActivity;
 import com.sellevan.ui.splash.SplashActivity;
 
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.home.HomeFragment;
 import app.home.LinkListener;
 import backend.BackendServer;
+import model.Movie;
 
 /** Start and home: the launcher opens the main screen, the home's rows fill, the drawer's menu page opens what it names. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,6 +145,15 @@ public class HomeTest {
                 page.binding.showEmpty, page.binding.rtlList, page.binding.rtlEmpty}) {
             assertEquals(View.VISIBLE, row.getVisibility());
         }
+        // A latest serie opens its details; a recommended title its own.
+        TestApp.layOut(page.binding.seriesList);
+        page.binding.seriesList.getChildAt(0).performClick();
+        Intent serie = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(SerieDetailsActivity.class.getName(), serie.getComponent().getClassName());
+        assertEquals("Iron Coast", ((Movie) serie.getParcelableExtra("movie")).getName());
+        TestApp.layOut(page.binding.rtlList);
+        page.binding.rtlList.getChildAt(0).performClick();
+        assertEquals(MovieDetailsActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     private LinkListener openMenuPage() {

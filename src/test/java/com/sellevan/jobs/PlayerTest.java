@@ -122,6 +122,16 @@ public class PlayerTest {
         sources.getChildAt(0).performClick();
         assertEquals("This item is for premium members only", ShadowToast.getTextOfLatestToast());
         assertEquals("21", player.playbackRequest.getMediaId());
+
+        // News' free stream plays as a stream (no movie's resume point).
+        PlaybackRequest before = player.playbackRequest;
+        player.binding.seasonsSpinner.setSelection(0);
+        assertTrue("News' streams listed", TestApp.waitFor(() -> player.playerSourceAdapter.getItemCount() == 1
+                && "Channel One".equals(((Movie) player.playerSourceAdapter.getCurrentList().get(0)).getName())));
+        TestApp.layOut(sources);
+        sources.getChildAt(0).performClick();
+        assertTrue(player.playbackRequest != before);
+        assertEquals("streaming", player.playbackRequest.getType());
     }
 
     @Test
