@@ -70,7 +70,7 @@ final class Api {
         b.route("GET", "media/detail/{tmdb}/{code}", locked(c -> s.item(Store.MOVIES, c.p(1))));
         b.route("GET", "series/show/{tmdb}/{code}", locked(c -> s.item(Store.SERIES, c.p(1))));
         // An anime carries its name as its title too (the details toolbar shows the title).
-        b.route("GET", "animes/show/{id}/{code}", locked(c -> titled(List.of(s.item(Store.ANIMES, c.p(1)))).get(0)));
+        b.route("GET", "animes/show/{id}/{code}", locked(c -> titled(s.item(Store.ANIMES, c.p(1)))));
         b.route("GET", "stream/show/{id}/{code}", locked(c -> s.item(Store.STREAMING, c.p(1))));
         for (String family : new String[] {"media", "series", "animes", "streaming"}) {
             String f = Store.family(family);
@@ -238,20 +238,25 @@ final class Api {
         return episodes;
     }
 
-    /** Items (of one family, or all when family is null) whose array of that name holds the id. */
     /** The items as a filmography lists them: each with a title (a serie's or anime's is its name). */
     private static List<JsonObject> titled(List<JsonObject> items) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject item : items) {
-            JsonObject copy = item.deepCopy();
-            if (!copy.has("title")) {
-                copy.add("title", item.get("name"));
-            }
-            list.add(copy);
+            list.add(titled(item));
         }
         return list;
     }
 
+    /** A copy of the item that carries its name as its title too, where it has none. */
+    private static JsonObject titled(JsonObject item) {
+        JsonObject copy = item.deepCopy();
+        if (!copy.has("title")) {
+            copy.add("title", item.get("name"));
+        }
+        return copy;
+    }
+
+    /** Items (of one family, or all when family is null) whose array of that name holds the id. */
     private List<JsonObject> withId(String family, String array, int id) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject item : s.family(family, true)) {

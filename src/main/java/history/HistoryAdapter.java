@@ -1,8 +1,6 @@
 package history;
 
 import android.content.Context;
-import android.content.Intent;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,10 +8,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.sellevan.ui.animes.AnimeDetailsActivity;
-import com.sellevan.ui.moviedetails.MovieDetailsActivity;
-import com.sellevan.ui.seriedetails.SerieDetailsActivity;
 
+import app.listeners2.OnClickHandler;
 import app.ui.adapters.ItemClickHandler;
 import databinding.ItemContentBinding;
 import model.Movie;
@@ -72,28 +68,11 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
         binding.ratingBar.setRating(movie.getRating() / 2.0f);
         binding.rating.setText(String.valueOf(movie.getRating()));
         Glide.with(context).load(movie.getPosterPath()).into(binding.poster);
-        binding.rootLayout.setOnClickListener(v -> openDetails(movie));
+        binding.rootLayout.setOnClickListener(v -> OnClickHandler.openDetails(context, movie));
         binding.rootLayout.setOnLongClickListener(v -> {
             new ItemClickHandler(11, holder, movie).onClick(v);
             return true;
         });
-    }
-
-    /** Opens the details screen that matches the title's type; other types open nothing. */
-    private void openDetails(Movie movie) {
-        Class<?> screen;
-        if ("movie".equals(movie.getType())) {
-            screen = MovieDetailsActivity.class;
-        } else if ("serie".equals(movie.getType())) {
-            screen = SerieDetailsActivity.class;
-        } else if ("anime".equals(movie.getType())) {
-            screen = AnimeDetailsActivity.class;
-        } else {
-            return;
-        }
-        Intent intent = new Intent(context, screen);
-        intent.putExtra("movie", (Parcelable) movie);
-        context.startActivity(intent);
     }
 
     @Override

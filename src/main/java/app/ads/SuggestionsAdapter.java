@@ -1,8 +1,6 @@
 package app.ads;
 
 import android.content.Context;
-import android.content.Intent;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,10 +8,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.sellevan.ui.animes.AnimeDetailsActivity;
-import com.sellevan.ui.moviedetails.MovieDetailsActivity;
-import com.sellevan.ui.seriedetails.SerieDetailsActivity;
 
+import app.listeners2.OnClickHandler;
 import databinding.ItemContentBinding;
 import model.Movie;
 
@@ -55,24 +51,7 @@ public final class SuggestionsAdapter extends RecyclerView.Adapter<SuggestionsAd
         Integer premium = movie.getPremium();
         binding.premium.setVisibility(premium != null && premium == 1 ? View.VISIBLE : View.GONE);
         Glide.with(context).load(movie.getPosterPath()).into(binding.poster);
-        binding.rootLayout.setOnClickListener(v -> openDetails(movie));
-    }
-
-    /** Opens the details screen that matches the title's type; other types open nothing. */
-    private void openDetails(Movie movie) {
-        Class<?> screen;
-        if ("movie".equals(movie.getType())) {
-            screen = MovieDetailsActivity.class;
-        } else if ("serie".equals(movie.getType())) {
-            screen = SerieDetailsActivity.class;
-        } else if ("anime".equals(movie.getType())) {
-            screen = AnimeDetailsActivity.class;
-        } else {
-            return;
-        }
-        Intent intent = new Intent(context, screen);
-        intent.putExtra("movie", (Parcelable) movie);
-        context.startActivity(intent);
+        binding.rootLayout.setOnClickListener(v -> OnClickHandler.openDetails(context, movie));
     }
 
     @Override

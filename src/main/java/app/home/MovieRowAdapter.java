@@ -1,18 +1,14 @@
 package app.home;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sellevan.ui.animes.AnimeDetailsActivity;
-import com.sellevan.ui.moviedetails.MovieDetailsActivity;
-import com.sellevan.ui.seriedetails.SerieDetailsActivity;
-
 import java.util.List;
 
+import app.listeners2.OnClickHandler;
 import databinding.ItemContentBinding;
 import model.Movie;
 
@@ -41,9 +37,7 @@ public class MovieRowAdapter extends RecyclerView.Adapter<MovieRowAdapter.RowHol
         holder.binding.textName.setText(movie.getTitle() != null ? movie.getTitle() : movie.getName());
         // A tap opens the title's details screen for its kind, from the activity the observers hand on (the shows row
         // sets its own).
-        Class<?> screen = "serie".equals(movie.getType()) ? SerieDetailsActivity.class
-                : "anime".equals(movie.getType()) ? AnimeDetailsActivity.class : MovieDetailsActivity.class;
-        holder.itemView.setOnClickListener(v -> activity.startActivity(new Intent(activity, screen).putExtra("movie", movie)));
+        holder.itemView.setOnClickListener(v -> OnClickHandler.openDetails(activity, movie));
     }
 
     public static final class RowHolder extends RecyclerView.ViewHolder {

@@ -42,7 +42,7 @@ public final class OnClickHandler implements View.OnClickListener {
     }
 
     /** The details screen of the title's type ("movie", "serie" or "anime"); other types open nothing. */
-    static void openDetails(Context context, Movie movie) {
+    public static void openDetails(Context context, Movie movie) {
         Class<?> screen;
         if ("serie".equals(movie.getType())) {
             screen = SerieDetailsActivity.class;
