@@ -17,18 +17,24 @@ import com.sellevan.R;
 public class ActivityLoginBinding extends ViewDataBinding {
 
     public final Toolbar toolbar;
+    public final EditText name;
     public final EditText email;
     public final EditText password;
     public final Button loginButton;
+    public final Button registerButton;
+    public final Button forgotButton;
     public final TextView message;
     public final ProgressBar progressBar;
 
     private ActivityLoginBinding(View root) {
         super(root);
         toolbar = root.findViewById(R.id.login_toolbar);
+        name = root.findViewById(R.id.login_name);
         email = root.findViewById(R.id.login_email);
         password = root.findViewById(R.id.login_password);
         loginButton = root.findViewById(R.id.login_button);
+        registerButton = root.findViewById(R.id.login_register);
+        forgotButton = root.findViewById(R.id.login_forgot);
         message = root.findViewById(R.id.login_message);
         progressBar = root.findViewById(R.id.login_progress);
     }

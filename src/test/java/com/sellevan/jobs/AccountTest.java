@@ -30,6 +30,7 @@ import com.sellevan.ui.login.LoginActivity;
 import com.sellevan.ui.moviedetails.MovieDetailsActivity;
 import com.sellevan.ui.payment.Payment;
 import com.sellevan.ui.profile.EditProfileActivity;
+import com.sellevan.ui.register.RegistrationSucess;
 import com.sellevan.ui.settings.SettingsActivity;
 import com.sellevan.ui.splash.SplashActivity;
 import com.sellevan.ui.streaming.StreamingetailsActivity;
@@ -72,12 +73,16 @@ public class AccountTest {
 
     private BaseActivity main;
 
-    private LoginActivity signIn(String email, String password) {
+    private LoginActivity loginScreen() {
         main = Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup().get();
         main.binding.navLogin.performClick();
         Intent next = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        return Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+    }
+
+    private LoginActivity signIn(String email, String password) {
+        LoginActivity login = loginScreen();
         login.binding.email.setText(email);
         login.binding.password.setText(password);
         login.binding.loginButton.performClick();
@@ -120,6 +125,43 @@ public class AccountTest {
         String failed = login.getString(R.string.xh_login_failed, "free@example.com");
         assertTrue(TestApp.waitFor(() -> failed.equals(login.binding.message.getText().toString())));
         assertNull(token());
+    }
+
+    @Test
+    public void aNewAccountIsSignedInWelcomedAndGoesOnToTheMainScreen() {
+        LoginActivity login = loginScreen();
+        login.binding.name.setText("Nora");
+        login.binding.email.setText("nora@example.com");
+        login.binding.password.setText("secret123");
+        login.binding.registerButton.performClick();
+        assertTrue(TestApp.waitFor(login::isFinishing));
+        Intent next = Shadows.shadowOf(login).getNextStartedActivity();
+        assertEquals(RegistrationSucess.class.getName(), next.getComponent().getClassName());
+        assertNotNull(token());
+        assertEquals("Nora", PreferenceManager.getDefaultSharedPreferences(login).getString("name", null));
+        RegistrationSucess welcome = Robolectric.buildActivity(RegistrationSucess.class, next).setup().get();
+        welcome.binding.btnStartWatching.performClick();
+        assertEquals(BaseActivity.class.getName(),
+                Shadows.shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTakenEmailMakesNoAccountAndOnlyAKnownEmailGetsAResetLink() {
+        LoginActivity login = loginScreen();
+        login.binding.name.setText("Other");
+        login.binding.email.setText("free@example.com");
+        login.binding.password.setText("secret123");
+        login.binding.registerButton.performClick();
+        String refused = login.getString(R.string.xh_register_failed, "free@example.com");
+        assertTrue(TestApp.waitFor(() -> refused.equals(login.binding.message.getText().toString())));
+        assertNull(token());
+        login.binding.forgotButton.performClick();
+        String sent = login.getString(R.string.xh_reset_sent, "free@example.com");
+        assertTrue(TestApp.waitFor(() -> sent.equals(login.binding.message.getText().toString())));
+        login.binding.email.setText("nobody@example.com");
+        login.binding.forgotButton.performClick();
+        String unknown = login.getString(R.string.xh_reset_failed, "nobody@example.com");
+        assertTrue(TestApp.waitFor(() -> unknown.equals(login.binding.message.getText().toString())));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.sellevan.ui.login;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
@@ -9,12 +10,20 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.sellevan.R;
+import com.sellevan.ui.register.RegistrationSucess;
 
 import app.api.Resource;
 import app.watchlist.WatchlistResult;
 import databinding.ActivityLoginBinding;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-/** The sign-in screen: e-mail and password, checked before they are sent. */
+/**
+ * The sign-in screen: e-mail and password, checked before they are sent; with a name it creates the account
+ * (then the welcome screen, RegistrationSucess), and with the e-mail alone it asks for a password reset link.
+ */
 public class LoginActivity extends AppCompatActivity {
 
     public ActivityLoginBinding binding;
@@ -28,6 +37,8 @@ public class LoginActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
         binding.loginButton.setOnClickListener(this::onLoginClicked);
+        binding.registerButton.setOnClickListener(this::onRegisterClicked);
+        binding.forgotButton.setOnClickListener(this::onForgotClicked);
     }
 
     /**
@@ -59,19 +70,55 @@ public class LoginActivity extends AppCompatActivity {
             return;
         }
         binding.progressBar.setVisibility(View.VISIBLE);
-        authRepository.api.login(email, password)
-                .doOnNext(auth -> sessionManager.saveToken(auth.getAccessToken()))
+        signIn(authRepository.api.login(email, password), user -> handleLoginResult(this, Resource.success(user)),
+                error -> handleLoginResult(this, (Resource<?>) null));
+    }
+
+    private void onRegisterClicked(View view) {
+        String name = binding.name.getText().toString().trim();
+        String email = binding.email.getText().toString().trim();
+        String password = binding.password.getText().toString();
+        if (TextUtils.isEmpty(name) || TextUtils.isEmpty(email) || TextUtils.isEmpty(password)) {
+            binding.message.setText(R.string.fill_all_fields);
+            return;
+        }
+        binding.progressBar.setVisibility(View.VISIBLE);
+        signIn(authRepository.api.register(name, email, password), user -> {
+            startActivity(new Intent(this, RegistrationSucess.class));
+            finish();
+        }, error -> {
+            binding.progressBar.setVisibility(View.GONE);
+            binding.message.setText(getString(R.string.xh_register_failed, email));
+        });
+    }
+
+    private void onForgotClicked(View view) {
+        String email = binding.email.getText().toString().trim();
+        if (TextUtils.isEmpty(email)) {
+            binding.message.setText(R.string.fill_all_fields);
+            return;
+        }
+        Observable.fromCallable(() -> authRepository.api.requestPasswordReset(email).execute().isSuccessful())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(sent -> binding.message.setText(getString(sent ? R.string.xh_reset_sent : R.string.xh_reset_failed, email)),
+                        error -> binding.message.setText(getString(R.string.xh_reset_failed, email)));
+    }
+
+    /** Keeps the token of a sign-in or a new account, then the account and its plan flag, and hands on the user. */
+    private void signIn(Observable<auth.AuthResponse> request, Consumer<auth.UserResponse> done, Consumer<Throwable> failed) {
+        request.doOnNext(auth -> sessionManager.saveToken(auth.getAccessToken()))
                 .flatMap(auth -> authRepository.requestInterface.requestAccount(null))
                 // The subscription flag as the settings screen keeps it: 1 while the server's expiry check says the plan runs.
                 .flatMap(user -> authRepository.api.isExpired()
                         .doOnNext(expiry -> sessionManager.savePremium(expiry.getStatus()))
                         .map(expiry -> user))
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(user -> {
                     keepUser(user);
-                    handleLoginResult(this, Resource.success(user));
-                }, error -> handleLoginResult(this, (Resource<?>) null));
+                    done.accept(user);
+                }, failed);
     }
 
     /**
