@@ -355,14 +355,14 @@ final class Api {
 
     // ---- search
 
-    /** Items of every family whose title holds the query, case-insensitively. */
+    /** Movies, series and animes whose title holds the query, case-insensitively (the kinds a result opens). */
     private JsonObject search(String query) {
         String q = query.trim().toLowerCase(Locale.ROOT);
         if (q.isEmpty()) {
             throw new ApiError(422, "The query field is required.");
         }
         List<JsonObject> found = new ArrayList<>();
-        for (String family : new String[] {Store.MOVIES, Store.SERIES, Store.ANIMES, Store.STREAMING}) {
+        for (String family : new String[] {Store.MOVIES, Store.SERIES, Store.ANIMES}) {
             for (JsonObject item : s.family(family, false)) {
                 String title = Store.title(item);
                 if (title != null && title.toLowerCase(Locale.ROOT).contains(q)) {

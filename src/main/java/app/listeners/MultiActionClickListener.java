@@ -91,7 +91,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 StreamFragment.StreamCallbacks callbacks3 = selectionCallback.parent;
                 // Only the first quality option is used, so an empty list throws
                 // IndexOutOfBoundsException.
-                ViewUtils.castMovie(callbacks3.parent.context, ((QualityOption) qualities.get(0)).url, adSource, callbacks3.parent.appContext);
+                ViewUtils.startExternalPlayback(callbacks3.parent.context, ((QualityOption) qualities.get(0)).url, adSource, callbacks3.parent.appContext);
                 qualityDialog.hide();
                 break;
             case 2:

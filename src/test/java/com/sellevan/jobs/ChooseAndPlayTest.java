@@ -225,17 +225,30 @@ public class ChooseAndPlayTest {
                 ((PlaybackRequest) next.getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY)).getUrl());
     }
 
+    /** The second episode's first (hosted) server, resolved, then the row of the player sheet. */
+    private static Intent hostedEpisodeWith(SerieDetailsActivity serie, RecyclerView list, int player) {
+        list.getChildAt(1).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(player).performClick();
+        return Shadows.shadowOf(serie).getNextStartedActivity();
+    }
+
     @Test
     public void aHostedEpisodesServerIsResolvedThenPlayedOrCast() {
         SerieDetailsActivity serie = serieWithEpisodes();
         RecyclerView list = ((EpisodesFragment) serie.getSupportFragmentManager().findFragmentById(R.id.episodes_container))
                 .binding.recyclerView;
-        // The first server, resolved, then the sheet's row of the program's player.
-        list.getChildAt(1).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
-        assertEquals("http://127.0.0.1/stream/112.mp4", ((PlaybackRequest) Shadows.shadowOf(serie).getNextStartedActivity()
-                .getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY)).getUrl());
+        // The first server, resolved, then the sheet's row of the program's player, then its MX row (as an episode
+        // too) and its Web Video Cast row.
+        for (int player : new int[] {R.id.easyplexPlayer, R.id.mxPlayer}) {
+            PlaybackRequest request = (PlaybackRequest) hostedEpisodeWith(serie, list, player)
+                    .getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY);
+            assertEquals("http://127.0.0.1/stream/112.mp4", request.getUrl());
+            assertEquals("1", request.getType());
+        }
+        Intent webCast = hostedEpisodeWith(serie, list, R.id.webCast);
+        assertEquals("com.instantbits.cast.webvideo", webCast.getPackage());
+        assertEquals("http://127.0.0.1/stream/112.mp4", webCast.getDataString());
         // With a cast session, the second server goes to the cast device.
         com.google.android.gms.cast.framework.SessionManager sessions = CastContext.getSharedInstance().getSessionManager();
         sessions.startSession(new Intent());
@@ -252,14 +265,13 @@ public class ChooseAndPlayTest {
     @Test
     public void theVlcMxAndWebCastRowsOfASerieEpisodesPlayerSheetSendItsStream() {
         SerieDetailsActivity serie = serieWithEpisodes();
+        // Each plays it as an episode (the player's panel then lists series).
         for (int player : new int[] {R.id.vlc, R.id.mxPlayer}) {
-            Intent next = playFirstEpisodeWith(serie, player);
-            assertEquals("http://127.0.0.1/stream/111.mp4",
-                    ((PlaybackRequest) next.getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY)).getUrl());
+            PlaybackRequest request = (PlaybackRequest) playFirstEpisodeWith(serie, player)
+                    .getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY);
+            assertEquals("http://127.0.0.1/stream/111.mp4", request.getUrl());
+            assertEquals("1", request.getType());
         }
-        // VLC's row plays it as an episode (the player's panel then lists series).
-        assertEquals("1", ((PlaybackRequest) playFirstEpisodeWith(serie, R.id.vlc)
-                .getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY)).getType());
         Intent webCast = playFirstEpisodeWith(serie, R.id.webCast);
         assertEquals("com.instantbits.cast.webvideo", webCast.getPackage());
         assertEquals("http://127.0.0.1/stream/111.mp4", webCast.getDataString());
