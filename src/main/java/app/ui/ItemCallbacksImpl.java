@@ -10,12 +10,11 @@ import java.util.ArrayList;
 
 import app.cast.CastHelper;
 import app.quality.QualityOption;
-import app.util.ViewUtils;
 import model.Movie;
 
 /**
  * The qualities resolved for a details row's movie: several are offered in a picker, one is played
- * at once in the app's player. A failed resolve shows a short toast.
+ * at once, on the connected cast device or else in the app's player. A failed resolve shows a short toast.
  */
 public final class ItemCallbacksImpl implements CastHelper.CastHelperCallbacks {
 
@@ -54,6 +53,6 @@ public final class ItemCallbacksImpl implements CastHelper.CastHelperCallbacks {
     }
 
     private void play(QualityOption quality) {
-        ViewUtils.startPlayer(owner.outer.context, movie, quality.url, null);
+        owner.castMovie(movie, quality.url);
     }
 }

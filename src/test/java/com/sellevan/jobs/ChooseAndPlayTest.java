@@ -192,6 +192,10 @@ public class ChooseAndPlayTest {
             assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
             assertEquals("http://127.0.0.1/stream/12.mp4", sessions.getCurrentCastSession().getRemoteMediaClient()
                     .getMediaStatus().getQueueItems().get(0).getMedia().getContentId());
+            // A hosted link is resolved first, then cast too.
+            playServer(details("3"), 1);
+            assertEquals("http://127.0.0.1/stream/32.mp4", sessions.getCurrentCastSession().getRemoteMediaClient()
+                    .getMediaStatus().getQueueItems().get(0).getMedia().getContentId());
         } finally {
             sessions.endCurrentSession(true);
         }
