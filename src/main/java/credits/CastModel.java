@@ -10,8 +10,6 @@ public class CastModel implements Serializable {
     private String id;
     @SerializedName("name")
     private String name;
-    @SerializedName("profile_image")
-    private String profileImage;
     @SerializedName("profile_path")
     private String profilePath;
 
@@ -23,8 +21,9 @@ public class CastModel implements Serializable {
         return name;
     }
 
+    /** The picture, as getProfilePath: the server sends it once, as profile_path. */
     public String getProfileImage() {
-        return profileImage;
+        return profilePath;
     }
 
     public String getProfilePath() {

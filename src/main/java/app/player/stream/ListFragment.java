@@ -91,7 +91,8 @@ public class ListFragment extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     public void resume(AnimeDetails item) {
         JsonObject title = new JsonObject();
-        title.addProperty("id", item.mediaId != null ? item.mediaId : item.id);
+        // id is the title's (an episode picked in the player keeps its season's name in mediaId).
+        title.addProperty("id", item.id);
         title.addProperty("title", item.getTitle() != null ? item.getTitle() : item.getName());
         title.addProperty("poster_path", item.getPosterPath());
         title.addProperty("type", item.type);

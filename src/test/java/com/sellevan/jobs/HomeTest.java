@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import app.home.HomeFragment;
@@ -99,6 +100,11 @@ public class HomeTest {
         assertEquals(main.getString(R.string.casters), ((TextView) casters.findViewById(R.id.movietitle)).getText().toString());
         RecyclerView everyCaster = casters.findViewById(R.id.rv_movies_genres);
         assertTrue(TestApp.waitFor(() -> everyCaster.getAdapter() != null && everyCaster.getAdapter().getItemCount() == 3));
+        // Each with the picture the home's row shows (the address the image loader was given).
+        TestApp.layOut(everyCaster);
+        Object picture = everyCaster.getChildAt(0).findViewById(R.id.itemCastImage)
+                .getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        assertEquals("http://127.0.0.1/img/c1.jpg", ReflectionHelpers.getField(picture, "model"));
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.ui.TrackSelectionView;
 import com.sellevan.R;
 import com.sellevan.TestApp;
+import com.sellevan.ui.animes.AnimeDetailsActivity;
 import com.sellevan.ui.base.BaseActivity;
 import com.sellevan.ui.moviedetails.MovieDetailsActivity;
 import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
@@ -43,6 +44,7 @@ import java.util.List;
 
 import app.api.ApiProvider;
 import app.api.StreamingApi;
+import app.home.HomeFragment;
 import app.media.AdSource;
 import app.util.AppConfig;
 import backend.BackendServer;
@@ -194,6 +196,33 @@ public class PlayerTest {
                 assertEquals(404, notFound.code());
             }
         }
+    }
+
+    @Test
+    public void anAnimeEpisodePickedInThePlayersSeasonsContinuesOnTheHomeAsItsAnime() {
+        Movie anime = api.getAnimeShow("11", AppConfig.apiToken).to(TestApp::await);
+        PlaybackRequest request = PlaybackRequest.create("1111", null, "Episode 1", "anime", "Sky Blades",
+                "http://127.0.0.1/stream/1111.mp4", null, null, 1, "1", null, null, null, null, null, null, null,
+                null, null, null, 0, 0, null, null, null, null, null, null);
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class,
+                new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class)
+                        .putExtra(EasyPlexMainPlayer.MEDIA_KEY, request).putExtra("movie", anime)).setup().get();
+        player.binding.seasonsSpinner.setSelection(1);
+        assertTrue(TestApp.waitFor(() -> player.episodesAdapter != null && player.episodesAdapter.getItemCount() == 2
+                && "Season 2".equals(player.binding.seasonName.getText().toString())));
+        RecyclerView list = player.binding.recyclerEpisodes;
+        list.setVisibility(View.VISIBLE);
+        TestApp.layOut(list);
+        list.getChildAt(0).findViewById(R.id.episode_layout).performClick();
+
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup().get();
+        RecyclerView history = ((HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container))
+                .binding.historyRecycler;
+        assertTrue(TestApp.waitFor(() -> history.getChildCount() == 1));
+        history.getChildAt(0).performClick();
+        Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(AnimeDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("11", ((Movie) next.getParcelableExtra("movie")).getId());
     }
 
     @Test
