@@ -11,7 +11,7 @@ import java.util.List;
 import app.media.Episode;
 import app.listeners.StreamFragment;
 
-/** The play button of an episode's dialog: plays the episode's first video in the player, as a tap on its row does. */
+/** The play button of an episode's dialog: plays the episode's first video in the player, through the gate a tap on its row meets. */
 public final class EpisodePlayListener implements View.OnClickListener {
 
     public final EpisodeAdapter.EpisodeViewHolder holder;
@@ -37,7 +37,9 @@ public final class EpisodePlayListener implements View.OnClickListener {
             Toast.makeText(adapter.context, R.string.about_no_stream_download, Toast.LENGTH_SHORT).show();
             return;
         }
-        ((StreamFragment.StreamCallbacks) holder).fragment.playEpisode(episode, videos.get(0).getLink(), videos.get(0));
+        StreamFragment fragment = ((StreamFragment.StreamCallbacks) holder).fragment;
         dialog.dismiss();
+        app.ui.WatchAdsUnlockDialog.gate((android.app.Activity) fragment.context, fragment.appContext, fragment.adSettings,
+                fragment.movie.getPremium(), () -> fragment.playEpisode(episode, videos.get(0).getLink(), videos.get(0)));
     }
 }

@@ -149,13 +149,18 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
             this.binding = binding;
         }
 
-        /** An episode without links says so; one link plays, several let the user pick. */
+        /** An episode without links says so; others pass the anime's premium and ads gate, then pick (or play one link). */
         void onItemClick(AdSource source) {
             List<Episode> links = source.getVideos();
             if (links == null || links.isEmpty()) {
                 Toast.makeText(adapter.context, R.string.no_streams, Toast.LENGTH_SHORT).show();
                 return;
             }
+            app.ui.WatchAdsUnlockDialog.gate((android.app.Activity) adapter.context, adapter.appContext,
+                    adapter.authManager, adapter.premium, () -> pickLink(source, links));
+        }
+
+        private void pickLink(AdSource source, List<Episode> links) {
             if (links.size() == 1) {
                 playEpisode(0, source, links.get(0), links.get(0).getLink());
                 return;

@@ -289,14 +289,18 @@ public class StreamFragment extends RecyclerView.Adapter<StreamFragment.StreamCa
             this.binding = binding;
         }
 
-        /** A click: an episode without streams says so, one with several lets the user pick. */
+        /**
+         * A click: an episode without streams says so; others pass the serie's premium and ads gate, then one with
+         * several lets the user pick.
+         */
         public void onItemClick(AdSource source, int index) {
             List<Episode> streams = source.getVideos();
             if (streams == null || streams.isEmpty()) {
                 Toast.makeText(fragment.context, R.string.no_streams, Toast.LENGTH_SHORT).show();
                 return;
             }
-            loadStreams(source, index);
+            app.ui.WatchAdsUnlockDialog.gate((android.app.Activity) fragment.context, fragment.appContext,
+                    fragment.adSettings, fragment.movie.getPremium(), () -> loadStreams(source, index));
         }
 
         /** Offers the source's servers when there are several, then plays the one picked through StreamChoiceListener. */

@@ -13,6 +13,10 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.sellevan.R;
 import com.sellevan.ui.payment.Payment;
 
+import app.util.MessageHelper;
+import core.AppContext;
+import managers.AdSettings;
+
 /**
  * The "watch ads to unlock" offer of a details screen, for a free item and a user without a
  * subscription: watching the rewarded ad (the AdMob rewarded unit of the settings) plays the item
@@ -41,6 +45,23 @@ public final class WatchAdsUnlockDialog {
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
         dialog.show();
         return dialog;
+    }
+
+    /**
+     * An episode's play, in the order of the first commit's movie gate (ItemClickHandler 10): a subscriber plays; a
+     * free title plays, or with ads to unlock first offers the ad; a premium one is refused to others.
+     */
+    public static void gate(Activity activity, AppContext settings, AdSettings account, Integer premium, Runnable play) {
+        boolean subscriber = account != null && android.support.v4.media.c_2.c(account) == 1;
+        boolean locked = premium != null && premium == 1;
+        int unlock = settings.getSettings().getWatchAdsToUnlock();
+        if (subscriber || (!locked && unlock == 0)) {
+            play.run();
+        } else if (!locked && unlock == 1) {
+            show(activity, settings.getSettings().getAdmobRewardId(), true, play);
+        } else {
+            MessageHelper.showPremiumRequired(activity);
+        }
     }
 
     private static void showRewardedAd(Activity activity, String rewardUnitId, Runnable play) {

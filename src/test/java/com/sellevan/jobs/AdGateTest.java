@@ -16,9 +16,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sellevan.R;
 import com.sellevan.TestApp;
+import com.sellevan.ui.animes.AnimeDetailsActivity;
 import com.sellevan.ui.base.BaseActivity;
+import com.sellevan.ui.casts.CastDetailsActivity;
 import com.sellevan.ui.moviedetails.MovieDetailsActivity;
 import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
+import com.sellevan.ui.seriedetails.SerieDetailsActivity;
 import com.sellevan.ui.streaming.StreamingetailsActivity;
 
 import org.junit.After;
@@ -37,6 +40,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 
 import app.api.ApiProvider;
+import app.listeners.EpisodesFragment;
 import app.util.AppConfig;
 import backend.BackendServer;
 import model.Movie;
@@ -59,6 +63,9 @@ public class AdGateTest {
         System.clearProperty(BackendServer.DATA_PROPERTY);
     }
 
+    /** A further change to the data file, before the backend starts on it. */
+    private java.util.function.Consumer<JsonObject> dataEdit = data -> { };
+
     /** The backend on its data file with the settings' watch_ads_to_unlock and admob_reward_id changed. */
     private void startBackend(int watchAdsToUnlock, String rewardUnit) throws Exception {
         startBackend(watchAdsToUnlock, rewardUnit, false);
@@ -74,6 +81,7 @@ public class AdGateTest {
                 user.addProperty("premuim", true);
                 user.addProperty("expired_in", "2999-12-31");
             }
+            dataEdit.accept(data);
             JsonObject settings = data.getAsJsonObject("settings");
             settings.addProperty("watch_ads_to_unlock", watchAdsToUnlock);
             settings.addProperty("admob_reward_id", rewardUnit);
@@ -146,6 +154,53 @@ public class AdGateTest {
         Intent[] player = new Intent[1];
         assertTrue(TestApp.waitFor(() -> (player[0] = playerStarted(details)) != null));
         assertEquals("1", ((playback.PlaybackRequest) player[0].getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY)).getMediaId());
+    }
+
+    /** The first episode row of Harbor Nights' details, tapped; the details screen. */
+    private static SerieDetailsActivity tapHarborNightsEpisode() {
+        SerieDetailsActivity serie = Robolectric.buildActivity(SerieDetailsActivity.class,
+                CastMembersTest.tapTitle(CastMembersTest.openFirstCaster(), "Harbor Nights")).setup().get();
+        assertTrue(TestApp.waitFor(() -> serie.getSupportFragmentManager().findFragmentById(R.id.episodes_container)
+                instanceof EpisodesFragment));
+        RecyclerView list = ((EpisodesFragment) serie.getSupportFragmentManager().findFragmentById(R.id.episodes_container))
+                .binding.recyclerView;
+        assertTrue(TestApp.waitFor(() -> list.getChildCount() == 2));
+        list.getChildAt(0).performClick();
+        return serie;
+    }
+
+    @Test
+    public void aPremiumSeriesOrAnimesEpisodeIsRefusedWithoutSubscription() throws Exception {
+        dataEdit = data -> {
+            data.getAsJsonArray("series").get(0).getAsJsonObject().addProperty("premium", 1);
+            data.getAsJsonArray("animes").get(0).getAsJsonObject().addProperty("premium", 1);
+        };
+        startBackend(0, "reward-unit");
+        SerieDetailsActivity serie = tapHarborNightsEpisode();
+        assertNull(Shadows.shadowOf(serie).getNextStartedActivity());
+        assertEquals("This item is for premium members only", ShadowToast.getTextOfLatestToast());
+
+        CastDetailsActivity cast = CastMembersTest.openFirstCaster();
+        TestApp.waitFor(() -> cast.filmographyAdapter.getItemCount() == 7);
+        AnimeDetailsActivity anime = Robolectric.buildActivity(AnimeDetailsActivity.class,
+                CastMembersTest.tapTitle(cast, "Sky Blades")).setup().get();
+        assertTrue(TestApp.waitFor(() -> anime.binding.episodesList.getChildCount() == 2));
+        ShadowToast.reset();
+        anime.binding.episodesList.getChildAt(0).performClick();
+        assertNull(Shadows.shadowOf(anime).getNextStartedActivity());
+        assertEquals("This item is for premium members only", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFreeSeriesEpisodePlaysOnlyAfterTheRewardedAd() throws Exception {
+        startBackend(1, "reward-unit");
+        SerieDetailsActivity serie = tapHarborNightsEpisode();
+        assertNull(Shadows.shadowOf(serie).getNextStartedActivity());
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        Intent[] player = new Intent[1];
+        assertTrue(TestApp.waitFor(() -> (player[0] = Shadows.shadowOf(serie).getNextStartedActivity()) != null));
+        assertEquals("http://127.0.0.1/stream/111.mp4",
+                ((playback.PlaybackRequest) player[0].getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY)).getUrl());
     }
 
     @Test
