@@ -19,7 +19,7 @@ import episodes.EpisodeItem;
  * and the lists are filled with Episode, the last of them.
  * JSON keys: ad_sources, air_date, backdrop_url, cast, cast_supported, castable, direct, divider,
  * drm, drm_license_uri, drm_uuid, duration, embed, episode_id, episode_number, episodes, external,
- * has_recap, header, hls, id, image_url, imdb_id, intro_end, intro_flag, intro_start, item_id,
+ * has_recap, header, hls, id, imdb_id, intro_end, intro_flag, intro_start, item_id,
  * item_name, item_value, items, label, lang, language, language_id, link, link_id, links, media,
  * media_type, mode, name, needs_extraction, needs_resolve, needs_resolving, number, overview, plot,
  * poster, poster_url, premium, quality, rating, referer, resolvable, resolve, resolve_link,
@@ -75,8 +75,6 @@ public class MediaItem2 implements Serializable {
     private int hls;
     @SerializedName("id")
     private String id;
-    @SerializedName("image_url")
-    private String imageUrl;
     @SerializedName("imdb_id")
     private Integer imdbId;
     @SerializedName("intro_end")
@@ -273,8 +271,9 @@ public class MediaItem2 implements Serializable {
         return id;
     }
 
+    /** An episode's picture, as getStillPath: the server sends it once, as still_path. */
     public String getImageUrl() {
-        return imageUrl;
+        return stillPath;
     }
 
     public Integer getImdbId() {

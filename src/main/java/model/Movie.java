@@ -25,7 +25,7 @@ import wc.MediaGroup;
  * badge, badge_flag, caption, caption_tracks, captions, catalog_id, category, country, duration,
  * episode_items, episodes, external_id, extra, extra_info, genre, genre_name, groups, hash, height,
  * highlight_flag, image, info, item_id, label, language, link_type, media_groups, media_items,
- * media_type, name, new_episodes, new_flag, original_name, original_title, overview, poster,
+ * media_type, name, new_episodes, new_flag, original_name, original_title, overview,
  * poster_path, poster_url, premium, quality, rating, related_items, release_date, runtime,
  * season_groups, seasons, slug, source_groups, sources, status_flag, stream_groups, stream_premium,
  * streams, subtitle, summary, title, tmdb_id, token, tracks, type, type_id, url, videos, views,
@@ -129,8 +129,6 @@ public class Movie extends StreamItem implements Parcelable {
     private String originalTitle;
     @SerializedName("overview")
     private String overview;
-    @SerializedName("poster")
-    private String poster;
     @SerializedName("poster_path")
     private String posterPath;
     @SerializedName("poster_url")
@@ -370,8 +368,9 @@ public class Movie extends StreamItem implements Parcelable {
         return overview;
     }
 
+    /** The poster, as getPosterPath: the server sends it once, as poster_path. */
     public String getPoster() {
-        return poster;
+        return posterPath;
     }
 
     public String getPosterPath() {

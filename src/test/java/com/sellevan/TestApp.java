@@ -58,6 +58,12 @@ public final class TestApp {
         return next.get();
     }
 
+    /** The address the image loader was given for that view (null when it was given none). */
+    public static Object loadedImage(View image) {
+        Object request = image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        return request == null ? null : org.robolectric.util.ReflectionHelpers.getField(request, "model");
+    }
+
     /** Measures and lays out a list as a 2000 x 1000 screen would, so its rows exist to be tapped. */
     public static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),

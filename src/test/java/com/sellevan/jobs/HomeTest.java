@@ -32,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import app.home.HomeFragment;
@@ -102,9 +101,8 @@ public class HomeTest {
         assertTrue(TestApp.waitFor(() -> everyCaster.getAdapter() != null && everyCaster.getAdapter().getItemCount() == 3));
         // Each with the picture the home's row shows (the address the image loader was given).
         TestApp.layOut(everyCaster);
-        Object picture = everyCaster.getChildAt(0).findViewById(R.id.itemCastImage)
-                .getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
-        assertEquals("http://127.0.0.1/img/c1.jpg", ReflectionHelpers.getField(picture, "model"));
+        assertEquals("http://127.0.0.1/img/c1.jpg",
+                TestApp.loadedImage(everyCaster.getChildAt(0).findViewById(R.id.itemCastImage)));
     }
 
     @Test

@@ -98,6 +98,10 @@ public class PlayerTest {
         assertEquals("Drama", player.binding.sourceTitle.getText().toString());
         assertEquals(player.primaryAdapter, player.binding.sourcesRecyclerView.getAdapter());
         assertEquals("Second Wind", ((Movie) player.primaryAdapter.getCurrentList().get(1)).getTitle());
+        // Each row with its poster.
+        TestApp.layOut(player.binding.sourcesRecyclerView);
+        assertEquals(((Movie) player.primaryAdapter.getCurrentList().get(0)).getPosterPath(),
+                TestApp.loadedImage(player.binding.sourcesRecyclerView.getChildAt(0).findViewById(R.id.movie_poster)));
     }
 
     @Test
@@ -180,6 +184,7 @@ public class PlayerTest {
         RecyclerView list = player.binding.recyclerEpisodes;
         list.setVisibility(View.VISIBLE);
         TestApp.layOut(list);
+        assertEquals("http://127.0.0.1/img/e121.jpg", TestApp.loadedImage(list.getChildAt(0).findViewById(R.id.episode_image)));
         list.getChildAt(0).findViewById(R.id.episode_layout).performClick();
         assertTrue("season 2's first episode plays", TestApp.waitFor(() -> player.mediaPlayer != null
                 && player.mediaPlayer.getCurrentMediaItem() != null && "http://127.0.0.1/stream/121.mp4".equals(
