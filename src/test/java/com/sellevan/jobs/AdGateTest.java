@@ -204,6 +204,28 @@ public class AdGateTest {
     }
 
     @Test
+    public void aPremiumMoviesResumeIsRefusedOnceThePlanHasEnded() throws Exception {
+        startBackend(0, "reward-unit");
+        Intent fourthWall = openDetails("Fourth Wall").getIntent();
+        android.content.SharedPreferences flags = android.preference.PreferenceManager
+                .getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        // Played while the plan ran (the flag sign-in and the launcher keep) ...
+        flags.edit().putInt("premuim", 1).commit();
+        MovieDetailsActivity subscribed = Robolectric.buildActivity(MovieDetailsActivity.class, fourthWall).setup().get();
+        assertTrue(TestApp.waitFor(() -> subscribed.movie.getVideos() != null));
+        subscribed.binding.playButton.performClick();
+        assertNotNull(playerStarted(subscribed));
+        // ... then resumed once it has ended.
+        flags.edit().putInt("premuim", 0).commit();
+        MovieDetailsActivity lapsed = Robolectric.buildActivity(MovieDetailsActivity.class, fourthWall).setup().get();
+        assertTrue(TestApp.waitFor(() -> lapsed.movie.getVideos() != null));
+        assertEquals(View.VISIBLE, lapsed.binding.resumeButton.getVisibility());
+        lapsed.binding.resumeButton.performClick();
+        assertNull(playerStarted(lapsed));
+        assertEquals("This item is for premium members only", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aSubscriberPlaysAPremiumMovieWithoutAnAd() throws Exception {
         startBackend(1, "reward-unit", true);
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup().get();

@@ -156,9 +156,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.downloadButton.setOnClickListener(new com.google.android.material.snackbar.a_2(7, this, loaded));
         showFavorite(repository.favoritesDao.hasItem(parseId(loaded.getId())));
         binding.resumeButton.setVisibility(repository.historyDao.hasItem(parseId(loaded.getId())) ? View.VISIBLE : View.GONE);
-        // Play goes through the free / premium / watch-ads-to-unlock rules (ItemClickHandler case 10).
+        // Play goes through the free / premium / watch-ads-to-unlock rules (ItemClickHandler case 10); Resume is Play.
         binding.playButton.setOnClickListener(new app.ui.adapters.ItemClickHandler(10, this, loaded));
-        binding.resumeButton.setOnClickListener(v -> loadStream(movie));
+        binding.resumeButton.setOnClickListener(new com.facebook.login.d_2(this, 8));
         binding.trailerButton.setOnClickListener(new app.listeners.ActionClickListener5(7, this, movie));
         binding.favoriteButton.setOnClickListener(v -> toggleFavorite());
         binding.shareButton.setOnClickListener(v -> share());
