@@ -2,13 +2,15 @@ package ads;
 
 import android.view.View;
 
+import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
+
 import app.media.AdSource;
 import app.util.MessageHelper;
 
 /**
  * A tap on a row of the player's anime episode list (kind 0): an episode without streams says so;
- * otherwise the interstitial loaded for the list is shown first when it is ready (its listener
- * plays the episode once the ad is closed), or the episode plays at once.
+ * otherwise, past the title's premium and ads gate, the interstitial loaded for the list is shown first
+ * when it is ready (its listener plays the episode once the ad is closed), or the episode plays at once.
  */
 public final class EpisodeClickHandler implements View.OnClickListener {
     public final EpisodesAdapter.EpisodeViewHolder holder;
@@ -30,11 +32,15 @@ public final class EpisodeClickHandler implements View.OnClickListener {
             MessageHelper.showNoStreams(adapter.context);
             return;
         }
-        if (adapter.interstitial != null && adapter.interstitial.isReady()) {
-            adapter.interstitial.setListener(new MaxRetryInterstitialListener(this.position, adapter.context, this.item, this.holder));
-            adapter.interstitial.showAd();
-            return;
-        }
-        this.holder.playEpisode(this.item, this.position, adapter.context);
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) adapter.context;
+        app.ui.WatchAdsUnlockDialog.gate(player, player.settingsManager, player.preferences,
+                player.seasonsTitle != null ? player.seasonsTitle.getPremium() : null, () -> {
+                    if (adapter.interstitial != null && adapter.interstitial.isReady()) {
+                        adapter.interstitial.setListener(new MaxRetryInterstitialListener(this.position, adapter.context, this.item, this.holder));
+                        adapter.interstitial.showAd();
+                        return;
+                    }
+                    this.holder.playEpisode(this.item, this.position, adapter.context);
+                });
     }
 }

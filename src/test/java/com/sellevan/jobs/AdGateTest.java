@@ -225,6 +225,45 @@ public class AdGateTest {
         assertEquals("This item is for premium members only", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The player on that title's request (and, with its seasons, the title itself). */
+    private static EasyPlexMainPlayer playerOn(Movie title, String kind, boolean seasons) {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class)
+                .putExtra(EasyPlexMainPlayer.MEDIA_KEY, playback.PlaybackRequest.fromMovie(title, kind));
+        return Robolectric.buildActivity(EasyPlexMainPlayer.class, seasons ? open.putExtra("movie", title) : open)
+                .setup().get();
+    }
+
+    @Test
+    public void inThePlayersPanelsAFreeEpisodeOrStreamPlaysOnlyAfterTheRewardedAd() throws Exception {
+        startBackend(1, "reward-unit");
+        Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup();
+        // A serie's seasons panel: season 2's first episode.
+        EasyPlexMainPlayer serie = playerOn(ApiProvider.get().getSeriesShow("1", AppConfig.apiToken).to(TestApp::await),
+                "1", true);
+        serie.binding.seasonsSpinner.setSelection(1);
+        assertTrue(TestApp.waitFor(() -> serie.episodesAdapter != null && serie.episodesAdapter.getItemCount() == 2
+                && "Season 2".equals(serie.binding.seasonName.getText().toString())));
+        RecyclerView episodes = serie.binding.recyclerEpisodes;
+        episodes.setVisibility(View.VISIBLE);
+        TestApp.layOut(episodes);
+        episodes.getChildAt(0).findViewById(R.id.episode_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        assertTrue(TestApp.waitFor(() -> serie.mediaPlayer.getCurrentMediaItem() != null && "http://127.0.0.1/stream/121.mp4"
+                .equals(String.valueOf(serie.mediaPlayer.getCurrentMediaItem().localConfiguration.uri))));
+
+        // A stream's category panel: News' Channel One.
+        EasyPlexMainPlayer stream = playerOn(ApiProvider.get().getStreamShow("22", AppConfig.apiToken).to(TestApp::await),
+                "streaming", false);
+        assertTrue(TestApp.waitFor(() -> stream.binding.seasonsSpinner.getCount() == 2));
+        stream.binding.seasonsSpinner.setSelection(0);
+        assertTrue(TestApp.waitFor(() -> stream.playerSourceAdapter != null && stream.playerSourceAdapter.getItemCount() == 1));
+        TestApp.layOut(stream.binding.sourcesRecyclerView);
+        stream.binding.sourcesRecyclerView.getChildAt(0).performClick();
+        assertEquals("22", stream.playbackRequest.getMediaId());
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        assertTrue(TestApp.waitFor(() -> "21".equals(stream.playbackRequest.getMediaId())));
+    }
+
     @Test
     public void aSubscriberPlaysAPremiumMovieWithoutAnAd() throws Exception {
         startBackend(1, "reward-unit", true);

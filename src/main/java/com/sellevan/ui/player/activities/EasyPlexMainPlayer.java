@@ -105,6 +105,8 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
     public PlayerSourceAdapter playerSourceAdapter;
 
     public int currentSeasonPosition;
+    /** The serie or anime whose seasons the seasons spinner lists (its premium flag gates its episodes). */
+    public Movie seasonsTitle;
     public int selectedPosition;
     public final MutableLiveData<String> selectedSourceId = new MutableLiveData<>();
 
@@ -142,6 +144,7 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
 
     /** The seasons spinner lists the serie's or anime's seasons; a picked season lists its episodes. */
     public void showSeasons(Movie movie) {
+        seasonsTitle = movie;
         binding.seasonsSpinner.setItem(movie.getSeasons());
         binding.seasonsSpinner.setSelection(currentSeasonPosition);
         binding.seasonsSpinner.setOnItemSelectedListener(new ServerSelectionListener(this, movie));
