@@ -36,7 +36,8 @@ public final class EpisodeClickHandler implements View.OnClickListener {
         app.ui.WatchAdsUnlockDialog.gate(player, player.settingsManager, player.preferences,
                 player.seasonsTitle != null ? player.seasonsTitle.getPremium() : null, () -> {
                     if (adapter.interstitial != null && adapter.interstitial.isReady()) {
-                        adapter.interstitial.setListener(new MaxRetryInterstitialListener(this.position, adapter.context, this.item, this.holder));
+                        adapter.interstitial.setListener(
+                                new MaxRetryInterstitialListener(this.position, adapter.context, this.item, this.holder));
                         adapter.interstitial.showAd();
                         return;
                     }

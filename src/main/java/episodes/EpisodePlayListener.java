@@ -11,7 +11,7 @@ import java.util.List;
 import app.media.Episode;
 import app.listeners.StreamFragment;
 
-/** The play button of an episode's dialog: plays the episode's first video in the player, through the gate a tap on its row meets. */
+/** The play button of an episode's dialog: plays the episode's first video, past the gate a tap on its row meets. */
 public final class EpisodePlayListener implements View.OnClickListener {
 
     public final EpisodeAdapter.EpisodeViewHolder holder;

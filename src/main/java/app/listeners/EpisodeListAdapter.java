@@ -149,7 +149,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
             this.binding = binding;
         }
 
-        /** An episode without links says so; others pass the anime's premium and ads gate, then pick (or play one link). */
+        /** An episode without links says so; others pass the anime's premium and ads gate, then pick a link. */
         void onItemClick(AdSource source) {
             List<Episode> links = source.getVideos();
             if (links == null || links.isEmpty()) {

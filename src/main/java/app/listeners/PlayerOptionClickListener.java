@@ -84,7 +84,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 StreamFragment.StreamCallbacks streamCallbacks = (StreamFragment.StreamCallbacks) this.holder;
                 AdSource movie = (AdSource) this.item;
                 StreamFragment streamFragment = streamCallbacks.fragment;
-                ViewUtils.openStream(streamFragment.context, ((Episode) movie.getVideos().get(this.position)).getLink(),
+                ViewUtils.openSeriesStream(streamFragment.context, ((Episode) movie.getVideos().get(this.position)).getLink(),
                         movie, streamFragment.settings);
                 dialog.hide();
                 return;

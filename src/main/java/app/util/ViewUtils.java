@@ -263,9 +263,8 @@ public final class ViewUtils {
         play(context, url, item, "streaming");
     }
 
-    /** Each caller plays a serie episode (the MX row of an episode's player sheet and the like). */
     public static void openStream(Context context, String url, Object item, Object settings) {
-        play(context, url, item, "1");
+        play(context, url, item, "streaming");
     }
 
     /** The source, when the item is not known, gives the title and image. */
@@ -340,10 +339,9 @@ public final class ViewUtils {
         play(context, url, item, "0");
     }
 
-    /** Each caller plays a serie episode (the MX row of a hosted episode's player sheet and the like). */
     public static void startMoviePlayer(Context context, String url, Object item,
             Object settings) {
-        play(context, url, item, "1");
+        play(context, url, item, "0");
     }
 
     public static void startMoviePlayback(Context context, String url, Object item,

@@ -179,9 +179,15 @@ public class AdGateTest {
         SerieDetailsActivity serie = tapHarborNightsEpisode();
         assertNull(Shadows.shadowOf(serie).getNextStartedActivity());
         assertEquals("This item is for premium members only", ShadowToast.getTextOfLatestToast());
+        // The episode menu's Play, from its dialog, too.
+        SerieDetailsActivity viaMenu = EpisodesTest.pickInFirstEpisodesMenu(R.id.play_menu);
+        ShadowToast.reset();
+        ShadowDialog.getLatestDialog().findViewById(R.id.PlayButtonIcon).performClick();
+        assertNull(Shadows.shadowOf(viaMenu).getNextStartedActivity());
+        assertEquals("This item is for premium members only", ShadowToast.getTextOfLatestToast());
 
         CastDetailsActivity cast = CastMembersTest.openFirstCaster();
-        TestApp.waitFor(() -> cast.filmographyAdapter.getItemCount() == 7);
+        assertTrue(TestApp.waitFor(() -> cast.filmographyAdapter.getItemCount() == 7));
         AnimeDetailsActivity anime = Robolectric.buildActivity(AnimeDetailsActivity.class,
                 CastMembersTest.tapTitle(cast, "Sky Blades")).setup().get();
         assertTrue(TestApp.waitFor(() -> anime.binding.episodesList.getChildCount() == 2));

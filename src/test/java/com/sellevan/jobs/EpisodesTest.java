@@ -57,7 +57,7 @@ public class EpisodesTest {
     }
 
     /** Opens the serie's details and picks the entry of its first episode's menu. */
-    private static SerieDetailsActivity pickInFirstEpisodesMenu(int entry) {
+    static SerieDetailsActivity pickInFirstEpisodesMenu(int entry) {
         SerieDetailsActivity serie = Robolectric.buildActivity(SerieDetailsActivity.class,
                 CastMembersTest.tapTitle(CastMembersTest.openFirstCaster(), "Harbor Nights")).setup().get();
         assertTrue(TestApp.waitFor(() -> serie.getSupportFragmentManager().findFragmentById(R.id.episodes_container) instanceof EpisodesFragment));

@@ -100,7 +100,7 @@ public class PlayerTest {
         assertEquals("Second Wind", ((Movie) player.primaryAdapter.getCurrentList().get(1)).getTitle());
         // Each row with its poster.
         TestApp.layOut(player.binding.sourcesRecyclerView);
-        assertEquals(((Movie) player.primaryAdapter.getCurrentList().get(0)).getPosterPath(),
+        assertEquals("http://127.0.0.1/img/m1.jpg",
                 TestApp.loadedImage(player.binding.sourcesRecyclerView.getChildAt(0).findViewById(R.id.movie_poster)));
     }
 

@@ -101,7 +101,8 @@ public class LoginActivity extends AppCompatActivity {
         Observable.fromCallable(() -> authRepository.api.requestPasswordReset(email).execute().isSuccessful())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(sent -> binding.message.setText(getString(sent ? R.string.xh_reset_sent : R.string.xh_reset_failed, email)),
+                .subscribe(sent -> binding.message.setText(
+                                getString(sent ? R.string.xh_reset_sent : R.string.xh_reset_failed, email)),
                         error -> binding.message.setText(getString(R.string.xh_reset_failed, email)));
     }
 
