@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.sellevan.R;
 import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 
+import app.util.MessageHelper;
 import core.AppContext;
 import databinding.RowPlayerMoviesListBinding;
 import managers.AdSettings;
@@ -22,8 +23,7 @@ import prefs.UserPrefs;
 
 /**
  * The titles of one genre shown in a panel of the player (poster rows, paged): a tap stops what
- * plays, hides the panels and plays the title in the player; a premium title only for a subscriber,
- * a free one with watch-an-ad on after the ad.
+ * plays, hides the panels and plays the title in the player; a premium title only for a subscriber.
  */
 public abstract class PlayerMediaListAdapter extends PagedListAdapter<Movie, PlayerMediaListAdapter.MediaViewHolder> {
 
@@ -85,9 +85,12 @@ public abstract class PlayerMediaListAdapter extends PagedListAdapter<Movie, Pla
 
     public void play(Movie movie) {
         EasyPlexMainPlayer player = (EasyPlexMainPlayer) context;
-        // A premium title plays only for a subscriber, and with watch-an-ad on a free one after the ad, as on the
-        // movie panel (AdGateObserver).
-        app.ui.WatchAdsUnlockDialog.gate(player, settings, prefs, premium(movie), () -> open(player, movie));
+        // A premium title plays only for a subscriber, as on the movie panel (AdGateObserver).
+        if (premium(movie) == 1 && android.support.v4.media.c_2.c(prefs) != 1) {
+            MessageHelper.showPremiumMessage(player);
+            return;
+        }
+        open(player, movie);
     }
 
     /** The kind the player plays a row's title as. */

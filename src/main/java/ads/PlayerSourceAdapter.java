@@ -20,6 +20,13 @@ public final class PlayerSourceAdapter extends PlayerMediaListAdapter {
         return "streaming";
     }
 
+    /** A stream plays at once: premium only for a subscriber, and with watch-an-ad on a free one after the ad. */
+    @Override
+    public void play(Movie stream) {
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) context;
+        app.ui.WatchAdsUnlockDialog.gate(player, settings, prefs, premium(stream), () -> open(player, stream));
+    }
+
     /** A stream's premium flag, as the streaming details' Play reads it. */
     @Override
     protected int premium(Movie stream) {

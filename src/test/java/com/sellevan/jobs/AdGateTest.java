@@ -243,9 +243,18 @@ public class AdGateTest {
     public void inThePlayersPanelsAFreeEpisodeOrStreamPlaysOnlyAfterTheRewardedAd() throws Exception {
         startBackend(1, "reward-unit");
         Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup();
+        Movie harborNights = ApiProvider.get().getSeriesShow("1", AppConfig.apiToken).to(TestApp::await);
+        // A serie tapped in the genre panel lists its seasons with no offer: its episode meets it.
+        EasyPlexMainPlayer genres = playerOn(harborNights, "1", false);
+        assertTrue(TestApp.waitFor(() -> genres.binding.seasonsSpinner.getCount() == 4));
+        genres.binding.seasonsSpinner.setSelection(1);
+        assertTrue(TestApp.waitFor(() -> genres.secondaryAdapter != null && genres.secondaryAdapter.getItemCount() == 2));
+        TestApp.layOut(genres.binding.sourcesRecyclerView);
+        genres.binding.sourcesRecyclerView.getChildAt(0).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(TestApp.waitFor(() -> genres.binding.seasonsSpinner.getCount() == 2));
         // A serie's seasons panel: season 2's first episode.
-        EasyPlexMainPlayer serie = playerOn(ApiProvider.get().getSeriesShow("1", AppConfig.apiToken).to(TestApp::await),
-                "1", true);
+        EasyPlexMainPlayer serie = playerOn(harborNights, "1", true);
         serie.binding.seasonsSpinner.setSelection(1);
         assertTrue(TestApp.waitFor(() -> serie.episodesAdapter != null && serie.episodesAdapter.getItemCount() == 2
                 && "Season 2".equals(serie.binding.seasonName.getText().toString())));
