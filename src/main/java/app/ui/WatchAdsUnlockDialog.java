@@ -48,10 +48,12 @@ public final class WatchAdsUnlockDialog {
     }
 
     /**
-     * An episode's play, in the order of the first commit's movie gate (ItemClickHandler 10): a subscriber plays; a
-     * free title plays, or with ads to unlock first offers the ad; a premium one is refused to others.
+     * An episode's or a panel stream's play, in the order of the first commit's movie gate (ItemClickHandler 10):
+     * a subscriber plays; a free title plays, or with ads to unlock first offers the ad; a premium one is refused to
+     * others.
      */
-    public static void gate(Activity activity, AppContext settings, AdSettings account, Integer premium, Runnable play) {
+    public static void gate(Activity activity, AppContext settings, AdSettings account, Integer premium,
+            Runnable play) {
         boolean subscriber = account != null && android.support.v4.media.c_2.c(account) == 1;
         boolean locked = premium != null && premium == 1;
         int unlock = settings.getSettings().getWatchAdsToUnlock();
