@@ -89,6 +89,16 @@ public class AccountTest {
         return login;
     }
 
+    /** The sign-in screen, Create account with that name and e-mail (password secret123). */
+    private LoginActivity register(String name, String email) {
+        LoginActivity login = loginScreen();
+        login.binding.name.setText(name);
+        login.binding.email.setText(email);
+        login.binding.password.setText("secret123");
+        login.binding.registerButton.performClick();
+        return login;
+    }
+
     private LoginActivity signIn(String password) {
         return signIn("free@example.com", password);
     }
@@ -129,11 +139,7 @@ public class AccountTest {
 
     @Test
     public void aNewAccountIsSignedInWelcomedAndGoesOnToTheMainScreen() {
-        LoginActivity login = loginScreen();
-        login.binding.name.setText("Nora");
-        login.binding.email.setText("nora@example.com");
-        login.binding.password.setText("secret123");
-        login.binding.registerButton.performClick();
+        LoginActivity login = register("Nora", "nora@example.com");
         assertTrue(TestApp.waitFor(login::isFinishing));
         Intent next = Shadows.shadowOf(login).getNextStartedActivity();
         assertEquals(RegistrationSucess.class.getName(), next.getComponent().getClassName());
@@ -147,11 +153,7 @@ public class AccountTest {
 
     @Test
     public void aTakenEmailMakesNoAccountAndOnlyAKnownEmailGetsAResetLink() {
-        LoginActivity login = loginScreen();
-        login.binding.name.setText("Other");
-        login.binding.email.setText("free@example.com");
-        login.binding.password.setText("secret123");
-        login.binding.registerButton.performClick();
+        LoginActivity login = register("Other", "free@example.com");
         String refused = login.getString(R.string.xh_register_failed, "free@example.com");
         assertTrue(TestApp.waitFor(() -> refused.equals(login.binding.message.getText().toString())));
         assertNull(token());

@@ -255,13 +255,7 @@ public class AdGateTest {
         assertTrue(TestApp.waitFor(() -> genres.binding.seasonsSpinner.getCount() == 2));
         // A serie's seasons panel: season 2's first episode.
         EasyPlexMainPlayer serie = playerOn(harborNights, "1", true);
-        serie.binding.seasonsSpinner.setSelection(1);
-        assertTrue(TestApp.waitFor(() -> serie.episodesAdapter != null && serie.episodesAdapter.getItemCount() == 2
-                && "Season 2".equals(serie.binding.seasonName.getText().toString())));
-        RecyclerView episodes = serie.binding.recyclerEpisodes;
-        episodes.setVisibility(View.VISIBLE);
-        TestApp.layOut(episodes);
-        episodes.getChildAt(0).findViewById(R.id.episode_layout).performClick();
+        PlayerTest.showSecondSeason(serie).getChildAt(0).findViewById(R.id.episode_layout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
         assertTrue(TestApp.waitFor(() -> serie.mediaPlayer.getCurrentMediaItem() != null && "http://127.0.0.1/stream/121.mp4"
                 .equals(String.valueOf(serie.mediaPlayer.getCurrentMediaItem().localConfiguration.uri))));

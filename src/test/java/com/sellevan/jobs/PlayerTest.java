@@ -162,6 +162,18 @@ public class PlayerTest {
         assertEquals("Season 1", ((MediaItem2) player.binding.seasonsSpinner.getItemAtPosition(0)).getName());
     }
 
+    /** Picks the second of the player's seasons; its episode row, listed and laid out. */
+    static RecyclerView showSecondSeason(EasyPlexMainPlayer player) {
+        player.binding.seasonsSpinner.setSelection(1);
+        assertTrue("season 2 listed", TestApp.waitFor(() -> player.episodesAdapter != null
+                && player.episodesAdapter.getItemCount() == 2
+                && "Season 2".equals(player.binding.seasonName.getText().toString())));
+        RecyclerView list = player.binding.recyclerEpisodes;
+        list.setVisibility(View.VISIBLE);
+        TestApp.layOut(list);
+        return list;
+    }
+
     @Test
     public void pickingASeasonInTheSeriePlayerListsItsEpisodes() throws Exception {
         Movie serie = api.getSeriesShow("1", AppConfig.apiToken).to(TestApp::await);
@@ -173,17 +185,12 @@ public class PlayerTest {
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, open).setup().get();
 
         assertEquals(2, player.binding.seasonsSpinner.getCount());
-        player.binding.seasonsSpinner.setSelection(1);
-        assertTrue("season 2 listed", TestApp.waitFor(() -> player.episodesAdapter != null
-                && "Season 2".equals(player.binding.seasonName.getText().toString())));
-        assertEquals(player.episodesAdapter, player.binding.recyclerEpisodes.getAdapter());
+        RecyclerView list = showSecondSeason(player);
+        assertEquals(player.episodesAdapter, list.getAdapter());
         assertEquals(2, player.episodesAdapter.getItemCount());
         assertEquals("Season 2, episode 1.", ((AdSource) player.episodesAdapter.episodes.get(0)).getOverview());
 
         // Tapping the episode plays it.
-        RecyclerView list = player.binding.recyclerEpisodes;
-        list.setVisibility(View.VISIBLE);
-        TestApp.layOut(list);
         assertEquals("http://127.0.0.1/img/e121.jpg", TestApp.loadedImage(list.getChildAt(0).findViewById(R.id.episode_image)));
         list.getChildAt(0).findViewById(R.id.episode_layout).performClick();
         assertTrue("season 2's first episode plays", TestApp.waitFor(() -> player.mediaPlayer != null
@@ -212,13 +219,7 @@ public class PlayerTest {
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class,
                 new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class)
                         .putExtra(EasyPlexMainPlayer.MEDIA_KEY, request).putExtra("movie", anime)).setup().get();
-        player.binding.seasonsSpinner.setSelection(1);
-        assertTrue(TestApp.waitFor(() -> player.episodesAdapter != null && player.episodesAdapter.getItemCount() == 2
-                && "Season 2".equals(player.binding.seasonName.getText().toString())));
-        RecyclerView list = player.binding.recyclerEpisodes;
-        list.setVisibility(View.VISIBLE);
-        TestApp.layOut(list);
-        list.getChildAt(0).findViewById(R.id.episode_layout).performClick();
+        showSecondSeason(player).getChildAt(0).findViewById(R.id.episode_layout).performClick();
 
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup().get();
         RecyclerView history = ((HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container))
