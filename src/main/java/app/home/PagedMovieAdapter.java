@@ -8,10 +8,11 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.Objects;
 
+import app.listeners2.OnClickHandler;
 import databinding.ItemContentBinding;
 import model.Movie;
 
-/** The paged grid and list of the home's list dialogs: one poster and title per movie. */
+/** The paged grid and list of the home's list dialogs: one poster and title per movie; a tap opens its details. */
 public final class PagedMovieAdapter extends PagedListAdapter<Movie, MovieRowAdapter.RowHolder> {
 
     private static final DiffUtil.ItemCallback<Movie> DIFF = new DiffUtil.ItemCallback<Movie>() {
@@ -40,6 +41,8 @@ public final class PagedMovieAdapter extends PagedListAdapter<Movie, MovieRowAda
         Movie movie = getItem(position);
         if (movie != null) {
             holder.binding.textName.setText(movie.getTitle() != null ? movie.getTitle() : movie.getName());
+            // A tap opens the title's details, as in the home's rows (an episode or a stream opens nothing).
+            holder.itemView.setOnClickListener(v -> OnClickHandler.openDetails(v.getContext(), movie));
         }
     }
 }

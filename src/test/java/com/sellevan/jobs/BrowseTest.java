@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sellevan.R;
 import com.sellevan.TestApp;
 import com.sellevan.ui.base.BaseActivity;
+import com.sellevan.ui.seriedetails.SerieDetailsActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -82,10 +84,16 @@ public class BrowseTest {
     }
 
     @Test
-    public void latestSeriesListsTheSeriesNewestFirst() {
+    public void latestSeriesListsTheSeriesNewestFirstAndATapOpensOne() {
         RecyclerView list = openList(R.id.action_latest_series);
         assertTrue(TestApp.waitFor(() -> count(list) == 3));
         assertEquals("Iron Coast", ((Movie) ((PagedListAdapter<?, ?>) list.getAdapter()).getCurrentList().get(0)).getName());
+        // A tapped title opens its details.
+        TestApp.layOut(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent details = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SerieDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("Iron Coast", ((Movie) details.getParcelableExtra("movie")).getName());
     }
 
     @Test
