@@ -4,13 +4,20 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.Set;
 import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import backend.BackendServer.ApiError;
 import backend.BackendServer.Call;
@@ -89,8 +96,9 @@ final class Api {
         b.route("GET", "animes/substitle/{episode_imdb}/{code}", locked(c -> subtitles(Store.ANIMES, c.p(1))));
 
         // search
-        b.route("GET", "search/imdbid-{imdb}", locked(c -> new JsonArray()));
-        b.route("GET", "search/episode-{epnumber}/imdbid-{imdb}/season-{seasonnumber}", locked(c -> new JsonArray()));
+        b.route("GET", "search/imdbid-{imdb}", locked(c -> subtitleSearch(c, c.p(1), null, null)));
+        b.route("GET", "search/episode-{epnumber}/imdbid-{imdb}/season-{seasonnumber}", locked(c -> subtitleSearch(c, c.p(2), c.p(3), c.p(1))));
+        b.route("GET", "subtitles/{id}.zip", locked(c -> subtitleZip(c.p(1))));
         b.route("GET", "search/{id}/{code}", locked(c -> search(c.p(1))));
 
         // favourites
@@ -371,6 +379,42 @@ final class Api {
             }
         }
         return named("search", found);
+    }
+
+    /**
+     * The subtitles of the title with that IMDb id (of that season and episode for an episode), each
+     * with the address of its zip.
+     */
+    private JsonArray subtitleSearch(Call c, String imdb, String season, String episode) {
+        JsonArray found = new JsonArray();
+        for (JsonObject sub : Store.objects(s.data, "subtitles")) {
+            if (imdb.equals(Store.str(sub, "imdb_id")) && Objects.equals(season, Store.str(sub, "season"))
+                    && Objects.equals(episode, Store.str(sub, "episode"))) {
+                JsonObject o = sub.deepCopy();
+                o.remove("text");
+                o.addProperty("url", c.base + "subtitles/" + Store.str(sub, "id") + ".zip");
+                o.addProperty("zip_flag", "1");
+                found.add(o);
+            }
+        }
+        return found;
+    }
+
+    /** A zip holding the subtitle's text under its file name. */
+    private byte[] subtitleZip(String id) {
+        for (JsonObject sub : Store.objects(s.data, "subtitles")) {
+            if (id.equals(Store.str(sub, "id"))) {
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+                    zip.putNextEntry(new ZipEntry(Store.str(sub, "file_name")));
+                    zip.write(Store.str(sub, "text").getBytes(StandardCharsets.UTF_8));
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+                return bytes.toByteArray();
+            }
+        }
+        throw new ApiError(404, "Not found.");
     }
 
     // ---- favourites

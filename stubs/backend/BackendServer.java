@@ -174,9 +174,11 @@ public final class BackendServer {
         send(exchange, status, body);
     }
 
+    /** Sends the body as JSON; a byte array (a file) as a zip. */
     private static void send(HttpExchange exchange, int status, Object body) throws IOException {
-        byte[] bytes = (body instanceof JsonElement ? body.toString() : GSON.toJson(body)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = body instanceof byte[] ? (byte[]) body
+                : (body instanceof JsonElement ? body.toString() : GSON.toJson(body)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", body instanceof byte[] ? "application/zip" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -201,15 +203,17 @@ public final class BackendServer {
         }
     }
 
-    /** One request: path values, query and form fields, and the bearer token. */
+    /** One request: path values, query and form fields, the bearer token, and the server's address. */
     static final class Call {
         final Matcher path;
+        final String base;
         final Map<String, String> query;
         final Map<String, String> form;
         final String bearer;
 
         Call(HttpExchange exchange, Matcher path) throws IOException {
             this.path = path;
+            this.base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
             this.query = parse(exchange.getRequestURI().getRawQuery());
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             byte[] raw = exchange.getRequestBody().readAllBytes();

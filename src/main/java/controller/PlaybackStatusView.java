@@ -1,5 +1,7 @@
 package controller;
 
+import java.util.Objects;
+
 /**
  * What the player is playing now: the media, episode and stream the player shows, read back by the
  * player's listeners to build the next PlaybackRequest (a source change, a subtitle, a quality).
@@ -112,6 +114,10 @@ public class PlaybackStatusView {
     /** Takes the media of the request the player starts. */
     public void setMedia(String mediaId, String type, String title, String url, String image, String backdrop,
             String summary) {
+        // The IMDb id belongs to the title: another title's request carries none.
+        if (!Objects.equals(this.mediaId, mediaId)) {
+            this.imdb = null;
+        }
         this.mediaId = mediaId;
         this.type = type;
         this.kind = type;
@@ -126,6 +132,11 @@ public class PlaybackStatusView {
         this.summary = summary;
         this.overview = summary;
         this.description = summary;
+    }
+
+    /** The IMDb id of the title that plays (the player's subtitle search asks by it). */
+    public void setImdb(String imdb) {
+        this.imdb = imdb;
     }
 
     public void setStatus(Integer status) {

@@ -24,6 +24,7 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
     public final TextView tertiarySourceTitle;
     public final Button actionButton;
     public final Button tracksButton;
+    public final Button subtitlesButton;
     public final RecyclerView recyclerSources;
     public final RecyclerView sourcesRecyclerView;
     public final RecyclerView recyclerView;
@@ -42,6 +43,7 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         tertiarySourceTitle = root.findViewById(R.id.player_tertiary_source_title);
         actionButton = root.findViewById(R.id.player_action_button);
         tracksButton = root.findViewById(R.id.player_tracks_button);
+        subtitlesButton = root.findViewById(R.id.player_subtitles_button);
         recyclerSources = root.findViewById(R.id.player_recycler_sources);
         sourcesRecyclerView = root.findViewById(R.id.player_sources_recycler_view);
         recyclerView = root.findViewById(R.id.player_recycler_view);

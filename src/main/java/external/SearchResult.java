@@ -1,6 +1,7 @@
 package external;
 
-import java.io.Serializable;
+import subtitles.SubtitleEntry;
 
-public class SearchResult implements Serializable {
+/** A subtitle found by a title's IMDb id (StreamingApi.searchByImdbId, searchEpisode); SubtitleSelector lists them. */
+public class SearchResult extends SubtitleEntry {
 }

@@ -95,6 +95,10 @@ public class PlaybackRequest implements Serializable {
         return (String) values[6];
     }
 
+    public String getSubtitleUrl() {
+        return (String) values[7];
+    }
+
     public String getBackdrop() {
         return (String) values[11];
     }

@@ -150,6 +150,13 @@ public class HomeFragment extends Constants {
         headerBinding.loggedOutView.setOnClickListener(new TopTeenOrLoginClickListener(this, 1));
         binding.topTenTitle.setOnClickListener(new TopTeenOrLoginClickListener(this, 0));
         binding.castersTitle.setOnClickListener(new SplashOrCastersClickListener(this, 0));
+        // With AppLovin as the ad network, its native ad shows in the home's container (NativeAdListener).
+        settings.SettingsResponse config = appContext.getSettings();
+        if (getString(com.sellevan.R.string.applovin).equals(config.getAdNetwork())) {
+            nativeAdLoader = new MaxNativeAdLoader(config.getApplovinNativeUnitId(), requireActivity());
+            nativeAdLoader.setNativeAdListener(new NativeAdListener(this));
+            nativeAdLoader.loadAd();
+        }
     }
 
     private static long appVersionCode(Context context) {

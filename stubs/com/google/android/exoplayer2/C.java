@@ -12,6 +12,9 @@ public final class C {
     public static final int TRACK_TYPE_VIDEO = 2;
     public static final int TRACK_TYPE_TEXT = 3;
 
+    /** A track to select by default. */
+    public static final int SELECTION_FLAG_DEFAULT = 1;
+
     private C() {
     }
 }

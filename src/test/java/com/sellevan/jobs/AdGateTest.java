@@ -341,4 +341,12 @@ public class AdGateTest {
         assertEquals("1", player.playbackRequest.getMediaId());
         assertTrue(TestApp.waitFor(() -> "2".equals(player.playbackRequest.getMediaId())));
     }
+
+    @Test
+    public void withAppLovinAsTheNetworkTheHomeShowsItsNativeAd() throws Exception {
+        startBackend(0, "reward-unit", false, "ad_network", "Applovin", "applovin_native_unit_id", "native-unit");
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup().get();
+        android.view.ViewGroup container = main.findViewById(R.id.native_ad_container);
+        assertTrue(TestApp.waitFor(() -> container.getChildCount() == 1));
+    }
 }

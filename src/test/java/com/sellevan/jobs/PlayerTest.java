@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.C;
@@ -36,11 +39,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.api.ApiProvider;
 import app.api.StreamingApi;
@@ -81,15 +90,19 @@ public class PlayerTest {
                 .saveToken(api.login("free@example.com", "secret123").to(TestApp::await).getAccessToken());
     }
 
-    @Test
-    public void pickingAGenreInTheMoviePlayerListsItsMovies() {
+    /** Movie 1's details, then Play: its player. */
+    private EasyPlexMainPlayer playMovieOne() {
         Movie movie = api.getMediaDetail("1", AppConfig.apiToken).to(TestApp::await);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", movie);
         MovieDetailsActivity screen = Robolectric.buildActivity(MovieDetailsActivity.class, open).setup().get();
         TestApp.waitFor(() -> screen.movie != null && screen.movie.getVideos() != null);
         screen.binding.playButton.performClick();
-        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class,
-                Shadows.shadowOf(screen).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(EasyPlexMainPlayer.class, Shadows.shadowOf(screen).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void pickingAGenreInTheMoviePlayerListsItsMovies() {
+        EasyPlexMainPlayer player = playMovieOne();
 
         assertTrue("genres listed", TestApp.waitFor(() -> player.binding.seasonsSpinner.getCount() == 4));
         player.binding.seasonsSpinner.setSelection(1);
@@ -229,6 +242,42 @@ public class PlayerTest {
         Intent next = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(AnimeDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("11", ((Movie) next.getParcelableExtra("movie")).getId());
+    }
+
+    @Test
+    public void aSubtitlePickedInTheMoviePlayerIsDownloadedUnpackedAndPlayedWith() throws Exception {
+        EasyPlexMainPlayer player = playMovieOne();
+        player.binding.subtitlesButton.performClick();
+        assertTrue("subtitles listed", TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        ListView rows = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        // The first commit's list holds a copy of each found subtitle (no type: never applied), then the subtitle.
+        assertEquals(2, rows.getCount());
+        Shadows.shadowOf(rows).performItemClick(1);
+        File unpacked = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
+        assertTrue("unpacked", TestApp.waitFor(unpacked::exists));
+        assertEquals("1\n00:00:01,000 --> 00:00:04,000\nThe first light.\n",
+                new String(Files.readAllBytes(unpacked.toPath()), StandardCharsets.UTF_8));
+
+        // Five seconds after the pick the movie plays again, with the subtitle.
+        assertTrue(player.mediaPlayer.getCurrentMediaItem().localConfiguration.subtitleConfigurations.isEmpty());
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        MediaItem.LocalConfiguration playing = player.mediaPlayer.getCurrentMediaItem().localConfiguration;
+        assertEquals("http://127.0.0.1/stream/11.mp4", String.valueOf(playing.uri));
+        assertEquals("file:///storage/emulated/0/Android/data/com.sellevan/files/data/1.srt",
+                String.valueOf(playing.subtitleConfigurations.get(0).uri));
+        assertEquals("First Light English", player.getPlaybackView().getSubtitleLabel());
+    }
+
+    @Test
+    public void withNoIMDbIdForWhatPlaysTheSubtitleSearchSaysThereAreNone() {
+        PlaybackRequest request = PlaybackRequest.create("111", "1", "Episode 1", "1", "Harbor Nights",
+                "http://127.0.0.1/stream/111.mp4", null, null, 1, "1", null, null, null, null, null, null, null,
+                null, null, null, 0, 0, null, null, null, null, null, null);
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class,
+                new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class).putExtra(EasyPlexMainPlayer.MEDIA_KEY, request)).setup().get();
+        player.binding.subtitlesButton.performClick();
+        assertTrue(TestApp.waitFor(() -> "Substitles empty".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.sellevan.ui.player.activities;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.provider.Settings;
@@ -8,10 +9,14 @@ import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.util.MimeTypes;
 import com.sellevan.ui.player.views.EasyPlexPlayerView;
+
+import java.util.Collections;
 
 import javax.inject.Inject;
 
@@ -32,6 +37,7 @@ import app.player.listeners.PlayerViewModel2;
 import app.player.listeners.PrimarySourceHolder;
 import app.player.listeners.SecondarySourceHolder;
 import app.player.listeners.ServerSelectionListener;
+import app.player.listeners.SubtitleSelector;
 import app.responses.CommentsResponse;
 import core.AppContext;
 import databinding.ActivityEasyplexPlayerBinding;
@@ -130,11 +136,13 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
         binding.playerView.setPlayer(mediaPlayer);
         binding.playerView.setPlayerController(statusView);
         binding.tracksButton.setOnClickListener(v -> openTrackSelection());
+        binding.subtitlesButton.setOnClickListener(v -> openSubtitles());
         PlaybackRequest request = (PlaybackRequest) getIntent().getSerializableExtra(MEDIA_KEY);
         if (request != null) {
             startPlayback(request);
         }
         Movie movie = getIntent().getParcelableExtra("movie");
+        statusView.setImdb(movie != null ? movie.getExternalId() : null);
         if (movie != null && movie.getSeasons() != null && !movie.getSeasons().isEmpty()) {
             showSeasons(movie);
         } else if (request != null) {
@@ -166,6 +174,12 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
     public void openTrackSelection() {
         trackSelectionDialog = TrackSelectionDialog.createForPlayer(mediaPlayer, dialog -> trackSelectionDialog = null);
         trackSelectionDialog.show(getSupportFragmentManager(), null);
+    }
+
+    /** Searches subtitles for what plays by its IMDb id; SubtitleSelector lists them and applies the pick. */
+    public void openSubtitles() {
+        repository.apiService.api.searchByImdbId(statusView.getImdb()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new SubtitleSelector(this));
     }
 
     /**
@@ -256,7 +270,7 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
         }
         if (request.getUrl() != null) {
             if (request.mediaSource == null) {
-                request.mediaSource = mediaSourceFactory.createMediaSource(MediaItem.fromUri(request.getUrl()));
+                request.mediaSource = mediaSourceFactory.createMediaSource(mediaItem(request));
             }
             mediaPlayer.setMediaSource(request.mediaSource, true);
             mediaPlayer.prepare();
@@ -264,6 +278,19 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
             loadResumePosition(request);
         }
         hidePanels();
+    }
+
+    /** The request's stream, with the subtitle it carries (a picked subtitle's 1.srt, 1.vtt or 1.ssa) shown by default. */
+    private static MediaItem mediaItem(PlaybackRequest request) {
+        MediaItem.Builder item = new MediaItem.Builder().setUri(request.getUrl());
+        String subtitle = request.getSubtitleUrl();
+        if (subtitle != null) {
+            String mimeType = subtitle.endsWith(".vtt") ? MimeTypes.TEXT_VTT
+                    : subtitle.endsWith(".ssa") ? MimeTypes.TEXT_SSA : MimeTypes.APPLICATION_SUBRIP;
+            item.setSubtitleConfigurations(Collections.singletonList(new MediaItem.SubtitleConfiguration.Builder(
+                    Uri.parse(subtitle)).setMimeType(mimeType).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).build()));
+        }
+        return item.build();
     }
 
     /** Asks the backend where the user stopped in the request's title and seeks there. */
