@@ -17,6 +17,7 @@ import com.sellevan.R;
 import com.sellevan.TestApp;
 import com.sellevan.ui.base.BaseActivity;
 import com.sellevan.ui.settings.SettingsActivity;
+import com.sellevan.ui.streaming.StreamingetailsActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,10 +29,13 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.api.ApiProvider;
 import app.home.HomeFragment;
 import app.ui.TopTenAdapter;
 import app.ui.mylist.MyListFragment;
+import app.util.AppConfig;
 import backend.BackendServer;
+import model.Movie;
 
 /** My list: a title saved from its details screen shows in my list, leaves it, and the whole list is cleared. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +69,15 @@ public class MyListTest {
         movie.findViewById(R.id.favorite_button).performClick();
         assertEquals(R.drawable.add_from_queue, Shadows.shadowOf(movieIcon.getDrawable()).getCreatedFromResId());
         assertEquals(0, myList(main).getCount());
+
+        // A stream's favourite button, the same way.
+        Movie stream = TestApp.await(ApiProvider.get().getStreamShow("21", AppConfig.apiToken));
+        StreamingetailsActivity streaming = Robolectric.buildActivity(StreamingetailsActivity.class,
+                new Intent(main, StreamingetailsActivity.class).putExtra("movie", stream)).setup().get();
+        streaming.binding.favoriteButton.performClick();
+        assertEquals(R.drawable.ic_in_favorite,
+                Shadows.shadowOf(streaming.binding.favoriteImage.getDrawable()).getCreatedFromResId());
+        assertEquals(1, myList(main).getCount());
 
         movie.findViewById(R.id.favorite_button).performClick();
         main.binding.navLinks.performClick();

@@ -125,6 +125,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
         binding.premiumBadge.setVisibility(item.getStreamPremium() == 1 ? View.VISIBLE : View.GONE);
         binding.playButton.setOnClickListener(new app.ui.adapters.ItemClickHandler(16, this, item));
         binding.reportButton.setOnClickListener(v -> showReportDialog(movie));
+        showFavorite(repository.streamingFavoritesDao.hasItem(Integer.parseInt(item.getId())));
+        binding.favoriteButton.setOnClickListener(v -> toggleFavorite());
         binding.shareButton.setOnClickListener(v -> {
             Intent send = new Intent(Intent.ACTION_SEND);
             send.setType("text/plain");
@@ -133,6 +135,21 @@ public class StreamingetailsActivity extends AppCompatActivity {
         });
         binding.progressBar.setVisibility(View.GONE);
         binding.contentLayout.setVisibility(View.VISIBLE);
+    }
+
+    private void showFavorite(boolean favorite) {
+        binding.favoriteImage.setImageResource(favorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+    }
+
+    /** Adds the stream to the device's streaming favourites (my list), or removes it when it is there already. */
+    private void toggleFavorite() {
+        boolean favorite = repository.streamingFavoritesDao.hasItem(Integer.parseInt(movie.getId()));
+        if (favorite) {
+            repository.streamingFavoritesDao.delete(streamHistory);
+        } else {
+            repository.streamingFavoritesDao.insert(streamHistory);
+        }
+        showFavorite(!favorite);
     }
 
     /** Plays the stream's first link in the program's player. */
