@@ -3,15 +3,16 @@ package report;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.Toast;
 
+import app.listeners.ReportSentObserver;
+import app.listeners.StreamFragment;
 import episodes.EpisodeAdapter;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * The send button of an episode's report dialog: the typed message is sent with the episode's
- * title, then the dialog closes. An empty message sends nothing.
+ * title; once it is sent, ReportSentObserver closes the dialog. An empty message sends nothing.
  */
 public final class ReportClickListener implements View.OnClickListener {
 
@@ -41,8 +42,6 @@ public final class ReportClickListener implements View.OnClickListener {
                 .submitReport(adapter.settingsManager.getSettings().apiKey, title, text)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> Toast.makeText(adapter.context, "Your report has been sent", Toast.LENGTH_SHORT).show(),
-                        error -> Toast.makeText(adapter.context, "The report could not be sent", Toast.LENGTH_SHORT).show());
-        dialog.dismiss();
+                .subscribe(new ReportSentObserver((StreamFragment.StreamCallbacks) holder, dialog));
     }
 }

@@ -1,6 +1,7 @@
 package app.report;
 
-import java.io.Serializable;
+import app.model.report.ReportResponse;
 
-public class Report implements Serializable {
+/** The server's answer to a report; the episode report's observer (ReportSentObserver) reads it as a ReportResponse. */
+public class Report extends ReportResponse {
 }

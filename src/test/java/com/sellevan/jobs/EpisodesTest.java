@@ -105,8 +105,8 @@ public class EpisodesTest {
         assertEquals("Harbor Nights : S01E1 : Episode 1", ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
         ((EditText) dialog.findViewById(R.id.et_post)).setText("The sound drops out");
         dialog.findViewById(R.id.view_report).performClick();
+        assertTrue(TestApp.waitFor(() -> "Report sent".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(dialog.isShowing());
-        assertTrue(TestApp.waitFor(() -> "Your report has been sent".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test

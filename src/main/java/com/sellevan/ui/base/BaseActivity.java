@@ -43,8 +43,7 @@ public class BaseActivity extends AppCompatActivity implements HasAndroidInjecto
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         setSupportActionBar(binding.toolbar);
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, binding.drawerLayout, binding.toolbar,
-                R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        ActionBarDrawerToggle toggle = new app.home.DrawerToggle(this, binding.drawerLayout, binding.toolbar);
         binding.drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
 

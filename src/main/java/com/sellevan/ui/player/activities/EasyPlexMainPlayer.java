@@ -142,7 +142,8 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
             startPlayback(request);
         }
         Movie movie = getIntent().getParcelableExtra("movie");
-        statusView.setImdb(movie != null ? movie.getExternalId() : null);
+        // A movie's IMDb id, which the subtitle search asks by (a serie's or anime's is not its episode's).
+        statusView.setImdb(movie != null && "movie".equals(movie.getType()) ? movie.getExternalId() : null);
         if (movie != null && movie.getSeasons() != null && !movie.getSeasons().isEmpty()) {
             showSeasons(movie);
         } else if (request != null) {
@@ -176,7 +177,7 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
         trackSelectionDialog.show(getSupportFragmentManager(), null);
     }
 
-    /** Searches subtitles for what plays by its IMDb id; SubtitleSelector lists them and applies the pick. */
+    /** Searches subtitles for what plays by its IMDb id; SubtitleSelector lists them, SubtitlePickListener gets the pick. */
     public void openSubtitles() {
         repository.apiService.api.searchByImdbId(statusView.getImdb()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SubtitleSelector(this));
@@ -280,11 +281,11 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
         hidePanels();
     }
 
-    /** The request's stream, with the subtitle it carries (a picked subtitle's 1.srt, 1.vtt or 1.ssa) shown by default. */
+    /** The request's stream, with the subtitle it carries (a picked subtitle's 1.srt, or the server's) shown by default. */
     private static MediaItem mediaItem(PlaybackRequest request) {
         MediaItem.Builder item = new MediaItem.Builder().setUri(request.getUrl());
         String subtitle = request.getSubtitleUrl();
-        if (subtitle != null) {
+        if (subtitle != null && !subtitle.isEmpty()) {
             String mimeType = subtitle.endsWith(".vtt") ? MimeTypes.TEXT_VTT
                     : subtitle.endsWith(".ssa") ? MimeTypes.TEXT_SSA : MimeTypes.APPLICATION_SUBRIP;
             item.setSubtitleConfigurations(Collections.singletonList(new MediaItem.SubtitleConfiguration.Builder(
