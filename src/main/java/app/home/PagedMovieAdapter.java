@@ -41,7 +41,7 @@ public final class PagedMovieAdapter extends PagedListAdapter<Movie, MovieRowAda
         Movie movie = getItem(position);
         if (movie != null) {
             holder.binding.textName.setText(movie.getTitle() != null ? movie.getTitle() : movie.getName());
-            // A tap opens the title's details, as in the home's rows (an episode or a stream opens nothing).
+            // A tap opens the title's details, as in the home's rows (an episode opens nothing).
             holder.itemView.setOnClickListener(v -> OnClickHandler.openDetails(v.getContext(), movie));
         }
     }

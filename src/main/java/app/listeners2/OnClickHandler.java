@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sellevan.ui.animes.AnimeDetailsActivity;
 import com.sellevan.ui.moviedetails.MovieDetailsActivity;
 import com.sellevan.ui.seriedetails.SerieDetailsActivity;
+import com.sellevan.ui.streaming.StreamingetailsActivity;
 
 import model.Movie;
 
@@ -41,7 +42,7 @@ public final class OnClickHandler implements View.OnClickListener {
         }
     }
 
-    /** The details screen of the title's type ("movie", "serie" or "anime"); other types open nothing. */
+    /** The details screen of the title's type ("movie", "serie", "anime" or "streaming"); other types open nothing. */
     public static void openDetails(Context context, Movie movie) {
         Class<?> screen;
         if ("serie".equals(movie.getType())) {
@@ -50,6 +51,8 @@ public final class OnClickHandler implements View.OnClickListener {
             screen = AnimeDetailsActivity.class;
         } else if ("movie".equals(movie.getType())) {
             screen = MovieDetailsActivity.class;
+        } else if ("streaming".equals(movie.getType())) {
+            screen = StreamingetailsActivity.class;
         } else {
             return;
         }

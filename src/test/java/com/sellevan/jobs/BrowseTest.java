@@ -14,6 +14,7 @@ import com.sellevan.R;
 import com.sellevan.TestApp;
 import com.sellevan.ui.base.BaseActivity;
 import com.sellevan.ui.seriedetails.SerieDetailsActivity;
+import com.sellevan.ui.streaming.StreamingetailsActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -101,6 +102,11 @@ public class BrowseTest {
         // "streaming": both streaming titles; "seriesEpisodesAll": the series' 12 episodes, paged 4 at a time.
         RecyclerView streaming = openList(R.id.action_streaming);
         assertTrue(TestApp.waitFor(() -> count(streaming) == 2));
+        // A tapped stream opens its details.
+        TestApp.layOut(streaming);
+        streaming.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent details = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(StreamingetailsActivity.class.getName(), details.getComponent().getClassName());
         RecyclerView episodes = openList(R.id.action_latest_episodes);
         assertTrue(TestApp.waitFor(() -> count(episodes) == 12));
     }
