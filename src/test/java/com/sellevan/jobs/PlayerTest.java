@@ -90,6 +90,19 @@ public class PlayerTest {
                 .saveToken(api.login("free@example.com", "secret123").to(TestApp::await).getAccessToken());
     }
 
+    /** The request of Harbor Nights' first episode. */
+    private static PlaybackRequest episodeOne() {
+        return PlaybackRequest.create("111", "1", "Episode 1", "1", "Harbor Nights",
+                "http://127.0.0.1/stream/111.mp4", null, null, 1, "1", null, null, null, null, null, null, null,
+                null, null, null, 0, 0, null, null, null, null, null, null);
+    }
+
+    /** The player started on Harbor Nights' first episode alone. */
+    private static EasyPlexMainPlayer playEpisodeOne() {
+        return Robolectric.buildActivity(EasyPlexMainPlayer.class, new Intent(RuntimeEnvironment.getApplication(),
+                EasyPlexMainPlayer.class).putExtra(EasyPlexMainPlayer.MEDIA_KEY, episodeOne())).setup().get();
+    }
+
     /** Movie 1's details, then Play: its player. */
     private EasyPlexMainPlayer playMovieOne() {
         Movie movie = api.getMediaDetail("1", AppConfig.apiToken).to(TestApp::await);
@@ -155,11 +168,7 @@ public class PlayerTest {
 
     @Test
     public void pickingAGenreInASeriesPlayerListsItsSeries() {
-        PlaybackRequest request = PlaybackRequest.create("111", "1", "Episode 1", "1", "Harbor Nights",
-                "http://127.0.0.1/stream/111.mp4", null, null, 1, "1", null, null, null, null, null, null, null,
-                null, null, null, 0, 0, null, null, null, null, null, null);
-        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class,
-                new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class).putExtra(EasyPlexMainPlayer.MEDIA_KEY, request)).setup().get();
+        EasyPlexMainPlayer player = playEpisodeOne();
         assertTrue("genres listed", TestApp.waitFor(() -> player.binding.seasonsSpinner.getCount() == 4));
         player.binding.seasonsSpinner.setSelection(1);
         assertTrue("Drama's series listed", TestApp.waitFor(() -> player.secondaryAdapter != null
@@ -190,9 +199,7 @@ public class PlayerTest {
     @Test
     public void pickingASeasonInTheSeriePlayerListsItsEpisodes() throws Exception {
         Movie serie = api.getSeriesShow("1", AppConfig.apiToken).to(TestApp::await);
-        PlaybackRequest request = PlaybackRequest.create("111", "1", "Episode 1", "1", "Harbor Nights",
-                "http://127.0.0.1/stream/111.mp4", null, null, 1, "1", null, null, null, null, null, null, null,
-                null, null, null, 0, 0, null, null, null, null, null, null);
+        PlaybackRequest request = episodeOne();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class)
                 .putExtra(EasyPlexMainPlayer.MEDIA_KEY, request).putExtra("movie", serie);
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, open).setup().get();
@@ -270,11 +277,7 @@ public class PlayerTest {
 
     @Test
     public void withNoIMDbIdForWhatPlaysTheSubtitleSearchSaysThereAreNone() {
-        PlaybackRequest request = PlaybackRequest.create("111", "1", "Episode 1", "1", "Harbor Nights",
-                "http://127.0.0.1/stream/111.mp4", null, null, 1, "1", null, null, null, null, null, null, null,
-                null, null, null, 0, 0, null, null, null, null, null, null);
-        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class,
-                new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class).putExtra(EasyPlexMainPlayer.MEDIA_KEY, request)).setup().get();
+        EasyPlexMainPlayer player = playEpisodeOne();
         player.binding.subtitlesButton.performClick();
         assertTrue(TestApp.waitFor(() -> "Substitles empty".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(ShadowDialog.getLatestDialog());
@@ -285,9 +288,7 @@ public class PlayerTest {
         TrackGroup video = new TrackGroup(C.TRACK_TYPE_VIDEO, new Format.Builder().setHeight(720).build(),
                 new Format.Builder().setHeight(1080).build());
         TrackGroup text = new TrackGroup(C.TRACK_TYPE_TEXT, new Format.Builder().setLanguage("en").build());
-        PlaybackRequest request = PlaybackRequest.create("111", "1", "Episode 1", "1", "Harbor Nights",
-                "http://127.0.0.1/stream/111.mp4", null, null, 1, "1", null, null, null, null, null, null, null,
-                null, null, null, 0, 0, null, null, null, null, null, null);
+        PlaybackRequest request = episodeOne();
         request.mediaSource = new MediaSource() {
             @Override
             public MediaItem getMediaItem() {
