@@ -2,5 +2,11 @@ package ads;
 
 import java.io.Serializable;
 
-public class AdsResponse implements Serializable {
+import app.media.AdSource;
+
+/**
+ * The backend's ads answer (GET ads): the ad source of the ad round played before a title, its "sources" the ads
+ * (see handler.AdHandler).
+ */
+public class AdsResponse extends AdSource implements Serializable {
 }

@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -19,6 +20,8 @@ import com.sellevan.ui.player.views.SeasonSpinner;
 public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
 
     public final EasyPlexPlayerView playerView;
+    /** Where a VPAID ad shows (playback.VpaidState). */
+    public final WebView webView;
     public final TextView playerSourceTitle;
     public final TextView sourceTitle;
     public final TextView tertiarySourceTitle;
@@ -38,6 +41,7 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
     private ActivityEasyplexPlayerBinding(View root) {
         super(root);
         playerView = root.findViewById(R.id.player_view);
+        webView = root.findViewById(R.id.player_web_view);
         playerSourceTitle = root.findViewById(R.id.player_source_title);
         sourceTitle = root.findViewById(R.id.player_sources_title);
         tertiarySourceTitle = root.findViewById(R.id.player_tertiary_source_title);

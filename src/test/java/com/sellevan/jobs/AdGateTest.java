@@ -1,6 +1,7 @@
 package com.sellevan.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.Player;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sellevan.R;
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
@@ -50,7 +53,8 @@ import model.Movie;
  * plays a free item, refuses a premium one to a non-subscriber (a signed-in subscriber plays it at once,
  * no ad), and with "watch ads to unlock" on plays only once the rewarded ad is watched (nothing plays
  * when no ad loads); in the player's movie list, the unlock dialog's ad (an AdMob interstitial) plays the
- * picked movie once it is closed.
+ * picked movie once it is closed; before a movie, the backend's ads play (a video ad, then a VPAID one), not
+ * for a subscriber.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdGateTest {
@@ -273,8 +277,41 @@ public class AdGateTest {
         assertTrue(TestApp.waitFor(() -> "21".equals(stream.playbackRequest.getMediaId())));
     }
 
+    /** The backend's ads: a video ad, then a VPAID one. */
+    private static void addAds(JsonObject data) {
+        data.add("ads", JsonParser.parseString("{\"sources\": [{\"id\": \"81\", \"link\": \"http://127.0.0.1/ads/81.mp4\"},"
+                + " {\"id\": \"82\", \"link\": \"http://127.0.0.1/ads/82.html\", \"media_type\": \"vpaid\"}]}"));
+    }
+
+    @Test
+    public void beforeAMovieTheBackendsAdsPlayThenTheMovieGoesOn() throws Exception {
+        dataEdit = AdGateTest::addAds;
+        startBackend(0, "reward-unit");
+        MovieDetailsActivity details = openDetails("First Light");
+        details.binding.playButton.performClick();
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, playerStarted(details)).setup().get();
+        assertTrue("the video ad plays", TestApp.waitFor(() -> "http://127.0.0.1/ads/81.mp4".equals(
+                String.valueOf(player.mediaPlayer.getCurrentMediaItem().localConfiguration.uri))));
+
+        // The player says the video ad has ended: the VPAID ad shows in the web view, the player paused.
+        player.adRound.listeners.analyticsListener.onPlaybackStateChanged(null, Player.STATE_ENDED);
+        assertEquals(View.VISIBLE, player.binding.webView.getVisibility());
+        assertEquals(View.INVISIBLE, player.binding.playerView.getVisibility());
+        assertFalse(player.mediaPlayer.getPlayWhenReady());
+
+        // Its page says it is over: the movie plays on.
+        player.adRound.listeners.tubiInterface.onAdFinished();
+        ShadowLooper.idleMainLooper();
+        assertEquals("http://127.0.0.1/stream/11.mp4",
+                String.valueOf(player.mediaPlayer.getCurrentMediaItem().localConfiguration.uri));
+        assertTrue(player.mediaPlayer.getPlayWhenReady());
+        assertEquals(View.GONE, player.binding.webView.getVisibility());
+        assertEquals(View.VISIBLE, player.binding.playerView.getVisibility());
+    }
+
     @Test
     public void aSubscriberPlaysAPremiumMovieWithoutAnAd() throws Exception {
+        dataEdit = AdGateTest::addAds;
         startBackend(1, "reward-unit", true);
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup().get();
         assertTrue(TestApp.signIn(main, "second@example.com", "secret456"));
@@ -298,6 +335,8 @@ public class AdGateTest {
                 return false;
             }
         }));
+        // Nor do the backend's ads play before the movie.
+        assertNull(player.adRound);
     }
 
     @Test

@@ -12,6 +12,8 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.util.MimeTypes;
 import com.sellevan.ui.player.views.EasyPlexPlayerView;
@@ -21,6 +23,7 @@ import java.util.Collections;
 import javax.inject.Inject;
 
 import ads.EpisodesAdapter;
+import ads.PrerollContext;
 import ads.LinkListener;
 import ads.PlayerHost;
 import ads.MovieListAdapter;
@@ -41,14 +44,22 @@ import app.player.listeners.SubtitleSelector;
 import app.responses.CommentsResponse;
 import core.AppContext;
 import databinding.ActivityEasyplexPlayerBinding;
+import factory.StateFactory;
+import handler.AdHandler;
 import managers.AdSettings;
 import managers.SessionManager;
+import media.AdPlayer;
 import model.Movie;
 import ne.SettingsManager;
 import playback.PlaybackRequest;
+import playback.PrerollState;
+import player.PlayerListeners;
+import player.PlayerViews;
 import prefs.UserPrefs;
 import repository.DetailsRepository;
 import settings.ProfileManager;
+import state.AdEvent;
+import vpaid.TubiJsInterface;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -140,6 +151,7 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
         PlaybackRequest request = (PlaybackRequest) getIntent().getSerializableExtra(MEDIA_KEY);
         if (request != null) {
             startPlayback(request);
+            loadPrerollAds(request);
         }
         Movie movie = getIntent().getParcelableExtra("movie");
         // A movie's IMDb id, which the subtitle search asks by (a serie's or anime's is not its episode's).
@@ -294,6 +306,48 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
         return item.build();
     }
 
+    /** The ad round played before the title (package playback's states), once the backend's ads are in. */
+    public PrerollContext adRound;
+
+    /**
+     * For someone without a plan, the ads the backend names (GET ads) play before the title: a video ad on its
+     * player, a VPAID one in the web view, each after the other; then the title plays on where it was.
+     */
+    private void loadPrerollAds(PlaybackRequest request) {
+        if (repository == null || android.support.v4.media.c_2.c(preferences) == 1) {
+            return;
+        }
+        requests.add(repository.apiService.api.getAds().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(ads -> {
+                    if (request != playbackRequest || mediaPlayer == null) {
+                        return;
+                    }
+                    PrerollContext round = new PrerollContext(new StateFactory(), new PrerollState());
+                    round.handler = new AdHandler(mediaSourceFactory);
+                    round.adSource = ads;
+                    round.adPlayer = new AdPlayer(mediaPlayer);
+                    round.request = request;
+                    round.views = new PlayerViews();
+                    round.views.primaryPlayer = mediaPlayer;
+                    round.views.secondaryPlayer = mediaPlayer;
+                    round.views.playerView = binding.playerView;
+                    round.views.webView = binding.webView;
+                    round.listeners = new PlayerListeners();
+                    round.listeners.tubiInterface = new TubiJsInterface(round);
+                    round.listeners.analyticsListener = new AnalyticsListener() {
+                        @Override
+                        public void onPlaybackStateChanged(EventTime eventTime, int state) {
+                            // An ad played to its end: the next one, or the title again.
+                            if (state == Player.STATE_ENDED) {
+                                round.dispatch(round.requestProvider.next() ? AdEvent.NEXT_AD : AdEvent.AD_FINISH);
+                            }
+                        }
+                    };
+                    adRound = round;
+                    round.state.handle(round);
+                }, error -> { }));
+    }
+
     /** Asks the backend where the user stopped in the request's title and seeks there. */
     private void loadResumePosition(PlaybackRequest request) {
         if (repository == null || request.getMediaId() == null || !keepsResume(request)) {
@@ -314,6 +368,11 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
         if (progress.getMediaId() != null && !progress.getMediaId().equals(request.getMediaId())) {
             return;
         }
+        if (adRound != null && adRound.views.adActive) {
+            // An ad holds the player: the title goes on from there once the ads are over (MovieFinishState).
+            adRound.views.savedPosition = Math.max(0L, progress.getPosition().longValue());
+            return;
+        }
         mediaPlayer.seekTo(Math.max(0L, progress.getPosition().longValue()));
     }
 
@@ -321,7 +380,7 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
     public void saveResumePosition() {
         PlaybackRequest request = playbackRequest;
         if (repository == null || mediaPlayer == null || request == null || request.getMediaId() == null
-                || !keepsResume(request)) {
+                || !keepsResume(request) || (adRound != null && adRound.views.adActive)) {
             return;
         }
         long duration = mediaPlayer.getDuration();
