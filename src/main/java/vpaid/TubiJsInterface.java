@@ -9,7 +9,8 @@ import state.AdEvent;
 
 /**
  * What a VPAID ad page in the player's web view calls: when the ad ends (or fails) the ad round
- * goes on with VPAID_FINISH, on the main thread. init() readies it for the next ad.
+ * goes on, on the main thread, with the next ad (NEXT_AD) while one is left, else VPAID_FINISH.
+ * init() readies it for the next ad.
  */
 public class TubiJsInterface {
 
@@ -39,7 +40,8 @@ public class TubiJsInterface {
         mainHandler.post(() -> {
             if (!finished) {
                 finished = true;
-                context.dispatch(AdEvent.VPAID_FINISH);
+                boolean more = context.requestProvider != null && context.requestProvider.next();
+                context.dispatch(more ? AdEvent.NEXT_AD : AdEvent.VPAID_FINISH);
             }
         });
     }

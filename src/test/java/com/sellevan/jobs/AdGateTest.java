@@ -310,6 +310,47 @@ public class AdGateTest {
     }
 
     @Test
+    public void aVideoAdAfterAVpaidOnePlaysTooThenTheMovieWithItsSubtitleLine() throws Exception {
+        dataEdit = data -> data.add("ads", JsonParser.parseString("{\"sources\": [{\"id\": \"82\", \"link\":"
+                + " \"http://127.0.0.1/ads/82.html\", \"media_type\": \"vpaid\"}, {\"id\": \"81\", \"link\":"
+                + " \"http://127.0.0.1/ads/81.mp4\"}]}"));
+        startBackend(0, "reward-unit");
+        MovieDetailsActivity details = openDetails("First Light");
+        details.binding.playButton.performClick();
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, playerStarted(details)).setup().get();
+        assertTrue("the VPAID ad shows", TestApp.waitFor(() -> player.binding.webView.getVisibility() == View.VISIBLE));
+        player.adRound.listeners.tubiInterface.onAdFinished();
+        ShadowLooper.idleMainLooper();
+        assertEquals("the video ad plays next", "http://127.0.0.1/ads/81.mp4",
+                String.valueOf(player.mediaPlayer.getCurrentMediaItem().localConfiguration.uri));
+        player.adRound.listeners.analyticsListener.onPlaybackStateChanged(null, Player.STATE_ENDED);
+        assertEquals("http://127.0.0.1/stream/11.mp4",
+                String.valueOf(player.mediaPlayer.getCurrentMediaItem().localConfiguration.uri));
+        assertEquals(View.VISIBLE, player.binding.playerView.getSubtitleView().getVisibility());
+    }
+
+    @Test
+    public void aTitleStartedDuringTheVpaidAdStaysWhenItsPageEnds() throws Exception {
+        dataEdit = AdGateTest::addAds;
+        startBackend(0, "reward-unit");
+        MovieDetailsActivity details = openDetails("First Light");
+        details.binding.playButton.performClick();
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, playerStarted(details)).setup().get();
+        assertTrue(TestApp.waitFor(() -> player.adRound != null));
+        player.adRound.listeners.analyticsListener.onPlaybackStateChanged(null, Player.STATE_ENDED);
+        vpaid.TubiJsInterface page = player.adRound.listeners.tubiInterface;
+        player.startPlayback(playback.PlaybackRequest.create("12", null, "Other", "0", "Other",
+                "http://127.0.0.1/stream/12.mp4", null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, 0, 0, null, null, null, null, null, null));
+        assertEquals("about:blank", Shadows.shadowOf(player.binding.webView).getLastLoadedUrl());
+        // The page, still loaded, says its ad is over: the new title goes on.
+        page.onAdFinished();
+        ShadowLooper.idleMainLooper();
+        assertEquals("http://127.0.0.1/stream/12.mp4",
+                String.valueOf(player.mediaPlayer.getCurrentMediaItem().localConfiguration.uri));
+    }
+
+    @Test
     public void aSubscriberPlaysAPremiumMovieWithoutAnAd() throws Exception {
         dataEdit = AdGateTest::addAds;
         startBackend(1, "reward-unit", true);

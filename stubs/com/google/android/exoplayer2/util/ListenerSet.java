@@ -31,7 +31,8 @@ public final class ListenerSet<T> {
     }
 
     public void add(T listener) {
-        if (!released && listener != null) {
+        // A listener is held once, however often it is added.
+        if (!released && listener != null && !listeners.contains(listener)) {
             listeners.add(listener);
         }
     }

@@ -227,6 +227,7 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
     @Override
     protected void onDestroy() {
         releasePlayer();
+        endAdRound();
         requests.clear();
         super.onDestroy();
     }
@@ -271,6 +272,7 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
         if (playbackRequest != null && playbackRequest != request) {
             saveResumePosition();
         }
+        endAdRound();
         playbackRequest = request;
         statusView.setMedia(request.getMediaId(), request.getType(), request.getTitle(), request.getUrl(),
                 request.getImage(), request.getBackdrop(), request.getSummary());
@@ -332,6 +334,7 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
                     round.views.secondaryPlayer = mediaPlayer;
                     round.views.playerView = binding.playerView;
                     round.views.webView = binding.webView;
+                    binding.webView.getSettings().setJavaScriptEnabled(true);
                     round.listeners = new PlayerListeners();
                     round.listeners.tubiInterface = new TubiJsInterface(round);
                     round.listeners.analyticsListener = new AnalyticsListener() {
@@ -343,9 +346,33 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
                             }
                         }
                     };
+                    // What the subtitle line showed before the ads, MovieFinishState shows again after them.
+                    boolean subtitles = binding.playerView.getSubtitleView().getVisibility() == View.VISIBLE;
+                    statusView.subtitleState.enabled = subtitles;
+                    statusView.captionState.enabled = subtitles;
                     adRound = round;
                     round.state.handle(round);
                 }, error -> { }));
+    }
+
+    /** Ends the ad round where it is (another title, the screen closed): its VPAID page stops, the player shows. */
+    private void endAdRound() {
+        if (adRound == null) {
+            return;
+        }
+        // A later event of the round (its page, a listener) changes nothing (AdContext.dispatch).
+        adRound.state = null;
+        if (mediaPlayer != null) {
+            mediaPlayer.removeAnalyticsListener(adRound.listeners.analyticsListener);
+        }
+        binding.webView.removeJavascriptInterface("TubiNativeJSInterface");
+        binding.webView.loadUrl("about:blank");
+        binding.webView.setVisibility(View.GONE);
+        binding.playerView.setVisibility(View.VISIBLE);
+        if (statusView.subtitleState.enabled) {
+            binding.playerView.getSubtitleView().setVisibility(View.VISIBLE);
+        }
+        adRound = null;
     }
 
     /** Asks the backend where the user stopped in the request's title and seeks there. */
