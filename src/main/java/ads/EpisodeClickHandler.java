@@ -10,7 +10,8 @@ import app.util.MessageHelper;
 /**
  * A tap on a row of the player's anime episode list (kind 0): an episode without streams says so;
  * otherwise, past the title's premium and ads gate, the interstitial loaded for the list is shown first
- * when it is ready (its listener plays the episode once the ad is closed), or the episode plays at once.
+ * when it is ready (its listener plays the episode once the ad is closed), with IronSource its interstitial is
+ * loaded and shown, or the episode plays at once.
  */
 public final class EpisodeClickHandler implements View.OnClickListener {
     public final EpisodesAdapter.EpisodeViewHolder holder;
@@ -39,6 +40,15 @@ public final class EpisodeClickHandler implements View.OnClickListener {
                         adapter.interstitial.setListener(
                                 new MaxRetryInterstitialListener(this.position, adapter.context, this.item, this.holder));
                         adapter.interstitial.showAd();
+                        return;
+                    }
+                    // The IronSource interstitial the list set up: shown once ready, the episode plays once it is closed.
+                    settings.SettingsResponse config = adapter.userSettings.getSettings();
+                    if (player.getString(com.sellevan.R.string.ironsource).equals(config.getAdNetwork())
+                            && config.getIronsourceAppKey() != null) {
+                        com.ironsource.mediationsdk.IronSource.setLevelPlayInterstitialListener(
+                                new InterstitialAdListener2(this.position, adapter.context, this.item, this.holder));
+                        com.ironsource.mediationsdk.IronSource.loadInterstitial();
                         return;
                     }
                     this.holder.playEpisode(this.item, this.position, adapter.context);

@@ -226,7 +226,10 @@ public final class MovieListAdapter extends androidx.paging.PagedListAdapter {
         loadRewardedAds();
     }
 
-    /** Loads the rewarded ad of the configured rewarded network; other networks load at show time. */
+    /**
+     * Loads the rewarded ad of the configured rewarded network, or starts IronSource's SDK for it; other networks
+     * load at show time.
+     */
     public final void loadRewardedAds() {
         if (this.settings == null || this.settings.getSettings() == null) {
             return;
@@ -238,6 +241,9 @@ public final class MovieListAdapter extends androidx.paging.PagedListAdapter {
         } else if (this.context.getString(R.string.appnext).equals(network)) {
             this.appnextAd = new RewardedVideo(this.context, this.settings.getSettings().getAppnextPlacementId());
             this.appnextAd.loadAd();
+        } else if (this.context.getString(R.string.ironsource).equals(network) && this.settings.getSettings().getIronsourceAppKey() != null) {
+            // The unlock dialog loads IronSource's interstitial at show time; the SDK must be started for it.
+            IronSource.init((EasyPlexMainPlayer) this.context, this.settings.getSettings().getIronsourceAppKey(), IronSource.AD_UNIT.INTERSTITIAL);
         }
     }
 }

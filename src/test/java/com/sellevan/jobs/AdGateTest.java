@@ -404,9 +404,9 @@ public class AdGateTest {
         assertNull(playerStarted(details));
     }
 
-    @Test
-    public void thePlayerListsUnlockDialogPlaysTheMovieOnlyAfterTheInterstitialCloses() throws Exception {
-        startBackend(1, "reward-unit", false, "rewarded_ad_network", "Admob", "admob_interstitial_id", "inter-unit");
+    /** With that rewarded network and unit, the player list's unlock dialog plays the picked movie only after its ad. */
+    private void unlockInThePlayersListPlaysTheMovieAfterTheAdOf(String network, String unitSetting) throws Exception {
+        startBackend(1, "reward-unit", false, "rewarded_ad_network", network, unitSetting, "unit");
         MovieDetailsActivity details = openDetails("First Light");
         details.binding.playButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
@@ -420,6 +420,81 @@ public class AdGateTest {
         offer[0].findViewById(R.id.view_watch_ads_to_play).performClick();
         assertEquals("1", player.playbackRequest.getMediaId());
         assertTrue(TestApp.waitFor(() -> "2".equals(player.playbackRequest.getMediaId())));
+    }
+
+    // Each network the player list's unlock dialog names (its Appodeal branch only registers callbacks).
+    @Test
+    public void thePlayerListsUnlockDialogPlaysTheMovieOnlyAfterTheAdmobInterstitialCloses() throws Exception {
+        unlockInThePlayersListPlaysTheMovieAfterTheAdOf("Admob", "admob_interstitial_id");
+    }
+
+    @Test
+    public void thePlayerListsUnlockDialogPlaysTheMovieOnlyAfterTheAppLovinRewardedAd() throws Exception {
+        unlockInThePlayersListPlaysTheMovieAfterTheAdOf("Applovin", "applovin_reward_unit_id");
+    }
+
+    @Test
+    public void thePlayerListsUnlockDialogPlaysTheMovieOnlyAfterTheVungleAd() throws Exception {
+        unlockInThePlayersListPlaysTheMovieAfterTheAdOf("Vungle", "vungle_reward_placement_id");
+    }
+
+    @Test
+    public void thePlayerListsUnlockDialogPlaysTheMovieOnlyAfterTheIronSourceInterstitial() throws Exception {
+        unlockInThePlayersListPlaysTheMovieAfterTheAdOf("Ironsource", "ironsource_app_key");
+    }
+
+    @Test
+    public void thePlayerListsUnlockDialogPlaysTheMovieOnlyAfterTheAppnextAd() throws Exception {
+        unlockInThePlayersListPlaysTheMovieAfterTheAdOf("Appnext", "appnext_placement_id");
+    }
+
+    @Test
+    public void thePlayerListsUnlockDialogPlaysTheMovieOnlyAfterTheUnityAd() throws Exception {
+        unlockInThePlayersListPlaysTheMovieAfterTheAdOf("Unityads", "unity_reward_placement_id");
+    }
+
+    @Test
+    public void thePlayerListsUnlockDialogPlaysTheMovieOnlyAfterTheFacebookInterstitial() throws Exception {
+        unlockInThePlayersListPlaysTheMovieAfterTheAdOf("Facebook", "facebook_interstitial_id");
+    }
+
+    @Test
+    public void withAppLovinAsTheNetworkAMoviesDetailsShowItsNativeAdAndNoBanner() throws Exception {
+        startBackend(0, "reward-unit", false, "ad_network", "Applovin", "applovin_native_unit_id", "native-unit");
+        MovieDetailsActivity details = openDetails("First Light");
+        assertTrue(TestApp.waitFor(() -> details.binding.adsContainer.getChildCount() == 1));
+        assertEquals(View.GONE, details.binding.bannerContainer.getVisibility());
+    }
+
+    /** Harbor Nights' player, its season 2's first episode tapped: the episode waits for the interstitial, then plays. */
+    private static void seasonsPanelEpisodePlaysAfterTheInterstitial() {
+        Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup();
+        Movie serie = ApiProvider.get().getSeriesShow("1", AppConfig.apiToken).to(TestApp::await);
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class,
+                new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class)
+                        .putExtra(EasyPlexMainPlayer.MEDIA_KEY, playback.PlaybackRequest.fromMovie(serie, "1"))
+                        .putExtra("movie", serie)).setup().get();
+        RecyclerView list = PlayerTest.showSecondSeason(player);
+        ShadowLooper.idleMainLooper();
+        list.getChildAt(0).findViewById(R.id.episode_layout).performClick();
+        java.util.function.BooleanSupplier episodePlays = () -> player.mediaPlayer.getCurrentMediaItem() != null
+                && "http://127.0.0.1/stream/121.mp4".equals(String.valueOf(
+                        player.mediaPlayer.getCurrentMediaItem().localConfiguration.uri));
+        assertFalse("the episode waits for the ad", episodePlays.getAsBoolean());
+        assertTrue("the episode plays once the ad is closed", TestApp.waitFor(episodePlays));
+    }
+
+    @Test
+    public void withAppLovinTheSeasonsPanelsEpisodePlaysAfterTheInterstitial() throws Exception {
+        startBackend(0, "reward-unit", false, "ad_network", "Applovin", "applovin_interstitial_unit_id", "inter-unit");
+        seasonsPanelEpisodePlaysAfterTheInterstitial();
+    }
+
+    @Test
+    public void withIronSourceTheSeasonsPanelsEpisodePlaysAfterTheInterstitial() throws Exception {
+        startBackend(0, "reward-unit", false, "ad_network", "Ironsource", "ironsource_app_key", "app-key",
+                "ironsource_interstitial_placement", "DefaultInterstitial");
+        seasonsPanelEpisodePlaysAfterTheInterstitial();
     }
 
     @Test

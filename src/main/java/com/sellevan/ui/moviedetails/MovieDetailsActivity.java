@@ -101,6 +101,16 @@ public class MovieDetailsActivity extends AppCompatActivity {
         bannerAdView = new com.google.android.gms.ads.AdView(this);
         binding.bannerContainer.addView(bannerAdView);
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+        // The banner and native ads of the ad network, as the first commit's details binder loads them (a_2 16 and 19);
+        // none for a subscriber.
+        if (android.support.v4.media.c_2.c(sharedPreferences) != 1) {
+            ViewUtils.loadBannerAd(settingsManager, this, bannerAdView);
+            ViewUtils.loadNativeAds(settingsManager, this, binding, null, null, null);
+        } else {
+            binding.adsContainer.setVisibility(View.GONE);
+            binding.bannerContainer.setVisibility(View.GONE);
+            binding.adsDivider.setVisibility(View.GONE);
+        }
         movieDetailViewModel = new ViewModelProvider(this, viewModelFactory).get(MovieDetailViewModel.class);
         loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
         binding.backButton.setOnClickListener(v -> finish());
