@@ -630,11 +630,13 @@ public class SettingsResponse implements Serializable {
         return tmdbKey;
     }
 
-    /** The AdMob banner unit of the details screens, and the AppLovin MAX native unit of their ad box. */
+    /** The AdMob banner unit of the details screens, and the AppLovin MAX and AdMob native units of their ad box. */
     @SerializedName("admob_banner_unit_id")
     private String admobBannerId;
     @SerializedName("applovin_native_unit_id")
     private String applovinNativeUnitId;
+    @SerializedName("admob_native_unit_id")
+    private String admobNativeUnitId;
 
     public String getAdmobBannerId() {
         return admobBannerId;
@@ -642,6 +644,10 @@ public class SettingsResponse implements Serializable {
 
     public String getApplovinNativeUnitId() {
         return applovinNativeUnitId;
+    }
+
+    public String getAdmobNativeUnitId() {
+        return admobNativeUnitId;
     }
 
     /** 1: the comments of a title or an episode are shown and may be posted. */

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.sellevan.ui.viewmodels.CastersViewModel;
 import com.sellevan.ui.viewmodels.MoviesListViewModel;
 
@@ -156,6 +158,10 @@ public class HomeFragment extends Constants {
             nativeAdLoader = new MaxNativeAdLoader(config.getApplovinNativeUnitId(), requireActivity());
             nativeAdLoader.setNativeAdListener(new NativeAdListener(this));
             nativeAdLoader.loadAd();
+        } else if (getString(com.sellevan.R.string.admob).equals(config.getAdNetwork())) {
+            // With AdMob, its native ad shows in the ad container (the first commit's h0_2 native-ad listener).
+            new AdLoader.Builder(requireActivity(), config.getAdmobNativeUnitId())
+                    .forNativeAd(new com.applovin.exoplayer2.a.h0_2(this, 0)).build().loadAd(new AdRequest.Builder().build());
         }
     }
 

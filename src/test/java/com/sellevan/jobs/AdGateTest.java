@@ -466,6 +466,36 @@ public class AdGateTest {
         assertEquals(View.GONE, details.binding.bannerContainer.getVisibility());
     }
 
+    private static AnimeDetailsActivity openAnimeDetails() {
+        Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup();
+        Movie anime = ApiProvider.get().getAnimeShow("11", AppConfig.apiToken).to(TestApp::await);
+        return Robolectric.buildActivity(AnimeDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class).putExtra("movie", anime)).setup().get();
+    }
+
+    @Test
+    public void withAppLovinAsTheNetworkAnAnimesDetailsShowItsNativeAd() throws Exception {
+        startBackend(0, "reward-unit", false, "ad_network", "Applovin", "applovin_native_unit_id", "native-unit");
+        AnimeDetailsActivity details = openAnimeDetails();
+        assertTrue(TestApp.waitFor(() -> details.binding.nativeAdContainer.getChildCount() == 1));
+    }
+
+    @Test
+    public void withAdMobAsTheNetworkAnAnimesDetailsShowItsNativeAd() throws Exception {
+        startBackend(0, "reward-unit", false, "ad_network", "Admob", "admob_native_unit_id", "native-unit");
+        AnimeDetailsActivity details = openAnimeDetails();
+        assertTrue(TestApp.waitFor(() -> details.binding.adContainer.getChildCount() == 1));
+        assertEquals("Ad", ((TextView) details.binding.adContainer.findViewById(R.id.ad_headline)).getText().toString());
+    }
+
+    @Test
+    public void withAdMobAsTheNetworkTheHomeShowsItsNativeAd() throws Exception {
+        startBackend(0, "reward-unit", false, "ad_network", "Admob", "admob_native_unit_id", "native-unit");
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup().get();
+        android.view.ViewGroup container = main.findViewById(R.id.ad_container);
+        assertTrue(TestApp.waitFor(() -> container.getChildCount() == 1));
+    }
+
     /** Harbor Nights' player, its season 2's first episode tapped: the episode waits for the interstitial, then plays. */
     private static void seasonsPanelEpisodePlaysAfterTheInterstitial() {
         Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup();

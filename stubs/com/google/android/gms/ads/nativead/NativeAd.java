@@ -1,6 +1,5 @@
 // Stand-in for Google Mobile Ads' com.google.android.gms.ads.nativead.NativeAd (not served by the
-// registries here). Nothing here loads native ads, so no instance is made; the type carries the
-// members the program's listeners read.
+// registries here): the members the program's listeners read; AdLoader's stand-in ad is the only one made.
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
