@@ -2,6 +2,10 @@ package ads;
 
 import android.view.View;
 
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 
 import app.media.AdSource;
@@ -36,22 +40,70 @@ public final class EpisodeClickHandler implements View.OnClickListener {
         EasyPlexMainPlayer player = (EasyPlexMainPlayer) adapter.context;
         app.ui.WatchAdsUnlockDialog.gate(player, player.settingsManager, player.preferences,
                 player.seasonsTitle != null ? player.seasonsTitle.getPremium() : null, () -> {
+                    // A subscriber's episode plays with no interstitial.
+                    if (android.support.v4.media.c_2.c(player.preferences) == 1) {
+                        this.holder.playEpisode(this.item, this.position, adapter.context);
+                        return;
+                    }
                     if (adapter.interstitial != null && adapter.interstitial.isReady()) {
                         adapter.interstitial.setListener(
                                 new MaxRetryInterstitialListener(this.position, adapter.context, this.item, this.holder));
                         adapter.interstitial.showAd();
                         return;
                     }
-                    // The IronSource interstitial the list set up: shown once ready, the episode plays once it is closed.
+                    // The IronSource interstitial: shown once ready; the episode plays once it is closed, or when none
+                    // loads or shows, and the listener is dropped then, so no later load replays the episode.
                     settings.SettingsResponse config = adapter.userSettings.getSettings();
                     if (player.getString(com.sellevan.R.string.ironsource).equals(config.getAdNetwork())
                             && config.getIronsourceAppKey() != null) {
-                        com.ironsource.mediationsdk.IronSource.setLevelPlayInterstitialListener(
-                                new InterstitialAdListener2(this.position, adapter.context, this.item, this.holder));
-                        com.ironsource.mediationsdk.IronSource.loadInterstitial();
+                        IronSource.setLevelPlayInterstitialListener(new EpisodeInterstitial(
+                                new InterstitialAdListener2(this.position, adapter.context, this.item, this.holder)));
+                        IronSource.loadInterstitial();
                         return;
                     }
                     this.holder.playEpisode(this.item, this.position, adapter.context);
                 });
+    }
+
+    /** One episode's IronSource listener: the episode plays once the ad is closed, or fails to load or show. */
+    private static final class EpisodeInterstitial implements LevelPlayInterstitialListener {
+        private final InterstitialAdListener2 ad;
+
+        EpisodeInterstitial(InterstitialAdListener2 ad) {
+            this.ad = ad;
+        }
+
+        @Override
+        public void onAdReady(AdInfo adInfo) {
+            ad.onAdReady(adInfo);
+        }
+
+        @Override
+        public void onAdClosed(AdInfo adInfo) {
+            IronSource.setLevelPlayInterstitialListener(null);
+            ad.onAdClosed(adInfo);
+        }
+
+        @Override
+        public void onAdLoadFailed(IronSourceError error) {
+            onAdClosed(null);
+        }
+
+        @Override
+        public void onAdShowFailed(IronSourceError error, AdInfo adInfo) {
+            onAdClosed(adInfo);
+        }
+
+        @Override
+        public void onAdOpened(AdInfo adInfo) {
+        }
+
+        @Override
+        public void onAdShowSucceeded(AdInfo adInfo) {
+        }
+
+        @Override
+        public void onAdClicked(AdInfo adInfo) {
+        }
     }
 }

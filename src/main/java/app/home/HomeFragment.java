@@ -152,13 +152,15 @@ public class HomeFragment extends Constants {
         headerBinding.loggedOutView.setOnClickListener(new TopTeenOrLoginClickListener(this, 1));
         binding.topTenTitle.setOnClickListener(new TopTeenOrLoginClickListener(this, 0));
         binding.castersTitle.setOnClickListener(new SplashOrCastersClickListener(this, 0));
-        // With AppLovin as the ad network, its native ad shows in the home's container (NativeAdListener).
+        // With AppLovin as the ad network, its native ad shows in the home's container (NativeAdListener); none for a
+        // subscriber.
         settings.SettingsResponse config = appContext.getSettings();
-        if (getString(com.sellevan.R.string.applovin).equals(config.getAdNetwork())) {
+        boolean subscriber = android.support.v4.media.c_2.c(preferences) == 1;
+        if (!subscriber && getString(com.sellevan.R.string.applovin).equals(config.getAdNetwork())) {
             nativeAdLoader = new MaxNativeAdLoader(config.getApplovinNativeUnitId(), requireActivity());
             nativeAdLoader.setNativeAdListener(new NativeAdListener(this));
             nativeAdLoader.loadAd();
-        } else if (getString(com.sellevan.R.string.admob).equals(config.getAdNetwork())) {
+        } else if (!subscriber && getString(com.sellevan.R.string.admob).equals(config.getAdNetwork())) {
             // With AdMob, its native ad shows in the ad container (the first commit's h0_2 native-ad listener).
             new AdLoader.Builder(requireActivity(), config.getAdmobNativeUnitId())
                     .forNativeAd(new com.applovin.exoplayer2.a.h0_2(this, 0)).build().loadAd(new AdRequest.Builder().build());

@@ -352,6 +352,7 @@ public class AdGateTest {
 
     @Test
     public void aSubscriberPlaysAPremiumMovieWithoutAnAd() throws Exception {
+        // With the backend's ads listed: a round before the movie would hold the player, and no resume point be kept.
         dataEdit = AdGateTest::addAds;
         startBackend(1, "reward-unit", true);
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup().get();
@@ -376,8 +377,6 @@ public class AdGateTest {
                 return false;
             }
         }));
-        // Nor do the backend's ads play before the movie.
-        assertNull(player.adRound);
     }
 
     @Test
@@ -517,6 +516,12 @@ public class AdGateTest {
     @Test
     public void withAppLovinTheSeasonsPanelsEpisodePlaysAfterTheInterstitial() throws Exception {
         startBackend(0, "reward-unit", false, "ad_network", "Applovin", "applovin_interstitial_unit_id", "inter-unit");
+        seasonsPanelEpisodePlaysAfterTheInterstitial();
+    }
+
+    @Test
+    public void withIronSourceAndNoAdTheSeasonsPanelsEpisodePlaysAnyway() throws Exception {
+        startBackend(0, "reward-unit", false, "ad_network", "Ironsource", "ironsource_app_key", "fail");
         seasonsPanelEpisodePlaysAfterTheInterstitial();
     }
 

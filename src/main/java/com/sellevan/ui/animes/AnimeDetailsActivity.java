@@ -116,12 +116,14 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         animeLiveData.observe(this, this::showAnime);
         viewModel.comments.observe(this, this::showComments);
         binding.commentsLayout.setOnClickListener(v -> showCommentsDialog());
-        // With AppLovin as the ad network, its native ad shows in the ad container (AnimeNativeAdListener).
-        if (getString(R.string.applovin).equals(settingsManager.getSettings().getAdNetwork())) {
+        // With AppLovin as the ad network, its native ad shows in the ad container (AnimeNativeAdListener); none for
+        // a subscriber.
+        boolean subscriber = android.support.v4.media.c_2.c(authManager) == 1;
+        if (!subscriber && getString(R.string.applovin).equals(settingsManager.getSettings().getAdNetwork())) {
             nativeAdLoader = new MaxNativeAdLoader(settingsManager.getSettings().getApplovinNativeUnitId(), this);
             nativeAdLoader.setNativeAdListener(new app.listeners.AnimeNativeAdListener(this));
             nativeAdLoader.loadAd();
-        } else if (getString(R.string.admob).equals(settingsManager.getSettings().getAdNetwork())) {
+        } else if (!subscriber && getString(R.string.admob).equals(settingsManager.getSettings().getAdNetwork())) {
             // With AdMob, its native ad shows there instead (the first commit's o_2 native-ad listener).
             new com.google.android.gms.ads.AdLoader.Builder(this, settingsManager.getSettings().getAdmobNativeUnitId())
                     .forNativeAd(new com.applovin.exoplayer2.a.o_2(this, 0)).build()
