@@ -13,9 +13,9 @@ import app.util.MessageHelper;
 
 /**
  * A tap on a row of the player's anime episode list (kind 0): an episode without streams says so;
- * otherwise, past the title's premium and ads gate, the interstitial loaded for the list is shown first
- * when it is ready (its listener plays the episode once the ad is closed), with IronSource its interstitial is
- * loaded and shown, or the episode plays at once.
+ * otherwise, past the title's premium and ads gate, a subscriber's episode plays at once; for others the
+ * interstitial loaded for the list is shown first when it is ready (its listener plays the episode once the ad is
+ * closed), with IronSource its interstitial is loaded and shown, or the episode plays at once.
  */
 public final class EpisodeClickHandler implements View.OnClickListener {
     public final EpisodesAdapter.EpisodeViewHolder holder;
