@@ -1,12 +1,6 @@
 package com.solretix.core;
 
-import java.lang.reflect.Array;
-import java.util.List;
-
-/**
- * The registry's adapters for arrays of primitives and their boxed forms: each turns a parsed JSON
- * list into an array of its element type.
- */
+/** The registry's adapters for arrays of primitives and their boxed forms, one per element type. */
 public final class ArrayAdapters {
 
     public static final ArrayAdapter intArray = new ArrayAdapter(int.class);
@@ -27,7 +21,7 @@ public final class ArrayAdapters {
     private ArrayAdapters() {
     }
 
-    /** Turns a parsed list into an array of one element type. */
+    /** The adapter for arrays of one element type. */
     public static final class ArrayAdapter extends android.support.v4.media.d_2 {
 
         public final Class<?> elementType;
@@ -35,39 +29,6 @@ public final class ArrayAdapters {
         public ArrayAdapter(Class<?> elementType) {
             super(null);
             this.elementType = elementType;
-        }
-
-        @Override
-        public Object convert(Object value) {
-            if (!(value instanceof List)) {
-                return value;
-            }
-            List<?> list = (List<?>) value;
-            Object array = Array.newInstance(elementType, list.size());
-            for (int i = 0; i < list.size(); i++) {
-                Object element = element(list.get(i));
-                if (element != null || !elementType.isPrimitive()) {
-                    Array.set(array, i, element);
-                }
-            }
-            return array;
-        }
-
-        private Object element(Object value) {
-            if (value instanceof Number) {
-                Number number = (Number) value;
-                if (elementType == int.class || elementType == Integer.class) return number.intValue();
-                if (elementType == long.class || elementType == Long.class) return number.longValue();
-                if (elementType == byte.class || elementType == Byte.class) return number.byteValue();
-                if (elementType == float.class || elementType == Float.class) return number.floatValue();
-                if (elementType == double.class || elementType == Double.class) return number.doubleValue();
-                if (elementType == char.class || elementType == Character.class) return (char) number.intValue();
-            }
-            if (value instanceof String && ((String) value).length() == 1
-                    && (elementType == char.class || elementType == Character.class)) {
-                return ((String) value).charAt(0);
-            }
-            return value;
         }
     }
 }

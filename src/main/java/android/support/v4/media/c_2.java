@@ -2,7 +2,6 @@ package android.support.v4.media;
 
 import app.history.PlaybackProgress;
 import managers.AdSettings;
-import prefs.UserPrefs;
 
 /**
  * The program's small shared helpers: the signed-in user's subscription flag that the play and
@@ -15,10 +14,6 @@ public final class c_2 {
      * signed in). Callers let a subscriber play premium items without an ad.
      */
     public static int c(AdSettings store) {
-        return store.getPremium();
-    }
-
-    public static int c(UserPrefs store) {
         return store.getPremium();
     }
 

@@ -1,9 +1,8 @@
 package android.support.v4.media;
 
 /**
- * An adapter of com.solretix.core.AdapterRegistry's table: it belongs to the registry that built
- * it and turns a parsed JSON value into the type it is registered for. This base keeps the value
- * as it was parsed, which is what the registry's top-level adapters do with JSON containers.
+ * An adapter of com.solretix.core.AdapterRegistry's table, for the type it is registered under; it
+ * belongs to the registry that built it.
  */
 public class d_2 {
 
@@ -12,9 +11,5 @@ public class d_2 {
 
     public d_2(Object registry) {
         this.registry = registry;
-    }
-
-    public Object convert(Object value) {
-        return value;
     }
 }

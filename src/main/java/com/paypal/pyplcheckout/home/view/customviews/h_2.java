@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
-import ads.MovieListAdapter;
 import ads.PlayerAdController;
 import app.ui.ServerAdapter;
 import media.MediaItem2;
@@ -14,7 +13,7 @@ import model.Movie;
 /**
  * The "watch an ad to play" button of the unlock dialogs: the dialog closes, the interstitial the
  * screen has loaded is shown when it is ready, and the title plays. Kinds: a server row of a
- * list (2), the player's next title (4) and a movie of the player's list (5).
+ * list (2) and the player's next title (4).
  */
 public final class h_2 implements View.OnClickListener {
     public final int a;
@@ -38,16 +37,10 @@ public final class h_2 implements View.OnClickListener {
                 listener.loadStream((MediaItem2) this.c);
                 return;
             }
-            case 4: {
+            default: {
                 PlayerAdController.AdCompletionHandler owner = (PlayerAdController.AdCompletionHandler) this.b;
                 showIfReady(owner.outer.maxInterstitialAd);
                 owner.onAdFinished((Movie) this.c);
-                return;
-            }
-            default: {
-                MovieListAdapter.MovieViewHolder holder = (MovieListAdapter.MovieViewHolder) this.b;
-                showIfReady(holder.outer.maxInterstitial);
-                MovieListAdapter.startPlayback(holder.outer, (Movie) this.c);
                 return;
             }
         }
