@@ -34,6 +34,7 @@ import com.sellevan.ui.register.RegistrationSucess;
 import com.sellevan.ui.settings.SettingsActivity;
 import com.sellevan.ui.splash.SplashActivity;
 import com.sellevan.ui.streaming.StreamingetailsActivity;
+import com.sellevan.ui.users.UserProfiles;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -192,6 +193,31 @@ public class AccountTest {
         profile.binding.saveButton.performClick();
         TestApp.waitFor(() -> false);
         assertFalse(profile.isFinishing());
+    }
+
+    @Test
+    public void withProfileTypeOneTheProfileEntryOpensTheProfilesScreen() throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonObject("settings").addProperty("profile_type", 1);
+        Path file = Files.createTempFile("profiles", ".json");
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty(BackendServer.DATA_PROPERTY, file.toString());
+        int profilesPort = TestApp.startBackend();
+        try {
+            main = Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup().get();
+            main.binding.navLinks.performClick();
+            assertTrue(TestApp.waitFor(() -> shown() instanceof LinkListener && shown().getView() != null));
+            ((LinkListener) shown()).binding.actionProfile.performClick();
+            Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+            assertEquals(UserProfiles.class.getName(), next.getComponent().getClassName());
+            // The screen builds with its profiles grid.
+            assertNotNull(Robolectric.buildActivity(UserProfiles.class, next).setup().get().binding.recyclerView.getLayoutManager());
+        } finally {
+            BackendServer.stop(profilesPort);
+            System.clearProperty(BackendServer.DATA_PROPERTY);
+            System.setProperty(ApiProvider.BASE_URL_PROPERTY, "http://127.0.0.1:" + port + "/");
+        }
     }
 
     @Test
