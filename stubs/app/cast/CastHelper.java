@@ -7,9 +7,11 @@ import java.util.ArrayList;
 import app.quality.QualityOption;
 
 /**
- * Turns a stream link into the qualities it can be played in and hands them to the callback the
- * caller set (callback, callbacks or listener). A link is played as it is: it comes back as its one
- * quality. The static settings are the keys and user agents the screens set before each use.
+ * Stand-in for the stream-link resolver library that the screens configure with the settings' keys
+ * and token (no registry serves it). Turns a stream link into the qualities it can be played in and
+ * hands them to the callback the caller set (callback, callbacks or listener). A link is played as it
+ * is: it comes back as its one quality. The static settings are the keys and user agents the screens
+ * set before each use.
  */
 public class CastHelper {
 
