@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sellevan.R;
 import com.sellevan.TestApp;
 import com.sellevan.ui.base.BaseActivity;
+import com.sellevan.ui.moviedetails.MovieDetailsActivity;
 import com.sellevan.ui.settings.SettingsActivity;
 import com.sellevan.ui.streaming.StreamingetailsActivity;
 
@@ -65,6 +67,7 @@ public class MyListTest {
         movie.findViewById(R.id.favorite_button).performClick();
         assertEquals(R.drawable.ic_in_favorite, Shadows.shadowOf(movieIcon.getDrawable()).getCreatedFromResId());
         assertEquals(1, myList(main).getCount());
+        assertEquals(((MovieDetailsActivity) movie).movie.getTitle(), firstRowName(myList(main)));
 
         movie.findViewById(R.id.favorite_button).performClick();
         assertEquals(R.drawable.add_from_queue, Shadows.shadowOf(movieIcon.getDrawable()).getCreatedFromResId());
@@ -78,6 +81,7 @@ public class MyListTest {
         assertEquals(R.drawable.ic_in_favorite,
                 Shadows.shadowOf(streaming.binding.favoriteImage.getDrawable()).getCreatedFromResId());
         assertEquals(1, myList(main).getCount());
+        assertEquals("Channel One", firstRowName(myList(main)));
 
         movie.findViewById(R.id.favorite_button).performClick();
         main.binding.navLinks.performClick();
@@ -128,6 +132,11 @@ public class MyListTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The name the list's first row shows. */
+    private static String firstRowName(ListView list) {
+        return ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.text_name)).getText().toString();
     }
 
     /** Opens my list from the drawer and returns its list. */
