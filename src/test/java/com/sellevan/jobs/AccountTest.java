@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.TextView;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -228,6 +229,8 @@ public class AccountTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans) != null));
         RecyclerView plans = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans);
         assertEquals(1, plans.getAdapter().getItemCount());
+        TestApp.layOut(plans);
+        assertEquals("Monthly", ((TextView) plans.getChildAt(0).findViewById(R.id.text_name)).getText().toString());
         // A user who never subscribed has no expired plan: the expiry check leaves the page open.
         assertFalse(main.isFinishing());
     }
