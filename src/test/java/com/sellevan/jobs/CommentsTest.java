@@ -58,12 +58,14 @@ public class CommentsTest {
         BackendServer.stop(port);
     }
 
-    /** Signs in, then opens the anime's details and its comments dialog. */
+    /** Signs in (not with a null e-mail), then opens the anime's details and its comments dialog. */
     private static Dialog openComments(String email, String password, String anime) {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup().get();
         StreamingApi api = ApiProvider.get();
-        new SessionManager(RuntimeEnvironment.getApplication())
-                .saveToken(api.login(email, password).to(TestApp::await).getAccessToken());
+        if (email != null) {
+            new SessionManager(RuntimeEnvironment.getApplication())
+                    .saveToken(api.login(email, password).to(TestApp::await).getAccessToken());
+        }
         Movie item = api.getAnimeShow(anime, AppConfig.apiToken).to(TestApp::await);
         Intent open = new Intent(main, AnimeDetailsActivity.class).putExtra("movie", item);
         AnimeDetailsActivity details = Robolectric.buildActivity(AnimeDetailsActivity.class, open).setup().get();
@@ -93,6 +95,24 @@ public class CommentsTest {
         list.getChildAt(0).performLongClick();
         assertTrue("deleted", TestApp.waitFor(() -> list.getAdapter().getItemCount() == 0
                 && ("0" + size).equals(text(dialog, R.id.comment_total))));
+        assertTrue(ApiProvider.get().getAnimeDetailComments(11, AppConfig.apiToken).to(TestApp::await).getComments().isEmpty());
+    }
+
+    @Test
+    public void anEmptyCommentIsNotSentAndARefusedOneAddsNothing() {
+        Dialog dialog = openComments(null, null, "11");
+        String none = "0 " + RuntimeEnvironment.getApplication().getString(R.string.comments_size);
+        assertTrue("loaded", TestApp.waitFor(() -> none.equals(text(dialog, R.id.comment_total))));
+        dialog.findViewById(R.id.add_comment_btn).performClick();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.type_comment), ShadowToast.getTextOfLatestToast());
+
+        // Signed out, the server refuses the post: the text stays and the list stays empty.
+        EditText box = dialog.findViewById(R.id.comment_message);
+        box.setText("Anyone there?");
+        dialog.findViewById(R.id.add_comment_btn).performClick();
+        TestApp.waitFor(() -> false);
+        assertEquals("Anyone there?", box.getText().toString());
+        assertEquals(none, text(dialog, R.id.comment_total));
         assertTrue(ApiProvider.get().getAnimeDetailComments(11, AppConfig.apiToken).to(TestApp::await).getComments().isEmpty());
     }
 
