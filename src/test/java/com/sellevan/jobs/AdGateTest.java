@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.Player;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sellevan.R;
@@ -144,6 +145,16 @@ public class AdGateTest {
         details = openDetails("First Light");
         details.binding.playButton.performClick();
         assertNotNull(playerStarted(details));
+    }
+
+    @Test
+    public void aMovieWithoutStreamsSaysSoAndPlaysNothing() throws Exception {
+        dataEdit = data -> data.getAsJsonArray("movies").get(2).getAsJsonObject().add("videos", new JsonArray());
+        startBackend(0, "reward-unit");
+        MovieDetailsActivity details = openDetails("Third Time");
+        details.binding.playButton.performClick();
+        assertNull(playerStarted(details));
+        assertEquals("No stream is available for this item yet", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
