@@ -22,6 +22,14 @@ public final class NetworkUtils {
                 && info.getType() == ConnectivityManager.TYPE_MOBILE;
     }
 
+    /** True when the active network is a VPN. */
+    public static boolean isVpnConnection(Context context) {
+        ConnectivityManager manager =
+                (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_VPN;
+    }
+
     public static boolean isMobileNetwork(Context context) {
         return isMobileConnection(context);
     }

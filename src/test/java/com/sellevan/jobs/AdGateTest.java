@@ -7,8 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,12 +40,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
 
 import app.api.ApiProvider;
 import app.listeners.EpisodesFragment;
@@ -155,6 +161,32 @@ public class AdGateTest {
         details.binding.playButton.performClick();
         assertNull(playerStarted(details));
         assertEquals("No stream is available for this item yet", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withTheVpnSettingOnAConnectedVpnClosesTheMovieInsteadOfPlaying() throws Exception {
+        startBackend(0, "reward-unit", false, "vpn", "1");
+        Shadows.shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                        ConnectivityManager.TYPE_VPN, 0, true, NetworkInfo.State.CONNECTED));
+        MovieDetailsActivity details = openDetails("First Light");
+        details.binding.playButton.performClick();
+        assertNull(playerStarted(details));
+        assertEquals(details.getString(R.string.vpn_message), ShadowToast.getTextOfLatestToast());
+        assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void withTheWebViewSettingOnAMoviePlaysAfterItsTenSecondPage() throws Exception {
+        startBackend(0, "reward-unit", false, "webview_ads", "1", "webview_url", "http://127.0.0.1/before-play");
+        MovieDetailsActivity details = openDetails("First Light");
+        details.binding.playButton.performClick();
+        WebView page = ShadowDialog.getLatestDialog().findViewById(R.id.webViewVideoBeforeAds);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("http://127.0.0.1/before-play", Shadows.shadowOf(page).getLastLoadedUrl());
+        assertNull(playerStarted(details));
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertNotNull(playerStarted(details));
     }
 
     @Test

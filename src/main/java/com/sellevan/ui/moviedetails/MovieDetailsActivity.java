@@ -217,6 +217,13 @@ public class MovieDetailsActivity extends AppCompatActivity {
         dialog.show();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Read by the Play gate (ItemClickHandler 10), which refuses while a VPN is connected and the settings' vpn is on.
+        vpnConnected = app.util.NetworkUtils.isVpnConnection(this);
+    }
+
     private static int parseId(String id) {
         try {
             return Integer.parseInt(id);
