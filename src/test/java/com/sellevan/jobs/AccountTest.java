@@ -73,6 +73,24 @@ public class AccountTest {
         BackendServer.stop(port);
     }
 
+    /** A second backend on the data file as edit changes it; the program is pointed at it until stopOwnBackend. */
+    private static int startOwnBackend(java.util.function.Consumer<JsonObject> edit) throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        edit.accept(data);
+        Path file = Files.createTempFile("account", ".json");
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty(BackendServer.DATA_PROPERTY, file.toString());
+        return TestApp.startBackend();
+    }
+
+    /** Stops that backend and points the program at the class's backend again. */
+    private static void stopOwnBackend(int ownPort) {
+        BackendServer.stop(ownPort);
+        System.clearProperty(BackendServer.DATA_PROPERTY);
+        System.setProperty(ApiProvider.BASE_URL_PROPERTY, "http://127.0.0.1:" + port + "/");
+    }
+
     private BaseActivity main;
 
     private LoginActivity loginScreen() {
@@ -198,13 +216,7 @@ public class AccountTest {
 
     @Test
     public void withProfileTypeOneTheProfileEntryOpensTheProfilesScreen() throws Exception {
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        data.getAsJsonObject("settings").addProperty("profile_type", 1);
-        Path file = Files.createTempFile("profiles", ".json");
-        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty(BackendServer.DATA_PROPERTY, file.toString());
-        int profilesPort = TestApp.startBackend();
+        int profilesPort = startOwnBackend(data -> data.getAsJsonObject("settings").addProperty("profile_type", 1));
         try {
             main = Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup().get();
             main.binding.navLinks.performClick();
@@ -215,9 +227,7 @@ public class AccountTest {
             // The screen builds with its profiles grid.
             assertNotNull(Robolectric.buildActivity(UserProfiles.class, next).setup().get().binding.recyclerView.getLayoutManager());
         } finally {
-            BackendServer.stop(profilesPort);
-            System.clearProperty(BackendServer.DATA_PROPERTY);
-            System.setProperty(ApiProvider.BASE_URL_PROPERTY, "http://127.0.0.1:" + port + "/");
+            stopOwnBackend(profilesPort);
         }
     }
 
@@ -317,17 +327,13 @@ public class AccountTest {
 
     @Test
     public void aSubscriberCancelsFromTheSettingsScreenAndStartsAgainAtTheLauncher() throws Exception {
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(
-                Paths.get("stubs/backend/data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonObject user = data.getAsJsonArray("users").get(1).getAsJsonObject();
-        user.addProperty("premuim", true);
-        user.addProperty("expired_in", "2999-12-31");
-        user.addProperty("plan_name", "Monthly");
-        user.addProperty("payment_method", "paypal");
-        Path file = Files.createTempFile("cancel", ".json");
-        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty(BackendServer.DATA_PROPERTY, file.toString());
-        int subscriberPort = TestApp.startBackend();
+        int subscriberPort = startOwnBackend(data -> {
+            JsonObject user = data.getAsJsonArray("users").get(1).getAsJsonObject();
+            user.addProperty("premuim", true);
+            user.addProperty("expired_in", "2999-12-31");
+            user.addProperty("plan_name", "Monthly");
+            user.addProperty("payment_method", "paypal");
+        });
         try {
             menuPageAs("second@example.com", "secret456").binding.actionSettings.performClick();
             Intent next = Shadows.shadowOf(main).getNextStartedActivity();
@@ -341,9 +347,7 @@ public class AccountTest {
             assertEquals(0, TestApp.await(settings.accountRepository.apiService.requestAccount(null)).getPremium().intValue());
             assertEquals(0, new managers.SessionManager(main.getApplication()).getPremium());
         } finally {
-            BackendServer.stop(subscriberPort);
-            System.clearProperty(BackendServer.DATA_PROPERTY);
-            System.setProperty(ApiProvider.BASE_URL_PROPERTY, "http://127.0.0.1:" + port + "/");
+            stopOwnBackend(subscriberPort);
         }
     }
 
