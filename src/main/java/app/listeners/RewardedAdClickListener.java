@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
@@ -9,7 +10,6 @@ import com.appodeal.ads.Appodeal;
 import com.facebook.ads.InterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
 import com.sellevan.R;
-import com.sellevan.ui.animes.AnimeDetailsActivity;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
@@ -43,7 +43,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         if (adapter.context.getString(R.string.applovin).equals(adapter.appContext.getSettings().getRewardedNetwork())) {
             MaxRewardedAd maxRewardedAd = MaxRewardedAd.getInstance(
                     adapter.appContext.getSettings().getApplovinRewardUnitId(),
-                    (AnimeDetailsActivity) adapter.context
+                    (Activity) adapter.context
             );
             this.host.adapter.rewardedAd = maxRewardedAd;
             // loadAd is asynchronous, so isReady right after it is true only when this instance
@@ -84,10 +84,10 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 Toast.makeText(adapter.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
             } else {
                 adapter.fullScreenAd.setFullScreenContentCallback(new FullScreenAdCallback(this.host));
-                adapter.fullScreenAd.show((AnimeDetailsActivity) adapter.context, new AdShowListener(this.host, this.rewarded, this.reward, this.rewardAmount));
+                adapter.fullScreenAd.show((Activity) adapter.context, new AdShowListener(this.host, this.rewarded, this.reward, this.rewardAmount));
             }
         } else if (adapter.context.getString(R.string.appodeal).equals(adapter.appContext.getSettings().getRewardedNetwork())) {
-            Appodeal.show((AnimeDetailsActivity) adapter.context, Appodeal.REWARDED_VIDEO);
+            Appodeal.show((Activity) adapter.context, Appodeal.REWARDED_VIDEO);
             Appodeal.setRewardedVideoCallbacks(new RewardedVideoFinishCallback(this.host, this.rewarded, this.reward, this.rewardAmount));
         } else if (adapter.context.getString(R.string.facebook).equals(adapter.appContext.getSettings().getRewardedNetwork())) {
             // This path uses an interstitial, not a rewarded ad. It is created and loaded on every

@@ -137,7 +137,10 @@ public class StreamFragment extends RecyclerView.Adapter<StreamFragment.StreamCa
         loadAd();
     }
 
-    /** Requests the next AdMob rewarded ad into fullScreenAd; a subscriber or a failed load gets none. */
+    /**
+     * Requests the next AdMob rewarded ad into fullScreenAd, and the rewarded network's ad (Appnext, AppLovin,
+     * Vungle) that the offer's watch-ad button shows; a subscriber or a failed load gets none.
+     */
     public void loadAd() {
         SettingsResponse config = appContext.getSettings();
         if (config == null || (adSettings != null && adSettings.getPremium() == 1)) {
@@ -146,6 +149,11 @@ public class StreamFragment extends RecyclerView.Adapter<StreamFragment.StreamCa
         if (context.getString(R.string.appnext).equals(config.getRewardedNetwork())) {
             appnextAd = new com.appnext.ads.fullscreen.RewardedVideo(context, config.getAppnextPlacementId());
             appnextAd.loadAd();
+        } else if (context.getString(R.string.applovin).equals(config.getRewardedNetwork())) {
+            rewardedAd = MaxRewardedAd.getInstance(config.getApplovinRewardUnitId(), (android.app.Activity) context);
+            rewardedAd.loadAd();
+        } else if (context.getString(R.string.vungle).equals(config.getRewardedNetwork())) {
+            com.vungle.warren.Vungle.loadAd(config.getVunglePlacementId(), new VungleLoadCallback());
         }
         RewardedAd.load(context, config.getAdmobRewardId(), new AdRequest.Builder().build(),
                 new RewardedAdLoadCallback() {
@@ -300,7 +308,8 @@ public class StreamFragment extends RecyclerView.Adapter<StreamFragment.StreamCa
                 return;
             }
             app.ui.WatchAdsUnlockDialog.gate((android.app.Activity) fragment.context, fragment.appContext,
-                    fragment.adSettings, fragment.movie.getPremium(), () -> loadStreams(source, index));
+                    fragment.adSettings, fragment.movie.getPremium(), () -> loadStreams(source, index),
+                    dialog -> new RewardedAdClickListener(this, source, index, true, dialog));
         }
 
         /** Offers the source's servers when there are several, then plays the one picked through StreamChoiceListener. */

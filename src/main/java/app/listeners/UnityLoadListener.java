@@ -1,6 +1,6 @@
 package app.listeners;
 
-import com.sellevan.ui.animes.AnimeDetailsActivity;
+import android.app.Activity;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
@@ -31,9 +31,8 @@ public final class UnityLoadListener implements  IUnityAdsLoadListener
 	public final void onUnityAdsAdLoaded(String placementId)
 	{
 		StreamFragment sFR = this.owner.owner;
-		// The fragment's context is cast to AnimeDetailsActivity, so a fragment hosted by any
-		// other activity throws ClassCastException here.
-		UnityAds.show((AnimeDetailsActivity) sFR.context, sFR.settingsManager.getSettings().getUnityPlacementId(), new  IUnityAdsShowListener()
+		// The ad shows over the screen that hosts the fragment (its context).
+		UnityAds.show((Activity) sFR.context, sFR.settingsManager.getSettings().getUnityPlacementId(), new  IUnityAdsShowListener()
 		{
 			@Override
 			public final void onUnityAdsShowClick(String placementId)

@@ -54,13 +54,22 @@ public final class WatchAdsUnlockDialog {
      */
     public static void gate(Activity activity, AppContext settings, AdSettings account, Integer premium,
             Runnable play) {
+        gate(activity, settings, account, premium, play, null);
+    }
+
+    /** As above; watch, when given, makes the offer's watch-ad button (a screen's own rewarded networks). */
+    public static void gate(Activity activity, AppContext settings, AdSettings account, Integer premium,
+            Runnable play, java.util.function.Function<Dialog, android.view.View.OnClickListener> watch) {
         boolean subscriber = account != null && android.support.v4.media.c_2.c(account) == 1;
         boolean locked = premium != null && premium == 1;
         int unlock = settings.getSettings().getWatchAdsToUnlock();
         if (subscriber || (!locked && unlock == 0)) {
             play.run();
         } else if (!locked && unlock == 1) {
-            show(activity, settings.getSettings().getAdmobRewardId(), true, play);
+            Dialog dialog = show(activity, settings.getSettings().getAdmobRewardId(), true, play);
+            if (watch != null) {
+                dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(watch.apply(dialog));
+            }
         } else {
             MessageHelper.showPremiumRequired(activity);
         }

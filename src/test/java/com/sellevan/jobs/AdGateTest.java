@@ -244,16 +244,59 @@ public class AdGateTest {
         assertEquals("This item is for premium members only", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void aFreeSeriesEpisodePlaysOnlyAfterTheRewardedAd() throws Exception {
-        startBackend(1, "reward-unit");
+    /**
+     * With that rewarded network and its units (AdMob's own unit failing for the others), a free serie's episode
+     * plays only after the network's ad.
+     */
+    private void aFreeSeriesEpisodePlaysOnlyAfterTheAdOf(String network, String... unitSettings) throws Exception {
+        String[] settings = new String[2 + 2 * unitSettings.length];
+        settings[0] = "rewarded_ad_network";
+        settings[1] = network;
+        for (int i = 0; i < unitSettings.length; i++) {
+            settings[2 + 2 * i] = unitSettings[i];
+            settings[3 + 2 * i] = "unit";
+        }
+        startBackend(1, "Admob".equals(network) ? "reward-unit" : "fail", false, settings);
         SerieDetailsActivity serie = tapHarborNightsEpisode();
         assertNull(Shadows.shadowOf(serie).getNextStartedActivity());
         ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        assertNull(Shadows.shadowOf(serie).getNextStartedActivity());
         Intent[] player = new Intent[1];
         assertTrue(TestApp.waitFor(() -> (player[0] = Shadows.shadowOf(serie).getNextStartedActivity()) != null));
         assertEquals("http://127.0.0.1/stream/111.mp4",
                 ((playback.PlaybackRequest) player[0].getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY)).getUrl());
+    }
+
+    // Each network of the serie episodes' watch-ad button (its IronSource and Appodeal branches show an ad only
+    // once their SDK has one, which nothing here starts).
+    @Test
+    public void aFreeSeriesEpisodePlaysOnlyAfterTheAdmobRewardedAd() throws Exception {
+        aFreeSeriesEpisodePlaysOnlyAfterTheAdOf("Admob");
+    }
+
+    @Test
+    public void aFreeSeriesEpisodePlaysOnlyAfterTheAppLovinRewardedAd() throws Exception {
+        aFreeSeriesEpisodePlaysOnlyAfterTheAdOf("Applovin", "applovin_reward_unit_id");
+    }
+
+    @Test
+    public void aFreeSeriesEpisodePlaysOnlyAfterTheVungleAd() throws Exception {
+        aFreeSeriesEpisodePlaysOnlyAfterTheAdOf("Vungle", "vungle_placement_id");
+    }
+
+    @Test
+    public void aFreeSeriesEpisodePlaysOnlyAfterTheAppnextAd() throws Exception {
+        aFreeSeriesEpisodePlaysOnlyAfterTheAdOf("Appnext", "appnext_placement_id");
+    }
+
+    @Test
+    public void aFreeSeriesEpisodePlaysOnlyAfterTheUnityAd() throws Exception {
+        aFreeSeriesEpisodePlaysOnlyAfterTheAdOf("Unityads", "unity_reward_placement_id", "unity_placement_id");
+    }
+
+    @Test
+    public void aFreeSeriesEpisodePlaysOnlyAfterTheFacebookInterstitial() throws Exception {
+        aFreeSeriesEpisodePlaysOnlyAfterTheAdOf("Facebook", "facebook_reward_id");
     }
 
     @Test
