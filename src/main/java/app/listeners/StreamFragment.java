@@ -139,7 +139,8 @@ public class StreamFragment extends RecyclerView.Adapter<StreamFragment.StreamCa
 
     /**
      * Requests the next AdMob rewarded ad into fullScreenAd, and the rewarded network's ad (Appnext, AppLovin,
-     * Vungle) that the offer's watch-ad button shows; a subscriber or a failed load gets none.
+     * Vungle; IronSource and Appodeal start their rewarded video) that the offer's watch-ad button shows; a
+     * subscriber or a failed load gets none.
      */
     public void loadAd() {
         SettingsResponse config = appContext.getSettings();
@@ -154,6 +155,11 @@ public class StreamFragment extends RecyclerView.Adapter<StreamFragment.StreamCa
             rewardedAd.loadAd();
         } else if (context.getString(R.string.vungle).equals(config.getRewardedNetwork())) {
             com.vungle.warren.Vungle.loadAd(config.getVunglePlacementId(), new VungleLoadCallback());
+        } else if (context.getString(R.string.ironsource).equals(config.getRewardedNetwork())) {
+            com.ironsource.mediationsdk.IronSource.init((android.app.Activity) context, config.getIronsourceAppKey(),
+                    com.ironsource.mediationsdk.IronSource.AD_UNIT.REWARDED_VIDEO);
+        } else if (context.getString(R.string.appodeal).equals(config.getRewardedNetwork())) {
+            com.appodeal.ads.Appodeal.initialize(context, config.getAppodealAppKey(), com.appodeal.ads.Appodeal.REWARDED_VIDEO);
         }
         RewardedAd.load(context, config.getAdmobRewardId(), new AdRequest.Builder().build(),
                 new RewardedAdLoadCallback() {

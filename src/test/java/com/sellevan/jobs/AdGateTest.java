@@ -267,8 +267,7 @@ public class AdGateTest {
                 ((playback.PlaybackRequest) player[0].getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY)).getUrl());
     }
 
-    // Each network of the serie episodes' watch-ad button (its IronSource and Appodeal branches show an ad only
-    // once their SDK has one, which nothing here starts).
+    // Each network of the serie episodes' watch-ad button.
     @Test
     public void aFreeSeriesEpisodePlaysOnlyAfterTheAdmobRewardedAd() throws Exception {
         aFreeSeriesEpisodePlaysOnlyAfterTheAdOf("Admob");
@@ -297,6 +296,16 @@ public class AdGateTest {
     @Test
     public void aFreeSeriesEpisodePlaysOnlyAfterTheFacebookInterstitial() throws Exception {
         aFreeSeriesEpisodePlaysOnlyAfterTheAdOf("Facebook", "facebook_reward_id");
+    }
+
+    @Test
+    public void aFreeSeriesEpisodePlaysOnlyAfterTheIronSourceRewardedVideo() throws Exception {
+        aFreeSeriesEpisodePlaysOnlyAfterTheAdOf("Ironsource", "ironsource_app_key");
+    }
+
+    @Test
+    public void aFreeSeriesEpisodePlaysOnlyAfterTheAppodealRewardedVideo() throws Exception {
+        aFreeSeriesEpisodePlaysOnlyAfterTheAdOf("Appodeal", "appodeal_app_key");
     }
 
     @Test
