@@ -95,8 +95,9 @@ final class Api {
         b.route("GET", "animes/substitle/{episode_imdb}/{code}", locked(c -> subtitles(Store.ANIMES, c.p(1))));
 
         // search
-        b.route("GET", "search/imdbid-{imdb}", locked(c -> subtitleSearch(c, c.p(1))));
-        b.route("GET", "search/episode-{epnumber}/imdbid-{imdb}/season-{seasonnumber}", locked(c -> new JsonArray()));
+        b.route("GET", "search/imdbid-{imdb}", locked(c -> subtitleSearch(c, c.p(1), null, null)));
+        b.route("GET", "search/episode-{epnumber}/imdbid-{imdb}/season-{seasonnumber}",
+                locked(c -> subtitleSearch(c, c.p(2), c.p(3), c.p(1))));
         b.route("GET", "subtitles/{id}.zip", locked(c -> subtitleZip(c.p(1))));
         b.route("GET", "search/{id}/{code}", locked(c -> search(c.p(1))));
 
@@ -380,11 +381,12 @@ final class Api {
         return named("search", found);
     }
 
-    /** The subtitles of the title with that IMDb id, each with the address of its zip. */
-    private JsonArray subtitleSearch(Call c, String imdb) {
+    /** The subtitles of the title with that IMDb id (a serie's: of that season's episode), each with the address of its zip. */
+    private JsonArray subtitleSearch(Call c, String imdb, String season, String episode) {
         JsonArray found = new JsonArray();
         for (JsonObject sub : Store.objects(s.data, "subtitles")) {
-            if (imdb.equals(Store.str(sub, "imdb_id"))) {
+            if (imdb.equals(Store.str(sub, "imdb_id")) && java.util.Objects.equals(season, Store.str(sub, "season"))
+                    && java.util.Objects.equals(episode, Store.str(sub, "episode"))) {
                 JsonObject o = sub.deepCopy();
                 o.remove("text");
                 o.addProperty("url", c.base + "subtitles/" + Store.str(sub, "id") + ".zip");

@@ -27,13 +27,13 @@ public class PlaybackRequest implements Serializable {
     }
 
     public static PlaybackRequest create(String mediaId, String serieId, String name, String type,
-            String title, String url, String image, String subtitleUrl, Integer season,
-            String episode, String poster, String backdrop, String overview, String genre,
+            String title, String url, String image, String subtitleUrl, Integer episodeId,
+            String seasonNumber, String poster, String backdrop, String overview, String genre,
             Object extra, String language, Object premium, Object number, Object backdropUrl,
             Object summary, Object width, Object height, Object tag, Object info, Object rating,
             Object embed, Object header, Object userAgent) {
         return new PlaybackRequest(new Object[] {mediaId, serieId, name, type, title, url, image,
-                subtitleUrl, season, episode, poster, backdrop, overview, genre, extra, language,
+                subtitleUrl, episodeId, seasonNumber, poster, backdrop, overview, genre, extra, language,
                 premium, number, backdropUrl, summary, width, height, tag, info, rating, embed,
                 header, userAgent});
     }
@@ -97,6 +97,16 @@ public class PlaybackRequest implements Serializable {
 
     public String getSubtitleUrl() {
         return (String) values[7];
+    }
+
+    /** An episode's id (none for a movie or a stream). */
+    public Integer getEpisodeId() {
+        return (Integer) values[8];
+    }
+
+    /** An episode's season number (none for a movie or a stream). */
+    public String getSeasonNumber() {
+        return (String) values[9];
     }
 
     public String getBackdrop() {

@@ -221,7 +221,7 @@ public class StreamFragment extends RecyclerView.Adapter<StreamFragment.StreamCa
     public void playEpisode(AdSource source, String url, Episode stream) {
         mediaKey = PlaybackRequest.create(String.valueOf(source.getId()), serieId, serieTitle, "1",
                 source.getName(), url, source.getStillPath() != null ? source.getStillPath() : posterPath,
-                null, null, source.getEpisodeNumber(), posterPath, backdropPath, source.getOverview(),
+                null, androidx.activity.h_2.g(source), seasonNumber, posterPath, backdropPath, source.getOverview(),
                 null, null, stream != null ? stream.getLang() : null, movie != null ? movie.getPremium() : null,
                 seasonNumber, backdropPath, overview, 0, 0, null, seasonName, null, null, null, null);
         Intent intent = new Intent(context, EasyPlexMainPlayer.class);

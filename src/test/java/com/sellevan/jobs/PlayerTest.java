@@ -28,6 +28,7 @@ import com.sellevan.ui.animes.AnimeDetailsActivity;
 import com.sellevan.ui.base.BaseActivity;
 import com.sellevan.ui.moviedetails.MovieDetailsActivity;
 import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
+import com.sellevan.ui.seriedetails.SerieDetailsActivity;
 import com.sellevan.ui.streaming.StreamingetailsActivity;
 
 import org.junit.AfterClass;
@@ -273,6 +274,20 @@ public class PlayerTest {
         assertEquals("file:///storage/emulated/0/Android/data/com.sellevan/files/data/1.srt",
                 String.valueOf(playing.subtitleConfigurations.get(0).uri));
         assertEquals("First Light English", player.getPlaybackView().getSubtitleLabel());
+    }
+
+    @Test
+    public void aSerieEpisodesPlayerListsTheSubtitlesOfThatEpisode() {
+        // Harbor Nights' season 1, episode 1, from its episode menu's Play.
+        SerieDetailsActivity serie = EpisodesTest.pickInFirstEpisodesMenu(R.id.play_menu);
+        ShadowDialog.getLatestDialog().findViewById(R.id.PlayButtonIcon).performClick();
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class,
+                Shadows.shadowOf(serie).getNextStartedActivity()).setup().get();
+        player.binding.subtitlesButton.performClick();
+        assertTrue("subtitles listed", TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        ListView rows = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(2, rows.getCount());
+        assertEquals("Harbor Nights S01E01 English", rows.getItemAtPosition(1));
     }
 
     @Test

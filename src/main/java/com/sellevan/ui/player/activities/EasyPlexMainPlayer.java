@@ -49,6 +49,7 @@ import handler.AdHandler;
 import managers.AdSettings;
 import managers.SessionManager;
 import media.AdPlayer;
+import media.MediaItem2;
 import model.Movie;
 import ne.SettingsManager;
 import playback.PlaybackRequest;
@@ -189,10 +190,34 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
         trackSelectionDialog.show(getSupportFragmentManager(), null);
     }
 
-    /** Searches subtitles for what plays by its IMDb id; SubtitleSelector lists them, SubtitlePickListener gets the pick. */
+    /**
+     * Searches subtitles for what plays by its IMDb id, or an episode of the serie the player opened with by the
+     * serie's and the episode's season and number; SubtitleSelector lists them, SubtitlePickListener gets the pick.
+     */
     public void openSubtitles() {
-        repository.apiService.api.searchByImdbId(statusView.getImdb()).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new SubtitleSelector(this));
+        Movie serie = getIntent().getParcelableExtra("movie");
+        String episode = serie == null || "movie".equals(serie.getType()) ? null : episodeNumber(serie, playbackRequest);
+        (episode != null && serie.getExternalId() != null
+                ? repository.apiService.api.searchEpisode(episode, serie.getExternalId(), playbackRequest.getSeasonNumber())
+                : repository.apiService.api.searchByImdbId(statusView.getImdb()))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubtitleSelector(this));
+    }
+
+    /** The number of the serie's episode that request plays (found by its season number and episode id), or null. */
+    private static String episodeNumber(Movie serie, PlaybackRequest request) {
+        if (request == null || request.getEpisodeId() == null || serie.getSeasons() == null) {
+            return null;
+        }
+        for (MediaItem2 season : serie.getSeasons()) {
+            if (season.getEpisodes() != null && String.valueOf(season.getNumber()).equals(request.getSeasonNumber())) {
+                for (MediaItem2 episode : season.getEpisodes()) {
+                    if (String.valueOf(request.getEpisodeId()).equals(episode.getId())) {
+                        return episode.getEpisodeNumber();
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     /**
