@@ -1,8 +1,9 @@
 // Stand-in for Appodeal's com.appodeal.ads.Appodeal (not served by the registries here). Callbacks
 // come on the main looper to the callbacks set at that time. initialize with an empty app key or the
 // key "fail" reports an initialization error and a failed load for each ad type asked for; otherwise
-// it reports success and one loaded ad of each type asked for (no automatic re-caching: the next ad
-// comes with the next initialize). show of a loaded type reports shown, then (rewarded video) the
+// it reports success and one loaded ad of each type asked for (no automatic re-caching of
+// interstitials: the next comes with the next initialize; a rewarded video caches the next once
+// closed, as the SDK does). show of a loaded type reports shown, then (rewarded video) the
 // finished video, then closed, and returns true; show of a type with nothing loaded reports a show
 // failure and returns false. destroy drops the loaded ads of the types given.
 package com.appodeal.ads;
@@ -85,6 +86,8 @@ public final class Appodeal {
                 callbacks.onRewardedVideoShown();
                 callbacks.onRewardedVideoFinished(0, "");
                 callbacks.onRewardedVideoClosed(true);
+                loaded |= REWARDED_VIDEO;
+                callbacks.onRewardedVideoLoaded(false);
             } else {
                 InterstitialCallbacks callbacks = interstitialCallbacks;
                 if (callbacks == null) {

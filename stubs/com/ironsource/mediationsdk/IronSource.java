@@ -5,7 +5,7 @@
 // uninitialized unit fails; a loaded interstitial shows as opened, show succeeded, closed; a show
 // with nothing loaded (or a rewarded video shown when none is available) reports a show failure. A
 // rewarded video shows as opened, started, ended, rewarded, closed, then is no longer available
-// until loadRewardedVideo.
+// until the next one loads, which it then does by itself (as loadRewardedVideo), as the SDK does.
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
@@ -171,6 +171,7 @@ public final class IronSource {
                 plain.onRewardedVideoAdClosed();
                 plain.onRewardedVideoAvailabilityChanged(false);
             }
+            loadRewardedVideo();
         });
     }
 }

@@ -6,7 +6,8 @@ import app.media.AdSource;
 
 /**
  * Appnext rewarded-video close callback of an episode row: once the video is closed, a rewarded
- * unlock offers the episode's streams for position, otherwise the episode plays directly.
+ * unlock offers the episode's streams for position, otherwise the episode plays directly; the list's
+ * video then loads the next.
  */
 public final class AdClosedListener implements OnAdClosed {
     public final StreamFragment.StreamCallbacks owner;
@@ -28,5 +29,6 @@ public final class AdClosedListener implements OnAdClosed {
         } else {
             StreamFragment.startStream(owner.fragment, item);
         }
+        owner.fragment.appnextAd.loadAd();
     }
 }

@@ -246,7 +246,7 @@ public class AdGateTest {
 
     /**
      * With that rewarded network and its units (AdMob's own unit failing for the others), a free serie's episode
-     * plays only after the network's ad.
+     * plays only after the network's ad; so does the next episode tapped, after the next ad.
      */
     private void aFreeSeriesEpisodePlaysOnlyAfterTheAdOf(String network, String... unitSettings) throws Exception {
         String[] settings = new String[2 + 2 * unitSettings.length];
@@ -264,6 +264,12 @@ public class AdGateTest {
         Intent[] player = new Intent[1];
         assertTrue(TestApp.waitFor(() -> (player[0] = Shadows.shadowOf(serie).getNextStartedActivity()) != null));
         assertEquals("http://127.0.0.1/stream/111.mp4",
+                ((playback.PlaybackRequest) player[0].getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY)).getUrl());
+        ((EpisodesFragment) serie.getSupportFragmentManager().findFragmentById(R.id.episodes_container))
+                .binding.recyclerView.getChildAt(1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        assertTrue(TestApp.waitFor(() -> (player[0] = Shadows.shadowOf(serie).getNextStartedActivity()) != null));
+        assertEquals("http://127.0.0.1/stream/112.mp4",
                 ((playback.PlaybackRequest) player[0].getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY)).getUrl());
     }
 
