@@ -381,7 +381,10 @@ final class Api {
         return named("search", found);
     }
 
-    /** The subtitles of the title with that IMDb id (a serie's: of that season's episode), each with the address of its zip. */
+    /**
+     * The subtitles of the title with that IMDb id (a serie's: of that season's episode), each with the address of
+     * its zip.
+     */
     private JsonArray subtitleSearch(Call c, String imdb, String season, String episode) {
         JsonArray found = new JsonArray();
         for (JsonObject sub : Store.objects(s.data, "subtitles")) {

@@ -159,7 +159,8 @@ public class StreamFragment extends RecyclerView.Adapter<StreamFragment.StreamCa
             com.ironsource.mediationsdk.IronSource.init((android.app.Activity) context, config.getIronsourceAppKey(),
                     com.ironsource.mediationsdk.IronSource.AD_UNIT.REWARDED_VIDEO);
         } else if (context.getString(R.string.appodeal).equals(config.getRewardedNetwork())) {
-            com.appodeal.ads.Appodeal.initialize(context, config.getAppodealAppKey(), com.appodeal.ads.Appodeal.REWARDED_VIDEO);
+            com.appodeal.ads.Appodeal.initialize(context, config.getAppodealAppKey(),
+                    com.appodeal.ads.Appodeal.REWARDED_VIDEO);
         }
         RewardedAd.load(context, config.getAdmobRewardId(), new AdRequest.Builder().build(),
                 new RewardedAdLoadCallback() {

@@ -198,9 +198,11 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
         Movie serie = getIntent().getParcelableExtra("movie");
         String episode = serie == null || "movie".equals(serie.getType()) ? null : episodeNumber(serie, playbackRequest);
         (episode != null && serie.getExternalId() != null
-                ? repository.apiService.api.searchEpisode(episode, serie.getExternalId(), playbackRequest.getSeasonNumber())
+                ? repository.apiService.api.searchEpisode(episode, serie.getExternalId(),
+                        playbackRequest.getSeasonNumber())
                 : repository.apiService.api.searchByImdbId(statusView.getImdb()))
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubtitleSelector(this));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SubtitleSelector(this));
     }
 
     /** The number of the serie's episode that request plays (found by its season number and episode id), or null. */
