@@ -99,6 +99,10 @@ final class Api {
         b.route("GET", "search/episode-{epnumber}/imdbid-{imdb}/season-{seasonnumber}",
                 locked(c -> subtitleSearch(c, c.p(2), c.p(3), c.p(1))));
         b.route("GET", "subtitles/{id}.zip", locked(c -> subtitleZip(c.p(1))));
+
+        // media: each stream and ad link on this machine plays the same short sound
+        b.route("GET", "stream/{file}", c -> MEDIA);
+        b.route("GET", "ads/{file}.mp4", c -> MEDIA);
         b.route("GET", "search/{id}/{code}", locked(c -> search(c.p(1))));
 
         // favourites
@@ -398,6 +402,21 @@ final class Api {
             }
         }
         return found;
+    }
+
+    /** A 30-second 440 Hz tone as a WAV file (8 kHz, mono, 16-bit PCM). */
+    private static final byte[] MEDIA = wav(8000, 30);
+
+    private static byte[] wav(int rate, int seconds) {
+        int samples = rate * seconds;
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + samples * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples * 2).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII));
+        b.putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2).putShort((short) 2).putShort((short) 16);
+        b.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples * 2);
+        for (int i = 0; i < samples; i++) {
+            b.putShort((short) (8000 * Math.sin(2 * Math.PI * 440 * i / rate)));
+        }
+        return b.array();
     }
 
     /** A zip holding the subtitle's text under its file name. */

@@ -157,7 +157,7 @@ public final class BackendServer {
                     if (route.method.equals(exchange.getRequestMethod())) {
                         call = new Call(exchange, m);
                         body = route.handler.handle(call);
-                        send(exchange, 200, body);
+                        send(exchange, 200, body instanceof byte[] ? body : relink(body, call.base));
                         return;
                     }
                 }
@@ -174,11 +174,19 @@ public final class BackendServer {
         send(exchange, status, body);
     }
 
-    /** Sends the body as JSON; a byte array (a file) as a zip. */
+    /** The answer as JSON text, its links on this machine pointed at this server's own port. */
+    private static String relink(Object body, String base) {
+        return (body instanceof JsonElement ? body.toString() : GSON.toJson(body)).replace("http://127.0.0.1/", base);
+    }
+
+    /** Sends the body as JSON; a byte array (a file) as a zip, or as a WAV at a media path. */
     private static void send(HttpExchange exchange, int status, Object body) throws IOException {
         byte[] bytes = body instanceof byte[] ? (byte[]) body
-                : (body instanceof JsonElement ? body.toString() : GSON.toJson(body)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", body instanceof byte[] ? "application/zip" : "application/json; charset=utf-8");
+                : (body instanceof String ? (String) body
+                : body instanceof JsonElement ? body.toString() : GSON.toJson(body)).getBytes(StandardCharsets.UTF_8);
+        String path = exchange.getRequestURI().getPath();
+        exchange.getResponseHeaders().set("Content-Type", !(body instanceof byte[]) ? "application/json; charset=utf-8"
+                : path.endsWith(".zip") ? "application/zip" : "audio/wav");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -34,6 +34,11 @@ public final class TestApp {
         return port;
     }
 
+    /** A link on the backend replacement the program is pointed at, as its answers give it (path without the leading slash). */
+    public static String link(String path) {
+        return System.getProperty(ApiProvider.BASE_URL_PROPERTY) + path;
+    }
+
     /** Runs the main looper, letting background answers arrive, until the condition holds (10 s at most). */
     public static boolean waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 1000; i++) {

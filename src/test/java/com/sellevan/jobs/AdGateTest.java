@@ -183,7 +183,7 @@ public class AdGateTest {
         details.binding.playButton.performClick();
         WebView page = ShadowDialog.getLatestDialog().findViewById(R.id.webViewVideoBeforeAds);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals("http://127.0.0.1/before-play", Shadows.shadowOf(page).getLastLoadedUrl());
+        assertEquals(TestApp.link("before-play"), Shadows.shadowOf(page).getLastLoadedUrl());
         assertNull(playerStarted(details));
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertNotNull(playerStarted(details));
@@ -263,13 +263,13 @@ public class AdGateTest {
         assertNull(Shadows.shadowOf(serie).getNextStartedActivity());
         Intent[] player = new Intent[1];
         assertTrue(TestApp.waitFor(() -> (player[0] = Shadows.shadowOf(serie).getNextStartedActivity()) != null));
-        assertEquals("http://127.0.0.1/stream/111.mp4",
+        assertEquals(TestApp.link("stream/111.mp4"),
                 ((playback.PlaybackRequest) player[0].getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY)).getUrl());
         ((EpisodesFragment) serie.getSupportFragmentManager().findFragmentById(R.id.episodes_container))
                 .binding.recyclerView.getChildAt(1).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
         assertTrue(TestApp.waitFor(() -> (player[0] = Shadows.shadowOf(serie).getNextStartedActivity()) != null));
-        assertEquals("http://127.0.0.1/stream/112.mp4",
+        assertEquals(TestApp.link("stream/112.mp4"),
                 ((playback.PlaybackRequest) player[0].getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY)).getUrl());
     }
 
@@ -362,7 +362,7 @@ public class AdGateTest {
         EasyPlexMainPlayer serie = playerOn(harborNights, "1", true);
         PlayerTest.showSecondSeason(serie).getChildAt(0).findViewById(R.id.episode_layout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
-        assertTrue(TestApp.waitFor(() -> serie.mediaPlayer.getCurrentMediaItem() != null && "http://127.0.0.1/stream/121.mp4"
+        assertTrue(TestApp.waitFor(() -> serie.mediaPlayer.getCurrentMediaItem() != null && TestApp.link("stream/121.mp4")
                 .equals(String.valueOf(serie.mediaPlayer.getCurrentMediaItem().localConfiguration.uri))));
 
         // A stream's category panel: News' Channel One.
@@ -391,7 +391,7 @@ public class AdGateTest {
         MovieDetailsActivity details = openDetails("First Light");
         details.binding.playButton.performClick();
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, playerStarted(details)).setup().get();
-        assertTrue("the video ad plays", TestApp.waitFor(() -> "http://127.0.0.1/ads/81.mp4".equals(
+        assertTrue("the video ad plays", TestApp.waitFor(() -> TestApp.link("ads/81.mp4").equals(
                 String.valueOf(player.mediaPlayer.getCurrentMediaItem().localConfiguration.uri))));
 
         // The player says the video ad has ended: the VPAID ad shows in the web view, the player paused.
@@ -403,7 +403,7 @@ public class AdGateTest {
         // Its page says it is over: the movie plays on.
         player.adRound.listeners.tubiInterface.onAdFinished();
         ShadowLooper.idleMainLooper();
-        assertEquals("http://127.0.0.1/stream/11.mp4",
+        assertEquals(TestApp.link("stream/11.mp4"),
                 String.valueOf(player.mediaPlayer.getCurrentMediaItem().localConfiguration.uri));
         assertTrue(player.mediaPlayer.getPlayWhenReady());
         assertEquals(View.GONE, player.binding.webView.getVisibility());
@@ -422,10 +422,10 @@ public class AdGateTest {
         assertTrue("the VPAID ad shows", TestApp.waitFor(() -> player.binding.webView.getVisibility() == View.VISIBLE));
         player.adRound.listeners.tubiInterface.onAdFinished();
         ShadowLooper.idleMainLooper();
-        assertEquals("the video ad plays next", "http://127.0.0.1/ads/81.mp4",
+        assertEquals("the video ad plays next", TestApp.link("ads/81.mp4"),
                 String.valueOf(player.mediaPlayer.getCurrentMediaItem().localConfiguration.uri));
         player.adRound.listeners.analyticsListener.onPlaybackStateChanged(null, Player.STATE_ENDED);
-        assertEquals("http://127.0.0.1/stream/11.mp4",
+        assertEquals(TestApp.link("stream/11.mp4"),
                 String.valueOf(player.mediaPlayer.getCurrentMediaItem().localConfiguration.uri));
         assertEquals(View.VISIBLE, player.binding.playerView.getSubtitleView().getVisibility());
     }
@@ -608,7 +608,7 @@ public class AdGateTest {
         ShadowLooper.idleMainLooper();
         list.getChildAt(0).findViewById(R.id.episode_layout).performClick();
         java.util.function.BooleanSupplier episodePlays = () -> player.mediaPlayer.getCurrentMediaItem() != null
-                && "http://127.0.0.1/stream/121.mp4".equals(String.valueOf(
+                && TestApp.link("stream/121.mp4").equals(String.valueOf(
                         player.mediaPlayer.getCurrentMediaItem().localConfiguration.uri));
         assertFalse("the episode waits for the ad", episodePlays.getAsBoolean());
         assertTrue("the episode plays once the ad is closed", TestApp.waitFor(episodePlays));

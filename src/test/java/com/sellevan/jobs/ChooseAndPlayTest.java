@@ -132,7 +132,7 @@ public class ChooseAndPlayTest {
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), next.getComponent().getClassName());
         PlaybackRequest request = (PlaybackRequest) next.getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY);
-        assertEquals("http://127.0.0.1/stream/12.mp4", request.getUrl());
+        assertEquals(TestApp.link("stream/12.mp4"), request.getUrl());
 
         ActivityController<EasyPlexMainPlayer> player = Robolectric.buildActivity(EasyPlexMainPlayer.class, next).setup();
         assertEquals("1", player.get().playbackRequest.getMediaId());
@@ -162,7 +162,7 @@ public class ChooseAndPlayTest {
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals("org.videolan.vlc", next.getPackage());
-        assertEquals("http://127.0.0.1/stream/11.mp4", next.getDataString());
+        assertEquals(TestApp.link("stream/11.mp4"), next.getDataString());
     }
 
     @Test
@@ -171,13 +171,13 @@ public class ChooseAndPlayTest {
         playServer(screen, 0);
         Intent embed = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(EmbedActivity.class.getName(), embed.getComponent().getClassName());
-        assertEquals("http://127.0.0.1/stream/31.mp4", embed.getStringExtra("link"));
+        assertEquals(TestApp.link("stream/31.mp4"), embed.getStringExtra("link"));
 
         playServer(screen, 1);
         Intent player = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         PlaybackRequest resolved = (PlaybackRequest) player.getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY);
-        assertEquals("http://127.0.0.1/stream/32.mp4", resolved.getUrl());
+        assertEquals(TestApp.link("stream/32.mp4"), resolved.getUrl());
         // Played as a movie, which keeps its resume point.
         assertEquals("0", resolved.getType());
     }
@@ -190,11 +190,11 @@ public class ChooseAndPlayTest {
             MovieDetailsActivity screen = details("1");
             playServer(screen, 1);
             assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
-            assertEquals("http://127.0.0.1/stream/12.mp4", sessions.getCurrentCastSession().getRemoteMediaClient()
+            assertEquals(TestApp.link("stream/12.mp4"), sessions.getCurrentCastSession().getRemoteMediaClient()
                     .getMediaStatus().getQueueItems().get(0).getMedia().getContentId());
             // A hosted link is resolved first, then cast too.
             playServer(details("3"), 1);
-            assertEquals("http://127.0.0.1/stream/32.mp4", sessions.getCurrentCastSession().getRemoteMediaClient()
+            assertEquals(TestApp.link("stream/32.mp4"), sessions.getCurrentCastSession().getRemoteMediaClient()
                     .getMediaStatus().getQueueItems().get(0).getMedia().getContentId());
         } finally {
             sessions.endCurrentSession(true);
@@ -225,7 +225,7 @@ public class ChooseAndPlayTest {
         SerieDetailsActivity serie = serieWithEpisodes();
         Intent next = playFirstEpisodeWith(serie, R.id.easyplexPlayer);
         assertEquals(EasyPlexMainPlayer.class.getName(), next.getComponent().getClassName());
-        assertEquals("http://127.0.0.1/stream/111.mp4",
+        assertEquals(TestApp.link("stream/111.mp4"),
                 ((PlaybackRequest) next.getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY)).getUrl());
     }
 
@@ -247,19 +247,19 @@ public class ChooseAndPlayTest {
         for (int player : new int[] {R.id.easyplexPlayer, R.id.mxPlayer}) {
             PlaybackRequest request = (PlaybackRequest) hostedEpisodeWith(serie, list, player)
                     .getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY);
-            assertEquals("http://127.0.0.1/stream/112.mp4", request.getUrl());
+            assertEquals(TestApp.link("stream/112.mp4"), request.getUrl());
             assertEquals("1", request.getType());
         }
         Intent webCast = hostedEpisodeWith(serie, list, R.id.webCast);
         assertEquals("com.instantbits.cast.webvideo", webCast.getPackage());
-        assertEquals("http://127.0.0.1/stream/112.mp4", webCast.getDataString());
+        assertEquals(TestApp.link("stream/112.mp4"), webCast.getDataString());
         // With a cast session, the second server goes to the cast device.
         com.google.android.gms.cast.framework.SessionManager sessions = CastContext.getSharedInstance().getSessionManager();
         sessions.startSession(new Intent());
         try {
             list.getChildAt(1).performClick();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-            assertEquals("http://127.0.0.1/stream/119.mp4", sessions.getCurrentCastSession().getRemoteMediaClient()
+            assertEquals(TestApp.link("stream/119.mp4"), sessions.getCurrentCastSession().getRemoteMediaClient()
                     .getMediaStatus().getQueueItems().get(0).getMedia().getContentId());
         } finally {
             sessions.endCurrentSession(true);
@@ -273,12 +273,12 @@ public class ChooseAndPlayTest {
         for (int player : new int[] {R.id.vlc, R.id.mxPlayer}) {
             PlaybackRequest request = (PlaybackRequest) playFirstEpisodeWith(serie, player)
                     .getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY);
-            assertEquals("http://127.0.0.1/stream/111.mp4", request.getUrl());
+            assertEquals(TestApp.link("stream/111.mp4"), request.getUrl());
             assertEquals("1", request.getType());
         }
         Intent webCast = playFirstEpisodeWith(serie, R.id.webCast);
         assertEquals("com.instantbits.cast.webvideo", webCast.getPackage());
-        assertEquals("http://127.0.0.1/stream/111.mp4", webCast.getDataString());
+        assertEquals(TestApp.link("stream/111.mp4"), webCast.getDataString());
     }
 
     @Test
@@ -307,7 +307,7 @@ public class ChooseAndPlayTest {
         anime.binding.episodesList.getChildAt(0).performClick();
         Intent next = Shadows.shadowOf(anime).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), next.getComponent().getClassName());
-        assertEquals("http://127.0.0.1/stream/1111.mp4",
+        assertEquals(TestApp.link("stream/1111.mp4"),
                 ((PlaybackRequest) next.getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY)).getUrl());
         // Played as an anime: the player's genre panel lists the picked genre's animes.
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, next).setup().get();

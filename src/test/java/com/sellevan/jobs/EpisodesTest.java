@@ -82,7 +82,7 @@ public class EpisodesTest {
         Intent next = Shadows.shadowOf(serie).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), next.getComponent().getClassName());
         PlaybackRequest request = (PlaybackRequest) next.getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY);
-        assertEquals("http://127.0.0.1/stream/111.mp4", request.getUrl());
+        assertEquals(TestApp.link("stream/111.mp4"), request.getUrl());
         // Played as the serie's episode, as a tap on its row plays it.
         assertEquals("1", request.getType());
         assertTrue(next.hasExtra("movie"));

@@ -101,7 +101,7 @@ public class HomeTest {
         assertTrue(TestApp.waitFor(() -> everyCaster.getAdapter() != null && everyCaster.getAdapter().getItemCount() == 3));
         // Each with the picture the home's row shows (the address the image loader was given).
         TestApp.layOut(everyCaster);
-        assertEquals("http://127.0.0.1/img/c1.jpg",
+        assertEquals(TestApp.link("img/c1.jpg"),
                 TestApp.loadedImage(everyCaster.getChildAt(0).findViewById(R.id.itemCastImage)));
     }
 

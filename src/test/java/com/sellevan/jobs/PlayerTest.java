@@ -127,7 +127,7 @@ public class PlayerTest {
         assertEquals("Second Wind", ((Movie) player.primaryAdapter.getCurrentList().get(1)).getTitle());
         // Each row with its poster.
         TestApp.layOut(player.binding.sourcesRecyclerView);
-        assertEquals("http://127.0.0.1/img/m1.jpg",
+        assertEquals(TestApp.link("img/m1.jpg"),
                 TestApp.loadedImage(player.binding.sourcesRecyclerView.getChildAt(0).findViewById(R.id.movie_poster)));
     }
 
@@ -212,10 +212,10 @@ public class PlayerTest {
         assertEquals("Season 2, episode 1.", ((AdSource) player.episodesAdapter.episodes.get(0)).getOverview());
 
         // Tapping the episode plays it.
-        assertEquals("http://127.0.0.1/img/e121.jpg", TestApp.loadedImage(list.getChildAt(0).findViewById(R.id.episode_image)));
+        assertEquals(TestApp.link("img/e121.jpg"), TestApp.loadedImage(list.getChildAt(0).findViewById(R.id.episode_image)));
         list.getChildAt(0).findViewById(R.id.episode_layout).performClick();
         assertTrue("season 2's first episode plays", TestApp.waitFor(() -> player.mediaPlayer != null
-                && player.mediaPlayer.getCurrentMediaItem() != null && "http://127.0.0.1/stream/121.mp4".equals(
+                && player.mediaPlayer.getCurrentMediaItem() != null && TestApp.link("stream/121.mp4").equals(
                         String.valueOf(player.mediaPlayer.getCurrentMediaItem().localConfiguration.uri))));
 
         // Its resume point is not kept under its serie's id, which is also movie 1's.
@@ -270,7 +270,7 @@ public class PlayerTest {
         assertTrue(player.mediaPlayer.getCurrentMediaItem().localConfiguration.subtitleConfigurations.isEmpty());
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         MediaItem.LocalConfiguration playing = player.mediaPlayer.getCurrentMediaItem().localConfiguration;
-        assertEquals("http://127.0.0.1/stream/11.mp4", String.valueOf(playing.uri));
+        assertEquals(TestApp.link("stream/11.mp4"), String.valueOf(playing.uri));
         assertEquals("file:///storage/emulated/0/Android/data/com.sellevan/files/data/1.srt",
                 String.valueOf(playing.subtitleConfigurations.get(0).uri));
         assertEquals("First Light English", player.getPlaybackView().getSubtitleLabel());
