@@ -1,6 +1,9 @@
 package app.ui.mylist;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +15,10 @@ import com.sellevan.R;
 import java.lang.reflect.Method;
 import java.util.List;
 
+import app.data.MovieRequest;
+import app.listeners.DialogActionClickListener;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import model.MovieHistory;
 import repository.DetailsRepository;
 
 /**
@@ -55,8 +61,33 @@ public final class MyListAdapter extends BaseAdapter {
         } else {
             holder = (ItemViewHolder) convertView.getTag();
         }
-        holder.name.setText(nameOf(items.get(position)));
+        Object item = items.get(position);
+        holder.name.setText(nameOf(item));
+        // A saved movie's row: a long press asks, then takes it off the list (DialogActionClickListener case 3).
+        ItemViewHolder rowHolder = holder;
+        convertView.setOnLongClickListener(item instanceof MovieHistory ? v -> confirmRemoval(rowHolder, (MovieHistory) item) : null);
         return convertView;
+    }
+
+    private boolean confirmRemoval(ItemViewHolder holder, MovieHistory movie) {
+        Dialog dialog = new Dialog(holder.name.getContext());
+        dialog.setContentView(R.layout.dialog_remove_movie_from_history);
+        ((TextView) dialog.findViewById(R.id.movietitle)).setText(movie.getTitle());
+        TextView remove = dialog.findViewById(R.id.view_delete_from_history);
+        remove.setText(R.string.remove_watch_list);
+        MovieRequest request = new MovieRequest(movie.getId(), movie.getTmdbId(), movie.getTitle(), movie.getPosterPath());
+        remove.setOnClickListener(new DialogActionClickListener(holder, request, dialog, 3));
+        dialog.findViewById(R.id.text_view_cancel).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        return true;
+    }
+
+    /** Shows the list as the repository now holds it (after a row's removal, which runs off the main thread). */
+    public void reload() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            items = repository.myList();
+            notifyDataSetChanged();
+        });
     }
 
     /** The row's name, from its getName() (or getTitle()). */

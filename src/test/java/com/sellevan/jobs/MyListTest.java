@@ -100,6 +100,25 @@ public class MyListTest {
         assertEquals(0, myList(main).getCount());
     }
 
+    @Test
+    public void aLongPressOnASavedMovieTakesItOffTheList() {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup().get();
+        HomeFragment home = (HomeFragment) current(main);
+        assertTrue(TestApp.waitFor(() -> home.topTenAdapter.getItemCount() > 0));
+        Activity movie = openFromTopTen(main, home, "movie");
+        movie.findViewById(R.id.favorite_button).performClick();
+
+        ListView list = myList(main);
+        assertEquals(1, list.getAdapter().getCount());
+        assertTrue(list.getAdapter().getView(0, null, list).performLongClick());
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals(((MovieDetailsActivity) movie).movie.getTitle(),
+                ((TextView) confirm.findViewById(R.id.movietitle)).getText().toString());
+        confirm.findViewById(R.id.view_delete_from_history).performClick();
+        assertTrue(TestApp.waitFor(() -> list.getAdapter().getCount() == 0));
+        assertEquals(0, myList(main).getCount());
+    }
+
     private static Fragment current(BaseActivity main) {
         TestApp.waitFor(() -> true);
         return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);

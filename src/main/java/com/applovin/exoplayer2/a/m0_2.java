@@ -46,6 +46,7 @@ public final class m0_2 implements OnUserEarnedRewardListener, Action {
             case 7: {
                 MyListAdapter.ItemViewHolder holder = (MyListAdapter.ItemViewHolder) this.b;
                 holder.parent.repository.removeMovie((MovieRequest) this.c);
+                holder.parent.reload();
                 return;
             }
             default: {
