@@ -125,8 +125,8 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 StreamPlayerSourceParent parent = (StreamPlayerSourceParent) this.holder;
                 CommentsResponse animeResponse = (CommentsResponse) this.item;
                 ListFragment.ActivityTagHolderAlt holderAlt = parent.owner;
-                // Handles kind 5 and any higher value.
-                ViewUtils.openSeriesStream(holderAlt.fragment.context,
+                // Handles kind 5 and any higher value (a VLC row).
+                ViewUtils.startPlayback(holderAlt.fragment.context,
                         ((Episode) ((AdSource) animeResponse.getData().get(0)).getEpisodes().get(position)).getLink(),
                         (AdSource) animeResponse.getData().get(0), holderAlt.fragment.settings);
                 dialog.hide();

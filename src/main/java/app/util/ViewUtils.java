@@ -358,9 +358,10 @@ public final class ViewUtils {
         play(context, url, item, "1");
     }
 
+    /** The MX Player row of a serie episode's player sheet: the episode's link goes to MX Player. */
     public static void openSeriesStream(Context context, String url, Object item,
             Object settings) {
-        play(context, url, item, "1");
+        openExternal(context, url, item, MX_PLAYER);
     }
 
     public static void playEpisode(Context context, String url, Object item, Object settings) {
@@ -478,8 +479,9 @@ public final class ViewUtils {
         play(context, url, item, "0");
     }
 
+    /** The VLC row of a serie episode's player sheet: the episode's link goes to VLC. */
     public static void startPlayback(Context context, String url, Object item, Object settings) {
-        play(context, url, item, "1");
+        openExternal(context, url, item, VLC_PLAYER);
     }
 
     public static void playSource(Context context, String url, Object item, Object settings) {

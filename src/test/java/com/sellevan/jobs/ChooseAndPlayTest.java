@@ -242,14 +242,18 @@ public class ChooseAndPlayTest {
         SerieDetailsActivity serie = serieWithEpisodes();
         RecyclerView list = ((EpisodesFragment) serie.getSupportFragmentManager().findFragmentById(R.id.episodes_container))
                 .binding.recyclerView;
-        // The first server, resolved, then the sheet's row of the program's player, then its MX row (as an episode
-        // too) and its Web Video Cast row.
-        for (int player : new int[] {R.id.easyplexPlayer, R.id.mxPlayer}) {
-            PlaybackRequest request = (PlaybackRequest) hostedEpisodeWith(serie, list, player)
-                    .getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY);
-            assertEquals("http://127.0.0.1/stream/112.mp4", request.getUrl());
-            assertEquals("1", request.getType());
-        }
+        // The first server, resolved, then the sheet's row of the program's player (as an episode), then its VLC
+        // and MX rows and its Web Video Cast row.
+        PlaybackRequest request = (PlaybackRequest) hostedEpisodeWith(serie, list, R.id.easyplexPlayer)
+                .getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY);
+        assertEquals("http://127.0.0.1/stream/112.mp4", request.getUrl());
+        assertEquals("1", request.getType());
+        Intent vlc = hostedEpisodeWith(serie, list, R.id.vlc);
+        assertEquals("org.videolan.vlc", vlc.getPackage());
+        assertTrue(vlc.getDataString().endsWith("/stream/112.mp4"));
+        Intent mx = hostedEpisodeWith(serie, list, R.id.mxPlayer);
+        assertEquals("com.mxtech.videoplayer.ad", mx.getPackage());
+        assertTrue(mx.getDataString().endsWith("/stream/112.mp4"));
         Intent webCast = hostedEpisodeWith(serie, list, R.id.webCast);
         assertEquals("com.instantbits.cast.webvideo", webCast.getPackage());
         assertEquals("http://127.0.0.1/stream/112.mp4", webCast.getDataString());
@@ -269,13 +273,13 @@ public class ChooseAndPlayTest {
     @Test
     public void theVlcMxAndWebCastRowsOfASerieEpisodesPlayerSheetSendItsStream() {
         SerieDetailsActivity serie = serieWithEpisodes();
-        // Each plays it as an episode (the player's panel then lists series).
-        for (int player : new int[] {R.id.vlc, R.id.mxPlayer}) {
-            PlaybackRequest request = (PlaybackRequest) playFirstEpisodeWith(serie, player)
-                    .getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY);
-            assertEquals("http://127.0.0.1/stream/111.mp4", request.getUrl());
-            assertEquals("1", request.getType());
-        }
+        Intent vlc = playFirstEpisodeWith(serie, R.id.vlc);
+        assertEquals(Intent.ACTION_VIEW, vlc.getAction());
+        assertEquals("org.videolan.vlc", vlc.getPackage());
+        assertTrue(vlc.getDataString().endsWith("/stream/111.mp4"));
+        Intent mx = playFirstEpisodeWith(serie, R.id.mxPlayer);
+        assertEquals("com.mxtech.videoplayer.ad", mx.getPackage());
+        assertTrue(mx.getDataString().endsWith("/stream/111.mp4"));
         Intent webCast = playFirstEpisodeWith(serie, R.id.webCast);
         assertEquals("com.instantbits.cast.webvideo", webCast.getPackage());
         assertEquals("http://127.0.0.1/stream/111.mp4", webCast.getDataString());
