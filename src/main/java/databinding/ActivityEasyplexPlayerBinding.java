@@ -28,6 +28,8 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
     public final Button actionButton;
     public final Button tracksButton;
     public final Button subtitlesButton;
+    /** Shows the genre and seasons panels again (EasyPlexMainPlayer.showPanels). */
+    public final Button panelsButton;
     public final RecyclerView recyclerSources;
     public final RecyclerView sourcesRecyclerView;
     public final RecyclerView recyclerView;
@@ -48,6 +50,7 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         actionButton = root.findViewById(R.id.player_action_button);
         tracksButton = root.findViewById(R.id.player_tracks_button);
         subtitlesButton = root.findViewById(R.id.player_subtitles_button);
+        panelsButton = root.findViewById(R.id.player_panels_button);
         recyclerSources = root.findViewById(R.id.player_recycler_sources);
         sourcesRecyclerView = root.findViewById(R.id.player_sources_recycler_view);
         recyclerView = root.findViewById(R.id.player_recycler_view);

@@ -132,6 +132,19 @@ public class PlayerTest {
     }
 
     @Test
+    public void thePanelsButtonShowsTheGenrePanelThatPlaybackHid() {
+        EasyPlexMainPlayer player = playMovieOne();
+        assertTrue("genres listed", TestApp.waitFor(() -> player.binding.seasonsSpinner.getCount() == 4));
+        assertFalse(player.binding.seasonsSpinner.isShown());
+        player.binding.panelsButton.performClick();
+        assertTrue(player.binding.seasonsSpinner.isShown());
+        player.binding.seasonsSpinner.setSelection(1);
+        assertTrue("Drama's movies listed", TestApp.waitFor(() -> player.primaryAdapter != null
+                && player.primaryAdapter.getItemCount() == 2));
+        assertTrue(player.binding.sourcesRecyclerView.isShown());
+    }
+
+    @Test
     public void pickingACategoryInTheStreamPlayerListsItsStreams() {
         Movie stream = api.getStreamShow("21", AppConfig.apiToken).to(TestApp::await);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), StreamingetailsActivity.class).putExtra("movie", stream);

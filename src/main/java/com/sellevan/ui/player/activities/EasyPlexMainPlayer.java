@@ -149,6 +149,7 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
         binding.playerView.setPlayerController(statusView);
         binding.tracksButton.setOnClickListener(v -> openTrackSelection());
         binding.subtitlesButton.setOnClickListener(v -> openSubtitles());
+        binding.panelsButton.setOnClickListener(v -> showPanels());
         PlaybackRequest request = (PlaybackRequest) getIntent().getSerializableExtra(MEDIA_KEY);
         if (request != null) {
             startPlayback(request);
@@ -590,6 +591,14 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
         hideSourcesPanel();
         hideEpisodes();
         hideMovieList();
+    }
+
+    /** The genre and seasons panels (their spinner, lists and episodes), which hidePanels() hides, show again. */
+    public void showPanels() {
+        for (View panel : new View[] {binding.sourcesRecyclerView, binding.recyclerSources, binding.recyclerView,
+                binding.episodesFrame, binding.episodesLayout}) {
+            panel.setVisibility(View.VISIBLE);
+        }
     }
 
     public void hideControllers() {
