@@ -156,6 +156,7 @@ final class Api {
         b.route("GET", "cancelSubscriptionPaypal", locked(this::cancelSubscription));
         b.route("POST", "addPlanToUser", locked(c -> {
             s.user(c);
+            s.payments.add(new java.util.HashMap<>(c.form));
             throw new ApiError(402, "The payment could not be verified.");
         }));
         b.route("POST", "updatePaypal", locked(c -> {

@@ -100,6 +100,17 @@ public final class BackendServer {
         return null;
     }
 
+    /** The form fields of the card payments the server on that port was asked for (none went through). */
+    public static List<Map<String, String>> paymentsAsked(int port) {
+        Store store = STORES.get(port);
+        if (store == null) {
+            return new ArrayList<>();
+        }
+        synchronized (store) {
+            return new ArrayList<>(store.payments);
+        }
+    }
+
     /** Runs the server in the foreground: {@code java backend.BackendServer [port]} (default 8080). */
     public static void main(String[] args) throws IOException {
         int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);

@@ -36,6 +36,8 @@ final class Store {
     final Map<String, Integer> sessions = new HashMap<>();
     /** Password-reset token -> e-mail. */
     final Map<String, String> resetTokens = new HashMap<>();
+    /** The form fields of each card payment asked for (addPlanToUser), none of which goes through. */
+    final List<Map<String, String>> payments = new ArrayList<>();
     /** user id -> family -> item ids. */
     final Map<Integer, Map<String, Set<Integer>>> favourites = new HashMap<>();
     final List<JsonObject> comments = new ArrayList<>();

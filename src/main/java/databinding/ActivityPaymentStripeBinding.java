@@ -18,6 +18,9 @@ public class ActivityPaymentStripeBinding extends ViewDataBinding {
 
     public final Toolbar toolbar;
     public final EditText cardNumber;
+    public final EditText cardExpMonth;
+    public final EditText cardExpYear;
+    public final EditText cardCvc;
     public final Button payButton;
     public final TextView message;
     public final ProgressBar progressBar;
@@ -26,6 +29,9 @@ public class ActivityPaymentStripeBinding extends ViewDataBinding {
         super(root);
         toolbar = root.findViewById(R.id.payment_stripe_toolbar);
         cardNumber = root.findViewById(R.id.card_number);
+        cardExpMonth = root.findViewById(R.id.card_exp_month);
+        cardExpYear = root.findViewById(R.id.card_exp_year);
+        cardCvc = root.findViewById(R.id.card_cvc);
         payButton = root.findViewById(R.id.stripe_pay_button);
         message = root.findViewById(R.id.stripe_message);
         progressBar = root.findViewById(R.id.stripe_progress);

@@ -1,9 +1,12 @@
 package app.billing;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellevan.ui.payment.Payment;
 
 import java.util.List;
 
@@ -12,7 +15,7 @@ import app.plans.Plan;
 import core.AppContext;
 import databinding.ItemContentBinding;
 
-/** The plans dialog's row of subscription plans (names only; paying happens on the plans screen). */
+/** The plans dialog's row of subscription plans (names only); a tapped plan goes on to the payment screen. */
 public final class PlansAdapter extends RecyclerView.Adapter<MovieRowAdapter.RowHolder> {
 
     public List<Plan> plans;
@@ -30,6 +33,9 @@ public final class PlansAdapter extends RecyclerView.Adapter<MovieRowAdapter.Row
 
     @Override
     public void onBindViewHolder(MovieRowAdapter.RowHolder holder, int position) {
-        holder.binding.textName.setText(plans.get(position).getName());
+        Plan plan = plans.get(position);
+        holder.binding.textName.setText(plan.getName());
+        holder.itemView.setOnClickListener(v -> v.getContext().startActivity(
+                new Intent(v.getContext(), Payment.class).putExtra(Payment.PLAN, plan)));
     }
 }
