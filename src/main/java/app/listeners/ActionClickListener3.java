@@ -99,7 +99,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 StreamFragment.StreamCallbacks streamCallbacks = ((QualitySelectionCallback2) obj3).parent;
                 // Cases 1 to 4, 6, 7, 9 and the default always play the first quality option, so
                 // the options list must hold at least one entry.
-                ViewUtils.openSeriesStream(streamCallbacks.fragment.context, ((QualityOption) ((ArrayList) obj2).get(0)).url, (AdSource) obj, streamCallbacks.fragment.appContext);
+                ViewUtils.openSeriesStream(streamCallbacks.fragment.context, ((QualityOption) ((ArrayList) obj2).get(0)).url,
+                        (AdSource) obj, streamCallbacks.fragment.appContext);
                 dialog.hide();
                 return;
             case 2:

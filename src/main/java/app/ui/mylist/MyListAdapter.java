@@ -22,8 +22,8 @@ import model.MovieHistory;
 import repository.DetailsRepository;
 
 /**
- * The my-list rows of the saved movies: one name per row. The repository and disposables are what a
- * row's removal (DialogActionClickListener, m0_2) runs on.
+ * The my-list rows of the saved movies: one name per row; a long press on a saved movie's asks, then removes it.
+ * The repository and disposables are what a row's removal (DialogActionClickListener, m0_2) runs on.
  */
 public final class MyListAdapter extends BaseAdapter {
 
@@ -65,7 +65,8 @@ public final class MyListAdapter extends BaseAdapter {
         holder.name.setText(nameOf(item));
         // A saved movie's row: a long press asks, then takes it off the list (DialogActionClickListener case 3).
         ItemViewHolder rowHolder = holder;
-        convertView.setOnLongClickListener(item instanceof MovieHistory ? v -> confirmRemoval(rowHolder, (MovieHistory) item) : null);
+        convertView.setOnLongClickListener(item instanceof MovieHistory
+                ? v -> confirmRemoval(rowHolder, (MovieHistory) item) : null);
         return convertView;
     }
 
@@ -75,7 +76,8 @@ public final class MyListAdapter extends BaseAdapter {
         ((TextView) dialog.findViewById(R.id.movietitle)).setText(movie.getTitle());
         TextView remove = dialog.findViewById(R.id.view_delete_from_history);
         remove.setText(R.string.remove_watch_list);
-        MovieRequest request = new MovieRequest(movie.getId(), movie.getTmdbId(), movie.getTitle(), movie.getPosterPath());
+        MovieRequest request = new MovieRequest(movie.getId(), movie.getTmdbId(), movie.getTitle(),
+                movie.getPosterPath());
         remove.setOnClickListener(new DialogActionClickListener(holder, request, dialog, 3));
         dialog.findViewById(R.id.text_view_cancel).setOnClickListener(v -> dialog.dismiss());
         dialog.show();

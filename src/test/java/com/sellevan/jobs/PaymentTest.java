@@ -114,7 +114,8 @@ public class PaymentTest {
         TestApp.layOut(plans);
         plans.getChildAt(0).performClick();
 
-        Payment payment = Robolectric.buildActivity(Payment.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        Payment payment = Robolectric.buildActivity(Payment.class,
+                Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals("Monthly: 4.99 USD", payment.binding.planTitle.getText().toString());
         payment.binding.payButton.performClick();
         PaymentStripe stripe = Robolectric.buildActivity(PaymentStripe.class,

@@ -29,9 +29,11 @@ public class Payment extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_payment);
         Plan plan = (Plan) getIntent().getSerializableExtra(PLAN);
         if (plan != null) {
-            binding.planTitle.setText(getString(R.string.plan_title, plan.getName(), plan.getPrice(), plan.getCurrency()));
+            binding.planTitle.setText(getString(R.string.plan_title, plan.getName(), plan.getPrice(),
+                    plan.getCurrency()));
         }
-        binding.payButton.setOnClickListener(v -> startActivity(new Intent(this, PaymentStripe.class).putExtra(PLAN, plan)));
+        binding.payButton.setOnClickListener(v -> startActivity(
+                new Intent(this, PaymentStripe.class).putExtra(PLAN, plan)));
     }
 
     /** The server's answer to a payment: the message tells whether it went through or not. */

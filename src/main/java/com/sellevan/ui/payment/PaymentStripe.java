@@ -39,7 +39,8 @@ public class PaymentStripe extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_payment_stripe);
         binding.payButton.setOnClickListener(v -> {
             if (TextUtils.isEmpty(binding.cardNumber.getText()) || TextUtils.isEmpty(binding.cardExpMonth.getText())
-                    || TextUtils.isEmpty(binding.cardExpYear.getText()) || TextUtils.isEmpty(binding.cardCvc.getText())) {
+                    || TextUtils.isEmpty(binding.cardExpYear.getText())
+                    || TextUtils.isEmpty(binding.cardCvc.getText())) {
                 binding.message.setText(R.string.fill_all_fields);
                 return;
             }
@@ -62,17 +63,21 @@ public class PaymentStripe extends AppCompatActivity {
         });
     }
 
-    /** The card's token and the plan's fields go to the server; its answer goes to the shared observer's card payment handler. */
+    /**
+     * The card's token and the plan's fields go to the server; its answer goes to the shared observer's card
+     * payment handler.
+     */
     private void pay(String token) {
         Plan picked = (Plan) getIntent().getSerializableExtra(Payment.PLAN);
         Plan plan = picked != null ? picked : new Plan();
         MutableLiveData<Resource<?>> answer = new MutableLiveData<>();
         answer.observe(this, new a_2(this, 17));
-        apiService.api.addPlanToUser(token, plan.getStripePlanId(), plan.getPrice(), plan.getName(), plan.getPackDuration())
-                .enqueue(new Callback<UserResponse>() {
+        apiService.api.addPlanToUser(token, plan.getStripePlanId(), plan.getPrice(), plan.getName(),
+                plan.getPackDuration()).enqueue(new Callback<UserResponse>() {
                     @Override
                     public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
-                        answer.postValue(response.isSuccessful() ? Resource.success(response.body()) : Resource.error(response.message()));
+                        answer.postValue(response.isSuccessful() ? Resource.success(response.body())
+                                : Resource.error(response.message()));
                     }
 
                     @Override
