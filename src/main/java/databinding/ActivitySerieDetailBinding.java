@@ -39,6 +39,7 @@ public class ActivitySerieDetailBinding extends ViewDataBinding {
     public final LinearLayout progressContainer;
     public final ProgressBar progressBar;
     public final TextView progressText;
+    public final RecyclerView recyclerViewRelated;
     public final FrameLayout episodesContainer;
     public final RecyclerView commentsRecyclerView;
     public final TextView emptyComments;
@@ -62,6 +63,7 @@ public class ActivitySerieDetailBinding extends ViewDataBinding {
         progressContainer = root.findViewById(R.id.progress_container);
         progressBar = root.findViewById(R.id.progress_bar);
         progressText = root.findViewById(R.id.progress_text);
+        recyclerViewRelated = root.findViewById(R.id.recycler_view_related);
         episodesContainer = root.findViewById(R.id.episodes_container);
         commentsRecyclerView = root.findViewById(R.id.comments_recycler_view);
         emptyComments = root.findViewById(R.id.empty_comments);

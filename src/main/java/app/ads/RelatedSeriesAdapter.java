@@ -52,7 +52,7 @@ public class RelatedSeriesAdapter extends RecyclerView.Adapter<RelatedSeriesAdap
     public void onBindViewHolder(ViewHolder holder, int position) {
         Movie movie = items.get(position);
         ItemContentBinding binding = holder.binding;
-        binding.title.setText(movie.getTitle());
+        binding.title.setText(movie.getTitle() != null ? movie.getTitle() : movie.getName());
         binding.subtitle.setVisibility(View.GONE);
         binding.ratingBar.setRating(movie.getVoteAverage() / 2.0f);
         binding.rating.setText(String.valueOf(movie.getVoteAverage()));

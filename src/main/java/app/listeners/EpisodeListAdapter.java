@@ -156,8 +156,11 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
                 Toast.makeText(adapter.context, R.string.no_streams, Toast.LENGTH_SHORT).show();
                 return;
             }
-            app.ui.WatchAdsUnlockDialog.gate((android.app.Activity) adapter.context, adapter.appContext,
-                    adapter.authManager, adapter.premium, () -> pickLink(source, links));
+            // The anime's Play gate (premium, watch-ad offer per network), then the link.
+            AnimeDetailsActivity activity = (AnimeDetailsActivity) adapter.context;
+            activity.pendingEpisode = () -> pickLink(source, links);
+            new com.paypal.pyplcheckout.utils.DialogActionListener(1, activity, adapter.movie, new AnimeDetails(adapter.animeId,
+                    adapter.animeId, adapter.posterPath, source.getName(), "", "")).onClick(itemView);
         }
 
         private void pickLink(AdSource source, List<Episode> links) {

@@ -563,7 +563,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         // The insert runs on the background scheduler; its handle joins the view
                         // model's compositeDisposable so it can be disposed with the view model's
                         // other work.
-                        final TaskHandle obs = new ActionCompletable(new l0_2(14, viewModel, entry))
+                        final TaskHandle obs = new ActionCompletable(new l0_2(11, viewModel, entry))
                                 .subscribeOn(RxSchedulers.BACKGROUND)
                                 .subscribe();
 

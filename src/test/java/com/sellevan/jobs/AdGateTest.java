@@ -315,6 +315,23 @@ public class AdGateTest {
     }
 
     @Test
+    public void aFreeAnimesEpisodePlaysOnlyAfterTheRewardedNetworksAd() throws Exception {
+        // Audience Network as the rewarded network (AdMob's unit failing): its ad, then the episode.
+        startBackend(1, "fail", false, "rewarded_ad_network", "Facebook", "facebook_reward_id", "unit");
+        AnimeDetailsActivity anime = Robolectric.buildActivity(AnimeDetailsActivity.class,
+                CastMembersTest.tapTitle(CastMembersTest.openFirstCaster(), "Sky Blades")).setup().get();
+        assertTrue(TestApp.waitFor(() -> anime.binding.episodesList.getChildCount() == 2));
+        anime.binding.episodesList.getChildAt(0).performClick();
+        assertNull(Shadows.shadowOf(anime).getNextStartedActivity());
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        assertNull(Shadows.shadowOf(anime).getNextStartedActivity());
+        Intent[] player = new Intent[1];
+        assertTrue(TestApp.waitFor(() -> (player[0] = Shadows.shadowOf(anime).getNextStartedActivity()) != null));
+        assertTrue(((playback.PlaybackRequest) player[0].getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY)).getUrl()
+                .endsWith("/stream/1111.mp4"));
+    }
+
+    @Test
     public void aPremiumMoviesResumeIsRefusedOnceThePlanHasEnded() throws Exception {
         startBackend(0, "reward-unit");
         Intent fourthWall = openDetails("Fourth Wall").getIntent();

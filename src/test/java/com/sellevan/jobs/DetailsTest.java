@@ -15,6 +15,7 @@ import com.sellevan.ui.animes.AnimeDetailsActivity;
 import com.sellevan.ui.base.BaseActivity;
 import com.sellevan.ui.casts.CastDetailsActivity;
 import com.sellevan.ui.moviedetails.MovieDetailsActivity;
+import com.sellevan.ui.seriedetails.SerieDetailsActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -27,6 +28,7 @@ import org.robolectric.Shadows;
 
 import app.home.HomeFragment;
 import backend.BackendServer;
+import model.Movie;
 
 /** Details: tapping a title on the home opens its details screen with its data. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +61,20 @@ public class DetailsTest {
         assertEquals(title, details.binding.textMovieTitle.getText().toString());
         assertEquals(title + ", a film.", details.binding.textOverview.getText().toString());
         assertTrue("related titles listed", TestApp.waitFor(() -> details.relatedAdapter.getItemCount() > 0));
+    }
+
+    @Test
+    public void aSeriesDetailsListItsRelatedSeriesAndATappedOneOpensItsDetails() {
+        SerieDetailsActivity serie = Robolectric.buildActivity(SerieDetailsActivity.class,
+                CastMembersTest.tapTitle(CastMembersTest.openFirstCaster(), "Harbor Nights")).setup().get();
+        RecyclerView related = serie.binding.recyclerViewRelated;
+        assertTrue("related row filled", TestApp.waitFor(() -> related.getChildCount() == 1));
+        assertEquals("Iron Coast", ((TextView) related.getChildAt(0).findViewById(R.id.text_name)).getText().toString());
+        related.getChildAt(0).performClick();
+        Intent next = Shadows.shadowOf(serie).getNextStartedActivity();
+        assertEquals(SerieDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Iron Coast", ((Movie) next.getParcelableExtra("movie")).getName());
+        assertTrue(serie.isFinishing());
     }
 
     /** Opens Sky Blades' details from its caster's filmography, once the anime has loaded. */

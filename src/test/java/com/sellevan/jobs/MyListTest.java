@@ -18,6 +18,7 @@ import com.sellevan.R;
 import com.sellevan.TestApp;
 import com.sellevan.ui.base.BaseActivity;
 import com.sellevan.ui.moviedetails.MovieDetailsActivity;
+import com.sellevan.ui.seriedetails.SerieDetailsActivity;
 import com.sellevan.ui.settings.SettingsActivity;
 import com.sellevan.ui.streaming.StreamingetailsActivity;
 
@@ -97,6 +98,27 @@ public class MyListTest {
         settings.binding.clearMyList.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
         assertEquals("My List has been cleared !", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, myList(main).getCount());
+    }
+
+    @Test
+    public void aSeriesFavouriteButtonPutsItOnMyListAndTakesItOff() {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup().get();
+        Movie harbor = TestApp.await(ApiProvider.get().getSeriesShow("1", AppConfig.apiToken));
+        SerieDetailsActivity serie = Robolectric.buildActivity(SerieDetailsActivity.class,
+                new Intent(main, SerieDetailsActivity.class).putExtra("movie", harbor)).setup().get();
+        serie.binding.favoriteButton.performClick();
+        assertEquals(R.drawable.ic_in_favorite,
+                Shadows.shadowOf(serie.binding.favoriteButton.getDrawable()).getCreatedFromResId());
+        assertEquals("Added: Harbor Nights", ShadowToast.getTextOfLatestToast());
+        // The entry is written off the main thread.
+        assertTrue(TestApp.waitFor(() -> myList(main).getCount() == 1));
+        assertEquals("Harbor Nights", firstRowName(myList(main)));
+
+        serie.binding.favoriteButton.performClick();
+        assertEquals(R.drawable.add_from_queue,
+                Shadows.shadowOf(serie.binding.favoriteButton.getDrawable()).getCreatedFromResId());
+        assertEquals("Removed: Harbor Nights", ShadowToast.getTextOfLatestToast());
         assertEquals(0, myList(main).getCount());
     }
 

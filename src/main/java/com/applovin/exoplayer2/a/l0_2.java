@@ -247,6 +247,12 @@ public final class l0_2 implements com.applovin.exoplayer2.l.p_2.b_2, com.applov
                 holder.parent.repository.removeMovie(media);
                 return;
             }
+            case 11: {
+                // Adds a serie to my list (the serie details' favourite, ClickActionListener case 13).
+                SerieDetailViewModel model = (SerieDetailViewModel) this.d;
+                model.repository.watchlistDao.insert(this.e);
+                return;
+            }
             case 12: {
                 AnimeViewModel model = (AnimeViewModel) this.d;
                 Anime anime = (Anime) this.e;
@@ -265,7 +271,7 @@ public final class l0_2 implements com.applovin.exoplayer2.l.p_2.b_2, com.applov
             default: {
                 SerieDetailViewModel model = (SerieDetailViewModel) this.d;
                 Serie serie = (Serie) this.e;
-                // Any kind other than 9, 12 and 13 lands here and deletes a serie.
+                // Any kind other than 9, 11, 12 and 13 lands here and deletes a serie.
                 model.repository.serieDao.delete(serie);
                 return;
             }

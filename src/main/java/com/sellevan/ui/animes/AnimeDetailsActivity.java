@@ -97,6 +97,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public String playbackOptions;
     // The ids the user has rated on this device.
     public final app.history.HistoryManager historyManager = new app.history.HistoryManager(this);
+    /** The episode row waiting on the Play gate (run by startStream once the gate lets it through). */
+    public Runnable pendingEpisode;
     // The toolbar's scroll listener for the anime shown.
     private app.listeners.ToolbarScrollListener toolbarScroll;
 
@@ -115,6 +117,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         binding.episodesList.setLayoutManager(new LinearLayoutManager(this));
         animeLiveData.observe(this, this::showAnime);
         viewModel.comments.observe(this, this::showComments);
+        viewModel.comments.observe(this, new app.listeners.AnimeDetailsObserver(this, 0));
         binding.commentsLayout.setOnClickListener(v -> showCommentsDialog());
         // With AppLovin as the ad network, its native ad shows in the ad container (AnimeNativeAdListener); none for
         // a subscriber.
@@ -136,6 +139,23 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             return;
         }
         showAnime(media);
+        if (settingsManager.getSettings().getFavoriteOnline() == 1 && authManager.getUser().getToken() != null) {
+            // The server says whether the anime is a favourite (a_2 case 10 sets the icon).
+            MutableLiveData<app.watchlist.WatchlistResult> favorite = new MutableLiveData<>();
+            favorite.observe(this, new com.paypal.android.platform.authsdk.captcha.ui.a_2(this, 10));
+            viewModel.compositeDisposable.add(repository.apiService.api.isAnimeFavorite(media.getId())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(favorite::setValue, t -> AnimeViewModel.handleError(viewModel, t)));
+        } else {
+            isFavorite = animeRepository.animeDao.hasItem(parseId(media.getId()));
+            showFavorite();
+        }
+        // The rewarded ad the episodes' watch-ad offer shows with AdMob (AnimeAdLoadCallback keeps it).
+        if (android.support.v4.media.c_2.c(authManager) != 1) {
+            RewardedAd.load(this, settingsManager.getSettings().getAdmobRewardId(),
+                    new com.google.android.gms.ads.AdRequest.Builder().build(), new app.listeners.AnimeAdLoadCallback(this));
+        }
         viewModel.compositeDisposable.add(repository.apiService.getAnimeDetail(media.getId(), settingsManager.getSettings().apiKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -169,8 +189,6 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         binding.textOverview.setText(item.getOverview());
         binding.ratingBar.setRating(item.getVoteAverage() / 2.0F);
         binding.textRating.setText(String.valueOf(item.getVoteAverage()));
-        isFavorite = animeRepository.animeDao.hasItem(parseId(item.getId()));
-        showFavorite();
         // The toolbar darkens with the scroll and names the anime past 256 pixels (ToolbarScrollListener).
         if (toolbarScroll != null) {
             binding.scrollView.getViewTreeObserver().removeOnScrollChangedListener(toolbarScroll);
@@ -210,7 +228,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         motion.setOnProgressChangedListener(new app.listeners.RatingTextUpdater(score, story, characters, motion, music));
         music.setOnProgressChangedListener(new app.listeners.RatingTextUpdater(score, story, characters, motion, music));
         dialog.findViewById(R.id.view_report).setOnClickListener(new app.listeners.RatingSubmitListener(this, item, story, characters, motion, music, dialog));
-        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new app.listeners.DismissClickListener2(dialog, 0));
         dialog.show();
     }
 
@@ -229,7 +247,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         viewModel.comments.observe(this, new app.listeners.CommentsObserver(this, list, dialog.findViewById(R.id.no_comment_found),
                 dialog.findViewById(R.id.comment_total), dialog.findViewById(R.id.add_comment_btn), dialog.findViewById(R.id.comment_message), media.getId()));
         viewModel.loadComments(parseId(media.getId()));
-        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new app.listeners.DismissClickListener(dialog, 0));
         dialog.show();
     }
 
@@ -245,8 +263,17 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         }
     }
 
-    /** Plays an episode: the item's first link, with AnimeDetails saying which anime, season and episode it is. */
+    /**
+     * Plays what the Play gate (DialogActionListener case 1) let through: the tapped episode row's pick, or else the
+     * item's first link, with AnimeDetails saying which anime, season and episode it is.
+     */
     public void startStream(AnimeDetails episode, Movie item) {
+        if (pendingEpisode != null) {
+            Runnable play = pendingEpisode;
+            pendingEpisode = null;
+            play.run();
+            return;
+        }
         List<EpisodeItem> videos = item.getVideos();
         if (videos == null || videos.isEmpty() || videos.get(0).getLink() == null) {
             Toast.makeText(this, R.string.w1_no_stream, Toast.LENGTH_SHORT).show();

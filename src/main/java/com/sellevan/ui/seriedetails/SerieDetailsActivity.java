@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -124,6 +125,14 @@ public class SerieDetailsActivity extends AppCompatActivity implements HasAndroi
         }
         showSerie(media);
         reloadDetails();
+        // The related series (RelatedSeriesAdapter: a tapped one opens its details).
+        app.ads.RelatedSeriesAdapter related = new app.ads.RelatedSeriesAdapter(this);
+        binding.recyclerViewRelated.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.recyclerViewRelated.setAdapter(related);
+        viewModel.compositeDisposable.add(detailsRepository.apiService.api.getSeriesRelateds(parseId(media.getId()), settingsManager.getSettings().apiKey)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(answer -> related.setItems(answer.getMovies()), t -> SerieDetailViewModel.handleError(viewModel, t)));
     }
 
     /** Loads the serie again from the backend (after a rating, and at start). */
@@ -145,7 +154,7 @@ public class SerieDetailsActivity extends AppCompatActivity implements HasAndroi
         binding.premiumBadge.setVisibility(item.getPremium() != null && item.getPremium() == 1 ? View.VISIBLE : View.GONE);
         isFavorite = detailsRepository.watchlistDao.hasItem(parseId(item.getId()));
         showFavorite();
-        binding.favoriteButton.setOnClickListener(v -> toggleFavorite());
+        binding.favoriteButton.setOnClickListener(new app.listeners2.ClickActionListener(13, this, item));
         binding.reportButton.setOnClickListener(new app.ui.adapters.ItemClickHandler(14, this, item));
         binding.shareButton.setOnClickListener(v -> {
             Intent send = new Intent(Intent.ACTION_SEND);
@@ -185,17 +194,6 @@ public class SerieDetailsActivity extends AppCompatActivity implements HasAndroi
 
     private void showFavorite() {
         binding.favoriteButton.setImageResource(isFavorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
-    }
-
-    /** Adds the serie to my list, or takes it off when it is there already. */
-    private void toggleFavorite() {
-        if (isFavorite) {
-            viewModel.removeFromWatchlist(serie);
-        } else {
-            detailsRepository.watchlistDao.insert(serie);
-        }
-        isFavorite = !isFavorite;
-        showFavorite();
     }
 
     /** Plays an episode: its first link, with AnimeDetails saying which serie, season and episode it is. */
