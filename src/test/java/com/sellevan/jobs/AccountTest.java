@@ -26,6 +26,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sellevan.R;
 import com.sellevan.TestApp;
+import com.sellevan.ui.animes.AnimeDetailsActivity;
 import com.sellevan.ui.base.BaseActivity;
 import com.sellevan.ui.login.LoginActivity;
 import com.sellevan.ui.moviedetails.MovieDetailsActivity;
@@ -348,6 +349,26 @@ public class AccountTest {
             assertEquals(0, new managers.SessionManager(main.getApplication()).getPremium());
         } finally {
             stopOwnBackend(subscriberPort);
+        }
+    }
+
+    @Test
+    public void withOnlineFavouritesAnAnimesIconIsTheServersAnswerNotTheDevicesList() throws Exception {
+        int ownPort = startOwnBackend(data -> data.getAsJsonObject("settings").addProperty("favoriteonline", 1));
+        try {
+            main = Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup().get();
+            assertTrue(TestApp.signIn(main, "free@example.com", "secret123"));
+            Movie skyBlades = TestApp.await(ApiProvider.get().getAnimeShow("11", AppConfig.apiToken));
+            Intent open = new Intent(main, AnimeDetailsActivity.class).putExtra("movie", skyBlades);
+            // Put on this device's list ...
+            Robolectric.buildActivity(AnimeDetailsActivity.class, open).setup().get().binding.favoriteButton.performClick();
+            // ... but not among the server's favourites: the icon says it is not one.
+            AnimeDetailsActivity anime = Robolectric.buildActivity(AnimeDetailsActivity.class, open).setup().get();
+            assertTrue(TestApp.waitFor(() -> anime.binding.favoriteImage.getDrawable() != null
+                    && Shadows.shadowOf(anime.binding.favoriteImage.getDrawable()).getCreatedFromResId() == R.drawable.add_from_queue));
+            assertFalse(anime.isFavorite);
+        } finally {
+            stopOwnBackend(ownPort);
         }
     }
 
