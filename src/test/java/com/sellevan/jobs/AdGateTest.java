@@ -318,8 +318,10 @@ public class AdGateTest {
     public void aFreeAnimesEpisodePlaysOnlyAfterTheRewardedNetworksAd() throws Exception {
         // Audience Network as the rewarded network (AdMob's unit failing): its ad, then the episode.
         startBackend(1, "fail", false, "rewarded_ad_network", "Facebook", "facebook_reward_id", "unit");
+        CastDetailsActivity cast = CastMembersTest.openFirstCaster();
+        assertTrue(TestApp.waitFor(() -> cast.filmographyAdapter.getItemCount() == 7));
         AnimeDetailsActivity anime = Robolectric.buildActivity(AnimeDetailsActivity.class,
-                CastMembersTest.tapTitle(CastMembersTest.openFirstCaster(), "Sky Blades")).setup().get();
+                CastMembersTest.tapTitle(cast, "Sky Blades")).setup().get();
         assertTrue(TestApp.waitFor(() -> anime.binding.episodesList.getChildCount() == 2));
         anime.binding.episodesList.getChildAt(0).performClick();
         assertNull(Shadows.shadowOf(anime).getNextStartedActivity());

@@ -151,10 +151,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             isFavorite = animeRepository.animeDao.hasItem(parseId(media.getId()));
             showFavorite();
         }
-        // The rewarded ad the episodes' watch-ad offer shows with AdMob (AnimeAdLoadCallback keeps it).
         if (android.support.v4.media.c_2.c(authManager) != 1) {
-            RewardedAd.load(this, settingsManager.getSettings().getAdmobRewardId(),
-                    new com.google.android.gms.ads.AdRequest.Builder().build(), new app.listeners.AnimeAdLoadCallback(this));
+            loadRewardedAd();
         }
         viewModel.compositeDisposable.add(repository.apiService.getAnimeDetail(media.getId(), settingsManager.getSettings().apiKey)
                 .subscribeOn(Schedulers.io())
@@ -305,18 +303,25 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         ViewUtils.streamAnimeEpisode(activity, url, episode);
     }
 
-    /** Shows the loaded AdMob rewarded ad; the reward plays the episode. With none loaded, the episode plays. */
+    /** The AdMob rewarded ad the episodes' watch-ad offer shows (AnimeAdLoadCallback keeps it). */
+    private void loadRewardedAd() {
+        RewardedAd.load(this, settingsManager.getSettings().getAdmobRewardId(),
+                new com.google.android.gms.ads.AdRequest.Builder().build(), new app.listeners.AnimeAdLoadCallback(this));
+    }
+
+    /** Shows the loaded AdMob rewarded ad, whose reward plays the episode, and loads the next; with none, nothing plays. */
     public void showAdmobReward(AnimeDetails episode, Movie item) {
         if (rewardedAd == null) {
-            onRewardEarned(episode, item);
+            Toast.makeText(this, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
             return;
         }
         RewardedAd ad = rewardedAd;
         rewardedAd = null;
         ad.show(this, reward -> onRewardEarned(episode, item));
+        loadRewardedAd();
     }
 
-    /** Shows an Audience Network ad for the reward placement; once it is closed the episode plays. */
+    /** Shows an Audience Network ad for the reward placement; once it is closed the episode plays (none without it). */
     public void showFacebookReward(AnimeDetails episode, Movie item) {
         com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(this, appContext.getSettings().getFacebookPlacementId());
         ad.loadAd(ad.buildLoadAdConfig().withAdListener(new com.facebook.ads.InterstitialAdListener() {
@@ -331,7 +336,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
             @Override
             public void onError(com.facebook.ads.Ad failed, com.facebook.ads.AdError error) {
-                onRewardEarned(episode, item);
+                Toast.makeText(AnimeDetailsActivity.this, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
             }
 
             @Override
