@@ -46,6 +46,10 @@ public class DetailsStremingListener extends ViewDataBinding {
     public final ImageView favoriteImage;
     public final LinearLayout downloadButton;
     public final ImageView downloadIcon;
+    public final LinearLayout downloadProgressContainer;
+    public final ProgressBar downloadProgress;
+    public final LinearLayout downloadSizeContainer;
+    public final TextView downloadSize;
     public final TextView shareButton;
     public final TextView rateButton;
     public final TextView reportButton;
@@ -84,6 +88,10 @@ public class DetailsStremingListener extends ViewDataBinding {
         favoriteImage = root.findViewById(R.id.favorite_image);
         downloadButton = root.findViewById(R.id.download_button);
         downloadIcon = root.findViewById(R.id.download_icon);
+        downloadProgressContainer = root.findViewById(R.id.download_progress_container);
+        downloadProgress = root.findViewById(R.id.download_progress);
+        downloadSizeContainer = root.findViewById(R.id.download_size_container);
+        downloadSize = root.findViewById(R.id.download_size);
         shareButton = root.findViewById(R.id.share_button);
         rateButton = root.findViewById(R.id.rate_button);
         reportButton = root.findViewById(R.id.report_button);

@@ -3,24 +3,44 @@ package downloads;
 import android.app.Application;
 import android.content.Context;
 import android.net.Uri;
+import android.os.Environment;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.sellevan.R;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
+import app.history.PlaybackProgress;
+import app.util.ViewUtils;
+import downloadstate.DownloadStateChange;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import mainthread.MainThreadScheduler;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import queue.DownloadQueue;
 import settings.SettingsRepository;
 
 import records.DownloadInfo;
 
 /**
- * The one download engine of the app: it removes downloads (and their files when asked) and tells
- * its listeners each time the downloads change.
+ * The one download engine of the app: it fetches the queued links on its own threads into the app's
+ * download folder, as many at once as the settings allow, removes downloads (and their files when
+ * asked) and tells its listeners each time the downloads change.
  */
 public final class DownloadEngine {
 
@@ -40,10 +60,79 @@ public final class DownloadEngine {
     public final Map<UUID, PendingChange> pendingChanges = new ConcurrentHashMap<>();
     /** The engine's running subscriptions. */
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    /** The ends of the downloads' runs, each handled by the engine's state handler on the main thread. */
+    public final PublishSubject<DownloadStateChange> stateChanges = PublishSubject.create();
+    /** The progress of the running downloads, for the details screens. */
+    public final MutableLiveData<PlaybackProgress> progress = new MutableLiveData<>();
+    /** The engine's own threads, one for each running download. */
+    private final ExecutorService executor = Executors.newCachedThreadPool(r -> new Thread(r, "DownloadEngine"));
+    private final OkHttpClient client = new OkHttpClient();
 
     private DownloadEngine(Context appContext) {
         this.appContext = appContext;
         this.settings = new SettingsRepository((Application) appContext);
+        // The state handler frees the ended run's slot, starts the next queued download and handles the
+        // finished or stopped status.
+        compositeDisposable.add(stateChanges.observeOn(MainThreadScheduler.get())
+                .subscribe(new com.applovin.exoplayer2.a.o_2(this, 13)));
+    }
+
+    /**
+     * Queues the download of url, the title mediaId's link, saved as fileName in the app's download
+     * folder: it starts at once while fewer downloads run than the settings allow (3 when unset),
+     * otherwise it waits for a free slot.
+     */
+    public UUID enqueue(String url, String mediaId, String fileName) {
+        File folder = appContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        if (folder == null) {
+            folder = new File(appContext.getFilesDir(), Environment.DIRECTORY_DOWNLOADS);
+        }
+        folder.mkdirs();
+        DownloadInfo info = new DownloadInfo();
+        info.id = UUID.randomUUID();
+        info.url = url;
+        info.mediaId = mediaId;
+        info.fileName = fileName;
+        info.dirPath = Uri.fromFile(folder);
+        repository.save(info);
+        queue.downloads.add(info);
+        int slots = settings.preferences.getInt(settings.context.getString(R.string.pref_key_max_active_downloads), 3);
+        if (activeTasks.size() < slots) {
+            runDownload(info.id);
+        } else {
+            queue.pending.add(info.id);
+        }
+        return info.id;
+    }
+
+    /** Fetches the download's link into its file, telling its progress; the run's end goes to the state handler. */
+    private void fetch(UUID id) {
+        DownloadInfo info = repository.get(id);
+        File file = new File(info.dirPath.getPath(), info.fileName);
+        String deviceId = ViewUtils.getDeviceId(appContext);
+        DownloadStateChange.Status status = DownloadStateChange.Status.STOPPED;
+        try (Response response = client.newCall(new Request.Builder().url(info.url).build()).execute()) {
+            info.statusCode = response.code();
+            if (response.isSuccessful()) {
+                int total = (int) response.body().contentLength();
+                try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
+                    byte[] buffer = new byte[16 * 1024];
+                    int done = 0;
+                    for (int read; (read = in.read(buffer)) != -1; ) {
+                        out.write(buffer, 0, read);
+                        done += read;
+                        progress.postValue(new PlaybackProgress(info.mediaId, deviceId, done, total > 0 ? total : done));
+                    }
+                }
+                status = DownloadStateChange.Status.FINISHED;
+            }
+        } catch (IOException | IllegalArgumentException e) {
+            // 495: the transfer failed; what was written of the file goes.
+            info.statusCode = 495;
+            file.delete();
+        }
+        repository.save(info);
+        stateChanges.onNext(new DownloadStateChange(id, status));
     }
 
     /** True while no download runs. */
@@ -55,6 +144,7 @@ public final class DownloadEngine {
     public void runDownload(UUID id) {
         activeTasks.add(id);
         notifyChanged();
+        executor.execute(() -> fetch(id));
     }
 
     /**
@@ -66,6 +156,12 @@ public final class DownloadEngine {
         DownloadInfo info = repository.get(id);
         if (info != null) {
             if (change.dirPath != null) {
+                // A saved file moves with it into a folder of this device (file: links).
+                if (info.fileName != null && info.dirPath != null && "file".equals(info.dirPath.getScheme()) && "file".equals(change.dirPath.getScheme())) {
+                    File target = new File(change.dirPath.getPath());
+                    target.mkdirs();
+                    new File(info.dirPath.getPath(), info.fileName).renameTo(new File(target, info.fileName));
+                }
                 info.dirPath = change.dirPath;
             }
             if (change.fileName != null) {

@@ -1,9 +1,6 @@
 package episodes;
 
-import android.app.DownloadManager;
 import android.content.Context;
-import android.net.Uri;
-import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
 
@@ -12,6 +9,7 @@ import com.sellevan.R;
 import java.util.List;
 
 import app.media.Episode;
+import downloads.DownloadEngine;
 
 /** The download button of an episode's dialog: hands the episode's first video to the system downloads. */
 public final class EpisodeDownloadListener implements View.OnClickListener {
@@ -36,15 +34,11 @@ public final class EpisodeDownloadListener implements View.OnClickListener {
             return;
         }
         List<Episode> videos = episode.getVideos();
-        DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-        if (manager == null || videos == null || videos.isEmpty() || videos.get(0).getLink() == null) {
+        if (videos == null || videos.isEmpty() || videos.get(0).getLink() == null) {
             Toast.makeText(context, R.string.about_no_stream_download, Toast.LENGTH_SHORT).show();
             return;
         }
         String name = holder.this$0.animeName + " S" + holder.this$0.seasonNumber + "E" + episode.getEpisodeNumber();
-        manager.enqueue(new DownloadManager.Request(Uri.parse(videos.get(0).getLink()))
-                .setTitle(name)
-                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, name));
+        DownloadEngine.getInstance(context).enqueue(videos.get(0).getLink(), episode.getId(), name);
     }
 }

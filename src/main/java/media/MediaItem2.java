@@ -271,6 +271,10 @@ public class MediaItem2 implements Serializable {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     /** An episode's picture, as getStillPath: the server sends it once, as still_path. */
     public String getImageUrl() {
         return stillPath;

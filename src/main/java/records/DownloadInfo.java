@@ -16,4 +16,7 @@ public class DownloadInfo implements Serializable {
     public String extraData;
     public transient Uri dirPath;
     public String fileName;
+    /** The link fetched, and the id of the title it is of. */
+    public String url;
+    public String mediaId;
 }

@@ -1,10 +1,7 @@
 package app.ads;
 
-import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Environment;
 import android.widget.Toast;
 
 import com.google.android.gms.cast.MediaInfo;
@@ -22,6 +19,7 @@ import app.listeners.StreamFragment;
 import app.media.AdSource;
 import app.media.Episode;
 import core.AppContext;
+import downloads.DownloadEngine;
 import databinding.ItemStreamOptionBinding;
 import model.Movie;
 import playback.PlaybackRequest;
@@ -92,18 +90,14 @@ public class StreamOptionsScreen {
         playStream(source, url, episode);
     }
 
-    /** Hands url to the system download manager, saved under the episode's name. */
+    /** Hands url to the app's download engine, saved under the episode's name. */
     public void downloadStream(AdSource source, String url, Episode episode) {
-        DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-        if (manager == null || url == null) {
+        if (url == null) {
             Toast.makeText(context, R.string.about_no_stream_download, Toast.LENGTH_SHORT).show();
             return;
         }
         String name = String.valueOf(episode != null && episode.getName() != null ? episode.getName() : source.getName());
-        manager.enqueue(new DownloadManager.Request(Uri.parse(url))
-                .setTitle(name)
-                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, name));
+        DownloadEngine.getInstance(context).enqueue(url, source.getId(), name);
     }
 
     /** Plays the source's first episode. */

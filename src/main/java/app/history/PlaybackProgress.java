@@ -27,6 +27,18 @@ public class PlaybackProgress implements Serializable {
     @SerializedName("user_id")
     private Integer userId;
 
+    public PlaybackProgress() {
+    }
+
+    /** A running download of the title mediaId on this device: downloaded of total bytes. */
+    public PlaybackProgress(String mediaId, String deviceId, int downloaded, int total) {
+        this.mediaId = mediaId;
+        this.deviceId = deviceId;
+        this.downloaded = downloaded;
+        this.total = total;
+        this.position = 0f;
+    }
+
     public String getDeviceId() {
         return deviceId;
     }

@@ -1,11 +1,8 @@
 package app.listeners;
 
-import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
-import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.Toast;
@@ -36,6 +33,7 @@ import app.media.AdSource;
 import app.media.Episode;
 import app.quality.QualityOption;
 import core.AppContext;
+import downloads.DownloadEngine;
 import episodes.EpisodeAdapter;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import managers.AdSettings;
@@ -390,7 +388,7 @@ public class StreamFragment extends RecyclerView.Adapter<StreamFragment.StreamCa
             fragment.playEpisode(source, url, episode);
         }
 
-        /** Saves the episode's first stream to the device's downloads. */
+        /** Saves the episode's first stream with the app's download engine. */
         public void startDownload(AdSource source, int index) {
             List<Episode> streams = source.getVideos();
             if (streams == null || streams.isEmpty()) {
@@ -399,12 +397,7 @@ public class StreamFragment extends RecyclerView.Adapter<StreamFragment.StreamCa
             }
             String link = streams.get(0).getLink();
             String name = fragment.serieTitle + " S" + fragment.seasonNumber + "E" + source.getEpisodeNumber() + ".mp4";
-            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(link))
-                    .setTitle(name)
-                    .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                    .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, name);
-            DownloadManager manager = (DownloadManager) fragment.context.getSystemService(Context.DOWNLOAD_SERVICE);
-            manager.enqueue(request);
+            DownloadEngine.getInstance(fragment.context).enqueue(link, source.getId(), name);
         }
         /**
          * The qualities of a stream picked for an episode: one is played (or cast) at once,

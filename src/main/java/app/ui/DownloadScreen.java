@@ -1,10 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
-import android.app.DownloadManager;
 import android.content.Context;
-import android.net.Uri;
-import android.os.Environment;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
@@ -20,6 +17,7 @@ import app.cast.CastHelper;
 import app.quality.QualityOption;
 import core.AppContext;
 import managers.AdSettings;
+import app.util.ViewUtils;
 import media.MediaItem2;
 
 /**
@@ -177,18 +175,9 @@ public class DownloadScreen extends RewardPresenter {
             startDownload(position, item, url);
         }
 
-        /** Hands url to the system download manager, saved under the item's name. */
+        /** Hands url to the app's download engine, saved under the item's name. */
         public void startDownload(int position, MediaItem2 item, String url) {
-            DownloadManager manager = (DownloadManager) screen.context.getSystemService(Context.DOWNLOAD_SERVICE);
-            if (manager == null || url == null) {
-                Toast.makeText(screen.context, R.string.about_no_stream_download, Toast.LENGTH_SHORT).show();
-                return;
-            }
-            String name = String.valueOf(item.getName() != null ? item.getName() : item.getTitle());
-            manager.enqueue(new DownloadManager.Request(Uri.parse(url))
-                    .setTitle(name)
-                    .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                    .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, name));
+            ViewUtils.startDownload(screen.context, url, item, null);
         }
 
         public static void startDownload(DownloadHolder holder, MediaItem2 item, String url) {

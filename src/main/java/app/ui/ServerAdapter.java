@@ -1,13 +1,8 @@
 package app.ui;
 
-import android.app.DownloadManager;
-import android.content.Context;
-import android.net.Uri;
-import android.os.Environment;
-import android.widget.Toast;
 
-import com.sellevan.R;
 
+import app.util.ViewUtils;
 import media.MediaItem2;
 
 /**
@@ -66,20 +61,9 @@ public final class ServerAdapter {
             AdPresenter.AdPresenterTask.startPlayer(callback.task, item, url);
         }
 
-        /** Hands url to the system download manager, saved under the item's name. */
+        /** Hands url to the app's download engine, saved under the item's name. */
         public static void startDownload(ServerCallback callback, MediaItem2 item, String url) {
-            Context context = callback.presenter.context;
-            DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-            if (manager == null || url == null) {
-                Toast.makeText(context, R.string.about_no_stream_download, Toast.LENGTH_SHORT).show();
-                return;
-            }
-            String name = item.getName() != null ? item.getName() : item.getTitle();
-            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url))
-                    .setTitle(name)
-                    .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                    .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, String.valueOf(name));
-            manager.enqueue(request);
+            ViewUtils.startDownload(callback.presenter.context, url, item, null);
         }
     }
 }

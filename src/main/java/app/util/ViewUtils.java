@@ -1,7 +1,6 @@
 package app.util;
 
 import android.app.Activity;
-import android.app.DownloadManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -10,7 +9,6 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
@@ -38,6 +36,7 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.Locale;
 
+import downloads.DownloadEngine;
 import media.MediaItem2;
 import model.Movie;
 import playback.PlaybackRequest;
@@ -663,25 +662,20 @@ public final class ViewUtils {
         client.queueLoad(new MediaQueueItem[] {queued}, 0, 0, null);
     }
 
+    /** Queues url with the app's download engine, saved under the item's title and the link's extension. */
     static void download(Context context, String url, Object item) {
-        DownloadManager manager =
-                (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-        if (manager == null || url == null) {
+        if (url == null) {
             showToast(context, "Downloads are not available");
             return;
         }
         Uri uri = Uri.parse(url);
-        String title = request(url, item, "0").getTitle();
-        if (title == null) {
-            title = uri.getLastPathSegment();
+        PlaybackRequest request = request(url, item, "0");
+        String name = String.valueOf(uri.getLastPathSegment());
+        if (request.getTitle() != null) {
+            int dot = name.lastIndexOf('.');
+            name = request.getTitle().replaceAll("[\\\\/:*?\"<>|]", "_") + (dot > 0 ? name.substring(dot) : "");
         }
-        DownloadManager.Request download = new DownloadManager.Request(uri)
-                .setTitle(title)
-                .setNotificationVisibility(
-                        DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,
-                        String.valueOf(uri.getLastPathSegment()));
-        manager.enqueue(download);
+        DownloadEngine.getInstance(context).enqueue(url, request.getMediaId(), name);
         showToast(context, "Download started");
     }
 

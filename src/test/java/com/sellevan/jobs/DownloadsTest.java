@@ -3,11 +3,13 @@ package com.sellevan.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.DownloadManager;
-import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -21,6 +23,7 @@ import com.sellevan.ui.base.BaseActivity;
 import com.sellevan.ui.moviedetails.MovieDetailsActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,10 +41,17 @@ import java.util.function.Predicate;
 import app.home.HomeFragment;
 import app.ui.ContentAdapter;
 import backend.BackendServer;
+import com.sellevan.ui.downloadmanager.service.DownloadService;
+import downloads.DownloadDialog;
+import downloads.DownloadEngine;
 import episodes.EpisodeItem;
 import model.Movie;
+import records.DownloadInfo;
 
-/** Downloads: a movie's download link, chosen on its details screen, goes to the download manager. */
+/**
+ * Downloads: a movie's download link, chosen on its details screen, is fetched by the app's download engine,
+ * its progress shown on the details; the drawer's Downloads lists the finished ones, and one is deleted.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {
 
@@ -60,6 +70,13 @@ public class DownloadsTest {
         }
         port = TestApp.startBackend();
         System.clearProperty(BackendServer.DATA_PROPERTY);
+    }
+
+    /** Each test's application gets its own engine; the device has its id, as every device has. */
+    @Before
+    public void newEngine() {
+        DownloadEngine.instance = null;
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
     }
 
     @After
@@ -87,40 +104,120 @@ public class DownloadsTest {
         return activity;
     }
 
-    private static int requestCount() {
-        DownloadManager manager = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
-        return Shadows.shadowOf(manager).getRequestCount();
+    private static int queued() {
+        return DownloadEngine.getInstance(RuntimeEnvironment.getApplication()).queue.downloads.size();
     }
 
-    @Test
-    public void aChosenLinkIsQueuedAndListedByTheDownloadManager() throws Exception {
-        startBackend(true);
-        MovieDetailsActivity details = openMovie(m -> m.getPremium() == null || m.getPremium() == 0);
-        String link = details.movie.getVideos().get(0).getLink();
+    private static void downloadFirstLink(MovieDetailsActivity details) {
+        downloadLink(details, 0);
+    }
 
+    /** On the details screen: Download, then the link at index of those it lists. */
+    private static void downloadLink(MovieDetailsActivity details, int index) {
         details.binding.downloadButton.performClick();
         AlertDialog links = (AlertDialog) ShadowDialog.getLatestDialog();
         RecyclerView list = findList(links.getWindow().getDecorView());
         RecyclerView.Adapter adapter = list.getAdapter();
         assertEquals(details.movie.getVideos().size(), adapter.getItemCount());
         RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
-        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, index);
         // A row names the link's server, quality and language.
-        EpisodeItem first = details.movie.getVideos().get(0);
+        EpisodeItem first = details.movie.getVideos().get(index);
         assertEquals(first.getServer() + " - " + first.getQuality() + "p " + first.getLang(), ((TextView) row.itemView).getText().toString());
         row.itemView.performClick();
+        links.dismiss();
+    }
 
-        DownloadManager manager = (DownloadManager) details.getSystemService(Context.DOWNLOAD_SERVICE);
-        try (Cursor listed = manager.query(new DownloadManager.Query())) {
-            assertEquals(1, listed.getCount());
-            listed.moveToFirst();
-            assertEquals(details.movie.getTitle(), listed.getString(listed.getColumnIndexOrThrow(DownloadManager.COLUMN_TITLE)));
-            assertEquals(link, listed.getString(listed.getColumnIndexOrThrow(DownloadManager.COLUMN_URI)));
-            long id = listed.getLong(listed.getColumnIndexOrThrow(DownloadManager.COLUMN_ID));
-            // The download's progress shows in the system notification while it runs.
-            assertEquals(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED,
-                    Shadows.shadowOf(Shadows.shadowOf(manager).getRequest(id)).getNotificationVisibility());
-        }
+    private static boolean finished(int count) {
+        return TestApp.waitFor(() -> DownloadEngine.getInstance(RuntimeEnvironment.getApplication()).queue.downloads.stream()
+                .filter(info -> info.statusCode == 200).count() == count);
+    }
+
+    private static File fileOf(DownloadInfo info) {
+        return new File(info.dirPath.getPath(), info.fileName);
+    }
+
+    @Test
+    public void twoMoviesDownloadedShowProgressAndAreListedAndOneIsDeleted() throws Exception {
+        startBackend(true);
+        MovieDetailsActivity first = openMovie(m -> m.getPremium() == null || m.getPremium() == 0);
+        downloadFirstLink(first);
+        // The details show the download's progress, then its size.
+        assertTrue(TestApp.waitFor(() -> first.binding.downloadProgress.getProgress() == 100));
+        assertEquals(View.VISIBLE, first.binding.downloadProgress.getVisibility());
+        assertEquals(View.VISIBLE, first.binding.downloadSize.getVisibility());
+        assertTrue(finished(1));
+        String firstId = first.movie.getId();
+        MovieDetailsActivity second = openMovie(m -> (m.getPremium() == null || m.getPremium() == 0) && !m.getId().equals(firstId));
+        downloadFirstLink(second);
+        assertTrue(TestApp.waitFor(() -> second.binding.downloadProgress.getProgress() == 100));
+        assertTrue(finished(2));
+
+        // Each link was fetched from the backend into the app's download folder, named after its movie.
+        DownloadEngine engine = DownloadEngine.getInstance(RuntimeEnvironment.getApplication());
+        DownloadInfo kept = engine.queue.downloads.get(0);
+        DownloadInfo deleted = engine.queue.downloads.get(1);
+        assertEquals(first.movie.getTitle() + ".mp4", kept.fileName);
+        assertEquals(second.movie.getTitle() + ".mp4", deleted.fileName);
+        byte[] served = Files.readAllBytes(Paths.get(new File(kept.dirPath.getPath()).getPath(), kept.fileName));
+        assertTrue(served.length > 400_000);
+        assertEquals("RIFF", new String(served, 0, 4, "US-ASCII"));
+
+        // The drawer's Downloads lists both; one row's Delete, confirmed, removes it and its file.
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup().get();
+        assertEquals(View.VISIBLE, main.binding.navDownloads.getVisibility());
+        main.binding.navDownloads.performClick();
+        TestApp.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof DownloadDialog);
+        DownloadDialog screen = (DownloadDialog) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(TestApp.waitFor(() -> screen.rows.getChildCount() == 2));
+        ViewGroup row = (ViewGroup) screen.rows.getChildAt(1);
+        assertEquals(second.movie.getTitle() + ".mp4", ((TextView) row.getChildAt(0)).getText().toString());
+        row.getChildAt(1).performClick();
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(TestApp.waitFor(() -> screen.rows.getChildCount() == 1));
+        assertEquals(first.movie.getTitle() + ".mp4", ((TextView) ((ViewGroup) screen.rows.getChildAt(0)).getChildAt(0)).getText().toString());
+        assertTrue(!fileOf(deleted).exists());
+        assertTrue(fileOf(kept).exists());
+    }
+
+    @Test
+    public void aDownloadWaitsForAFreeSlotThenRuns() throws Exception {
+        startBackend(true);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt(RuntimeEnvironment.getApplication().getString(R.string.pref_key_max_active_downloads), 1).commit();
+        MovieDetailsActivity details = openMovie(m -> m.getPremium() == null || m.getPremium() == 0);
+        downloadLink(details, 0);
+        downloadLink(details, 1);
+        // One slot: the second link waits until the first one's run has ended, then runs.
+        DownloadEngine engine = DownloadEngine.getInstance(RuntimeEnvironment.getApplication());
+        assertEquals(1, engine.activeTasks.size());
+        assertEquals(engine.queue.downloads.get(1).id, engine.queue.pending.peek());
+        assertTrue(finished(2));
+        assertTrue(engine.queue.pending.isEmpty());
+        assertTrue(engine.activeTasks.isEmpty());
+    }
+
+    @Test
+    public void aFinishedDownloadMovesToTheFolderTheSettingsName() throws Exception {
+        startBackend(true);
+        File folder = Files.createTempDirectory("moved").toFile();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean(RuntimeEnvironment.getApplication().getString(R.string.pref_key_move_after_download), true)
+                .putString(RuntimeEnvironment.getApplication().getString(R.string.pref_key_move_after_download_in),
+                        Uri.fromFile(folder).toString()).commit();
+        downloadFirstLink(openMovie(m -> m.getPremium() == null || m.getPremium() == 0));
+        assertTrue(finished(1));
+        DownloadInfo info = DownloadEngine.getInstance(RuntimeEnvironment.getApplication()).queue.downloads.get(0);
+        File saved = fileOf(info);
+        assertTrue(saved.exists());
+        Intent[] move = new Intent[1];
+        assertTrue(TestApp.waitFor(() -> (move[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null));
+        assertEquals(DownloadService.ACTION_CHANGE_PARAMS, move[0].getAction());
+        Robolectric.buildService(DownloadService.class, move[0]).create().startCommand(0, 1);
+        assertTrue(!saved.exists());
+        assertTrue(new File(folder, info.fileName).exists());
+        assertEquals(folder.getPath(), info.dirPath.getPath());
     }
 
     @Test
@@ -128,7 +225,7 @@ public class DownloadsTest {
         startBackend(false);
         openMovie(m -> true).binding.downloadButton.performClick();
         assertEquals("Download disabled", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, requestCount());
+        assertEquals(0, queued());
     }
 
     @Test
@@ -136,7 +233,7 @@ public class DownloadsTest {
         startBackend(true);
         openMovie(m -> m.getPremium() != null && m.getPremium() == 1).binding.downloadButton.performClick();
         assertEquals("This item is for premium members only", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, requestCount());
+        assertEquals(0, queued());
     }
 
     private static RecyclerView findList(View view) {

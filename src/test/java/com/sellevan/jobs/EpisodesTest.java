@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.app.DownloadManager;
-import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
 import android.widget.EditText;
@@ -91,11 +89,12 @@ public class EpisodesTest {
 
     @Test
     public void anEpisodesDownloadQueuesNothingWhileDownloadsAreOff() {
+        java.util.List<?> queued = downloads.DownloadEngine.getInstance(RuntimeEnvironment.getApplication()).queue.downloads;
+        int before = queued.size();
         pickInFirstEpisodesMenu(R.id.play_menu);
         ShadowDialog.getLatestDialog().findViewById(R.id.episodeDownload).performClick();
         assertEquals("Download disabled", ShadowToast.getTextOfLatestToast());
-        DownloadManager manager = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
-        assertEquals(0, Shadows.shadowOf(manager).getRequestCount());
+        assertEquals(before, queued.size());
     }
 
     @Test

@@ -54,6 +54,7 @@ public class BaseActivity extends AppCompatActivity implements HasAndroidInjecto
         addScreen(binding.navLinks, "app.home.LinkListener");
         addScreen(binding.navSearch, "app.ui.search.SearchFragment");
         addScreen(binding.navMylist, "app.ui.mylist.MyListFragment");
+        addScreen(binding.navDownloads, "downloads.DownloadDialog");
         if (savedInstanceState == null) {
             show(new HomeFragment());
         }

@@ -33,6 +33,7 @@ import adapters.RelatedAdapter;
 import app.util.ViewUtils;
 import bindings.DetailsStremingListener;
 import core.AppContext;
+import downloads.DownloadEngine;
 import episodes.EpisodeItem;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -124,6 +125,18 @@ public class MovieDetailsActivity extends AppCompatActivity {
         }
         onMovieLoaded(movie);
         loadDetails(movie.getId());
+        observeDownload(movie.getId());
+    }
+
+    /** Shows the progress of this movie's download on this device (the first commit's DownloadProgressObserver). */
+    private void observeDownload(String id) {
+        app.listeners.StreamFragment rows = new app.listeners.StreamFragment(null, null, null, null, sharedPreferences,
+                null, appContext, repository, null, null, null, this, null, null, null, null);
+        app.media.AdSource source = new app.media.AdSource();
+        source.setId(id);
+        DownloadEngine.getInstance(this).progress.observe(this, new app.listeners.DownloadProgressObserver(
+                rows.onCreateViewHolder(binding.downloadProgressContainer, 0), source, binding.downloadProgress,
+                binding.downloadProgressContainer, binding.downloadSize, binding.downloadSizeContainer));
     }
 
     /** Asks the backend for the full details; the answer replaces what the extra showed. */
