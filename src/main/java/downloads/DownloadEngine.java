@@ -28,6 +28,7 @@ import app.util.ViewUtils;
 import downloadstate.DownloadStateChange;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.Subject;
 import mainthread.MainThreadScheduler;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -60,8 +61,11 @@ public final class DownloadEngine {
     public final Map<UUID, PendingChange> pendingChanges = new ConcurrentHashMap<>();
     /** The engine's running subscriptions. */
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
-    /** The ends of the downloads' runs, each handled by the engine's state handler on the main thread. */
-    public final PublishSubject<DownloadStateChange> stateChanges = PublishSubject.create();
+    /**
+     * The ends of the downloads' runs (told from their threads, one at a time), each handled by the engine's
+     * state handler on the main thread.
+     */
+    public final Subject<DownloadStateChange> stateChanges = PublishSubject.<DownloadStateChange>create().toSerialized();
     /** The progress of the running downloads, for the details screens. */
     public final MutableLiveData<PlaybackProgress> progress = new MutableLiveData<>();
     /** The engine's own threads, one for each running download. */

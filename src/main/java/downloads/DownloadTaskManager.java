@@ -5,7 +5,7 @@ import android.content.Context;
 import app.util.ViewUtils;
 import episodes.EpisodeItem;
 
-/** Starts the downloads a screen's quality lists ask for, with the system's download service. */
+/** Starts the downloads a screen's quality lists ask for, with the app's download engine. */
 public final class DownloadTaskManager {
 
     public final Context context;

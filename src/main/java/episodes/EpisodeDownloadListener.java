@@ -11,7 +11,7 @@ import java.util.List;
 import app.media.Episode;
 import downloads.DownloadEngine;
 
-/** The download button of an episode's dialog: hands the episode's first video to the system downloads. */
+/** The download button of an episode's dialog: hands the episode's first video to the app's download engine. */
 public final class EpisodeDownloadListener implements View.OnClickListener {
 
     public final EpisodeAdapter.EpisodeViewHolder holder;

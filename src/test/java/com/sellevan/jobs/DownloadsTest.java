@@ -1,6 +1,7 @@
 package com.sellevan.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -177,7 +178,7 @@ public class DownloadsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(TestApp.waitFor(() -> screen.rows.getChildCount() == 1));
         assertEquals(first.movie.getTitle() + ".mp4", ((TextView) ((ViewGroup) screen.rows.getChildAt(0)).getChildAt(0)).getText().toString());
-        assertTrue(!fileOf(deleted).exists());
+        assertFalse(fileOf(deleted).exists());
         assertTrue(fileOf(kept).exists());
     }
 
@@ -215,7 +216,7 @@ public class DownloadsTest {
         assertTrue(TestApp.waitFor(() -> (move[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null));
         assertEquals(DownloadService.ACTION_CHANGE_PARAMS, move[0].getAction());
         Robolectric.buildService(DownloadService.class, move[0]).create().startCommand(0, 1);
-        assertTrue(!saved.exists());
+        assertFalse(saved.exists());
         assertTrue(new File(folder, info.fileName).exists());
         assertEquals(folder.getPath(), info.dirPath.getPath());
     }
