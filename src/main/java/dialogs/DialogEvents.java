@@ -1,5 +1,7 @@
 package dialogs;
 
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
 /**
  * What the program's alert dialogs report to their screen: which button of which dialog (by its
  * tag) was pressed, or that it was shown or dismissed.
@@ -16,6 +18,9 @@ public final class DialogEvents {
         DIALOG_SHOWN,
         DIALOG_DISMISSED
     }
+
+    /** The events of the dialogs that report here, in the order they happen. */
+    public static final PublishSubject<Event> events = PublishSubject.create();
 
     public static final class Event {
         public final String dialogTag;

@@ -3,6 +3,8 @@ package downloads;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -10,8 +12,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ActionMode;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 
 import com.sellevan.R;
 
@@ -20,8 +23,8 @@ import java.util.List;
 
 import alerts.BaseAlertDialog;
 import app.util.ViewUtils;
+import dialogs.DialogEvents;
 import filters.ItemFilter;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import queue.DownloadQueue;
 import records.DownloadInfo;
 import sorting.SortFunction;
@@ -29,10 +32,11 @@ import sorting.SortFunction;
 /**
  * The downloads list screen (the drawer's Downloads): the finished downloads by file name, each with
  * its Delete, which asks first (the delete dialog, tagged delete_download_dialog) whether to delete the
- * download, and its file with it. Its delete confirmation reads the open delete dialog, the download it
- * asks about and the presenter whose downloads are deleted.
+ * download, and its file with it; a long press picks rows in selection mode, whose Delete asks the same
+ * of the picked ones (tagged delete_downloads_dialog). Its delete confirmation reads the open delete
+ * dialog, the download it asks about and the presenter whose downloads are deleted.
  */
-public class DownloadDialog extends Fragment implements DownloadEngineListener {
+public class DownloadDialog extends DownloadsFragment implements DownloadEngineListener {
 
     // Class-initialisation marker that the merged listener classes read.
     public static int version;
@@ -43,7 +47,6 @@ public class DownloadDialog extends Fragment implements DownloadEngineListener {
     public DownloadPresenter presenter;
     /** The rows shown, one a finished download. */
     public LinearLayout rows;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -57,8 +60,10 @@ public class DownloadDialog extends Fragment implements DownloadEngineListener {
     public void onStart() {
         super.onStart();
         DownloadEngine.getInstance(requireContext()).listeners.add(this);
-        // The delete dialog's answers (the first commit's confirmation, d_2 case 10).
+        // The delete dialogs' answers (the first commit's confirmations: one download, d_2 case 10; the
+        // picked ones, h0_2 case 9).
         disposables.add(BaseAlertDialog.results.subscribe(new com.appodeal.ads.services.firebase.d_2(this, 10)));
+        disposables.add(DialogEvents.events.subscribe(new com.applovin.exoplayer2.a.h0_2(this, 9)));
         onChanged();
     }
 
@@ -66,7 +71,6 @@ public class DownloadDialog extends Fragment implements DownloadEngineListener {
     public void onStop() {
         super.onStop();
         DownloadEngine.getInstance(requireContext()).listeners.remove(this);
-        disposables.clear();
     }
 
     /** Lists the finished downloads again, on the main thread. */
@@ -105,6 +109,7 @@ public class DownloadDialog extends Fragment implements DownloadEngineListener {
             delete.setPadding(pad, pad, pad, pad);
             delete.setOnClickListener(v -> confirmDelete(item));
             row.addView(delete);
+            row.setOnLongClickListener(v -> select(item, row));
             rows.addView(row);
         }
     }
@@ -114,6 +119,62 @@ public class DownloadDialog extends Fragment implements DownloadEngineListener {
         pendingItem = item;
         dialogFragment = new DeleteDownloadDialog();
         dialogFragment.show(getChildFragmentManager(), "delete_download_dialog");
+    }
+
+    /** Adds the row to the selection, starting selection mode, whose Delete asks about the picked rows. */
+    private boolean select(DownloadItem item, View row) {
+        selectionTracker.selection.selectedKeys.add(item);
+        row.setActivated(true);
+        if (actionMode == null) {
+            actionMode = ((AppCompatActivity) requireActivity()).startSupportActionMode(new ActionMode.Callback() {
+                @Override
+                public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+                    menu.add(Menu.NONE, R.id.delete_menu, Menu.NONE, R.string.menu_delete);
+                    return true;
+                }
+
+                @Override
+                public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+                    return false;
+                }
+
+                @Override
+                public boolean onActionItemClicked(ActionMode mode, MenuItem menuItem) {
+                    deleteDialog = new DeleteDownloadsDialog();
+                    deleteDialog.show(getChildFragmentManager(), "delete_downloads_dialog");
+                    return true;
+                }
+
+                @Override
+                public void onDestroyActionMode(ActionMode mode) {
+                    actionMode = null;
+                    selectionTracker.selection.selectedKeys.clear();
+                    onChanged();
+                }
+            });
+        }
+        actionMode.setTitle(String.valueOf(selectionTracker.selection.selectedKeys.size()));
+        return true;
+    }
+
+    /** The delete dialog of the picked rows: its box says whether their files go too. */
+    public static class DeleteDownloadsDialog extends DialogFragment {
+
+        @Override
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
+            CheckBox withFile = new CheckBox(requireContext());
+            withFile.setId(R.id.delete_with_file);
+            withFile.setText(R.string.delete_download_with_file);
+            withFile.setChecked(true);
+            return new AlertDialog.Builder(requireContext())
+                    .setMessage(R.string.delete_downloads_message)
+                    .setView(withFile)
+                    .setPositiveButton(R.string.menu_delete, (dialog, which) -> DialogEvents.events.onNext(
+                            new DialogEvents.Event(getTag(), DialogEvents.Type.POSITIVE_BUTTON_CLICKED)))
+                    .setNegativeButton(android.R.string.cancel, (dialog, which) -> DialogEvents.events.onNext(
+                            new DialogEvents.Event(getTag(), DialogEvents.Type.NEGATIVE_BUTTON_CLICKED)))
+                    .create();
+        }
     }
 
     /** The delete dialog: its box says whether the file goes too. */

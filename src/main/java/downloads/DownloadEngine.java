@@ -197,7 +197,7 @@ public final class DownloadEngine {
         return !listeners.isEmpty();
     }
 
-    /** Removes the downloads; with withFile their saved files are deleted too. */
+    /** Removes the downloads from the list; with withFile their saved files are deleted too. */
     public void deleteDownloads(List<DownloadInfo> infos, boolean withFile) {
         if (withFile) {
             for (DownloadInfo info : infos) {
@@ -209,6 +209,7 @@ public final class DownloadEngine {
                 }
             }
         }
+        queue.downloads.removeAll(infos);
         for (DownloadEngineListener listener : listeners) {
             if (listener != null) {
                 listener.onChanged();

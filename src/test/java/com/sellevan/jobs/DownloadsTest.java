@@ -180,6 +180,17 @@ public class DownloadsTest {
         assertEquals(first.movie.getTitle() + ".mp4", ((TextView) ((ViewGroup) screen.rows.getChildAt(0)).getChildAt(0)).getText().toString());
         assertFalse(fileOf(deleted).exists());
         assertTrue(fileOf(kept).exists());
+
+        // A long press picks the other row; selection mode's Delete, its box unticked, removes it and keeps its file.
+        screen.rows.getChildAt(0).performLongClick();
+        screen.actionMode.getMenu().performIdentifierAction(R.id.delete_menu, 0);
+        TestApp.waitFor(() -> screen.deleteDialog != null && screen.deleteDialog.getDialog() != null);
+        AlertDialog confirm = (AlertDialog) screen.deleteDialog.getDialog();
+        ((android.widget.CheckBox) confirm.findViewById(R.id.delete_with_file)).setChecked(false);
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(TestApp.waitFor(() -> engine.queue.downloads.isEmpty() && screen.rows.getChildCount() == 1
+                && screen.rows.getChildAt(0) instanceof TextView));
+        assertTrue(fileOf(kept).exists());
     }
 
     @Test
