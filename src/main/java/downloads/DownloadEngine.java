@@ -14,6 +14,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -160,13 +162,22 @@ public final class DownloadEngine {
         DownloadInfo info = repository.get(id);
         if (info != null) {
             if (change.dirPath != null) {
-                // A saved file moves with it into a folder of this device (file: links).
+                // A saved file moves with it into a folder of this device (file: links); one that can't be
+                // moved stays where it is.
+                boolean moved = true;
                 if (info.fileName != null && info.dirPath != null && "file".equals(info.dirPath.getScheme()) && "file".equals(change.dirPath.getScheme())) {
                     File target = new File(change.dirPath.getPath());
                     target.mkdirs();
-                    new File(info.dirPath.getPath(), info.fileName).renameTo(new File(target, info.fileName));
+                    try {
+                        Files.move(new File(info.dirPath.getPath(), info.fileName).toPath(),
+                                new File(target, info.fileName).toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    } catch (IOException e) {
+                        moved = false;
+                    }
                 }
-                info.dirPath = change.dirPath;
+                if (moved) {
+                    info.dirPath = change.dirPath;
+                }
             }
             if (change.fileName != null) {
                 info.fileName = change.fileName;
