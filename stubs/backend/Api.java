@@ -73,7 +73,8 @@ final class Api {
         b.route("GET", "plans/plans/{code}", locked(c -> named("plans", Store.objects(s.data, "plans"))));
 
         // details, seasons, episodes and links
-        b.route("GET", "media/detail/{tmdb}/{code}", locked(c -> s.item(Store.MOVIES, c.p(1))));
+        // A movie carries its related titles (the details screen lists them from there).
+        b.route("GET", "media/detail/{tmdb}/{code}", locked(c -> withRelateds(Store.MOVIES, c.p(1))));
         b.route("GET", "series/show/{tmdb}/{code}", locked(c -> s.item(Store.SERIES, c.p(1))));
         // An anime carries its name as its title too (the details toolbar shows the title).
         b.route("GET", "animes/show/{id}/{code}", locked(c -> titled(s.item(Store.ANIMES, c.p(1)))));
@@ -314,6 +315,12 @@ final class Api {
     }
 
     // ---- details
+
+    private JsonObject withRelateds(String family, String id) {
+        JsonObject item = s.item(family, id).deepCopy();
+        item.add("related_items", relateds(family, id).get("movies"));
+        return item;
+    }
 
     private JsonObject relateds(String family, String id) {
         JsonObject item = s.item(family, id);

@@ -36,13 +36,13 @@ public class DetailsStremingListener extends ViewDataBinding {
     public final TextView textOverview;
     public final TextView playButton;
     public final TextView resumeButton;
-    public final TextView trailerButton;
+    public final LinearLayout trailerButton;
     public final LinearLayout resumePlaceholder;
     public final TextView resumeTitle;
     public final TextView remainingTime;
     public final TextView progressLabel;
     public final ProgressBar watchProgress;
-    public final LinearLayout favoriteButton;
+    public final TextView favoriteButton;
     public final ImageView favoriteImage;
     public final LinearLayout downloadButton;
     public final ImageView downloadIcon;
@@ -72,20 +72,24 @@ public class DetailsStremingListener extends ViewDataBinding {
         textViews = root.findViewById(R.id.text_views);
         textTracks = root.findViewById(R.id.text_tracks);
         textOverview = root.findViewById(R.id.text_overview);
-        playButton = root.findViewById(R.id.play_button);
+        // The first commit's details binder (a_2 16) names these fields one control off from what its handlers do: it
+        // arms favoriteButton with the Play gate (ItemClickHandler 10), playButton with the trailer (ActionClickListener5
+        // 7), trailerButton with the favourite (OnClickHandler 8), shareButton with the rating dialog (ClickActionListener
+        // 6) and rateButton with the share (ActionClickListener4 5). Each field is the control its handler serves.
+        favoriteButton = root.findViewById(R.id.play_button);
         resumeButton = root.findViewById(R.id.resume_button);
-        trailerButton = root.findViewById(R.id.trailer_button);
+        playButton = root.findViewById(R.id.trailer_button);
         resumePlaceholder = root.findViewById(R.id.resume_placeholder);
         resumeTitle = root.findViewById(R.id.resume_title);
         remainingTime = root.findViewById(R.id.remaining_time);
         progressLabel = root.findViewById(R.id.progress_label);
         watchProgress = root.findViewById(R.id.watch_progress);
-        favoriteButton = root.findViewById(R.id.favorite_button);
+        trailerButton = root.findViewById(R.id.favorite_button);
         favoriteImage = root.findViewById(R.id.favorite_image);
         downloadButton = root.findViewById(R.id.download_button);
         downloadIcon = root.findViewById(R.id.download_icon);
-        shareButton = root.findViewById(R.id.share_button);
-        rateButton = root.findViewById(R.id.rate_button);
+        shareButton = root.findViewById(R.id.rate_button);
+        rateButton = root.findViewById(R.id.share_button);
         reportButton = root.findViewById(R.id.report_button);
         commentsLayout = root.findViewById(R.id.comments_layout);
         commentsButton = root.findViewById(R.id.comments_button);

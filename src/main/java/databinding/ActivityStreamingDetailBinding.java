@@ -28,11 +28,11 @@ public class ActivityStreamingDetailBinding extends ViewDataBinding {
     public final TextView textTracks;
     public final TextView textOverview;
     public final TextView playButton;
-    public final LinearLayout favoriteButton;
+    public final TextView favoriteButton;
     public final ImageView favoriteImage;
     public final TextView shareButton;
     public final TextView rateButton;
-    public final TextView reportButton;
+    public final LinearLayout reportButton;
     public final View adsDivider;
     public final FrameLayout adsContainer;
     public final FrameLayout bannerContainer;
@@ -49,12 +49,16 @@ public class ActivityStreamingDetailBinding extends ViewDataBinding {
         textViews = root.findViewById(R.id.text_views);
         textTracks = root.findViewById(R.id.text_tracks);
         textOverview = root.findViewById(R.id.text_overview);
-        playButton = root.findViewById(R.id.play_button);
-        favoriteButton = root.findViewById(R.id.favorite_button);
+        // The first commit's binder (a_2 19) names these fields one control off from what its handlers do: it arms
+        // favoriteButton with the Play gate (ItemClickHandler 16), rateButton with the report dialog (ActionClickListener4
+        // 9), reportButton with the favourite (a_2 15), and shareButton with DialogClickListener 3, which arms
+        // playButton with the share (c_2 4). Each field is the control its handler serves.
+        favoriteButton = root.findViewById(R.id.play_button);
+        reportButton = root.findViewById(R.id.favorite_button);
         favoriteImage = root.findViewById(R.id.favorite_image);
         shareButton = root.findViewById(R.id.share_button);
-        rateButton = root.findViewById(R.id.rate_button);
-        reportButton = root.findViewById(R.id.report_button);
+        playButton = shareButton;
+        rateButton = root.findViewById(R.id.report_button);
         adsDivider = root.findViewById(R.id.ads_divider);
         adsContainer = root.findViewById(R.id.ads_container);
         bannerContainer = root.findViewById(R.id.banner_container);

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Parcelable;
 import android.view.View;
 
+import com.sellevan.R;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellevan.ui.animes.AnimeDetailsActivity;
@@ -16,7 +18,8 @@ import model.Movie;
 
 /**
  * A card's click in the title lists. kind says which list built it: 2 (ContentAdapter) and 7
- * (MovieListAdapter) pass the row's holder and its Movie, and open that title's details screen.
+ * (MovieListAdapter) pass the row's holder and its Movie, and open that title's details screen; 8 is the movie
+ * screen's favourite (its details binder, a_2 16, sets it on the binding field trailerButton).
  */
 public final class OnClickHandler implements View.OnClickListener {
     public final int kind;
@@ -36,6 +39,18 @@ public final class OnClickHandler implements View.OnClickListener {
             case 7: {
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) target;
                 openDetails(holder.itemView.getContext(), (Movie) item);
+                return;
+            }
+            case 8: {
+                // The movie joins the device's favourites (my list), or leaves them when it is there already.
+                MovieDetailsActivity activity = (MovieDetailsActivity) target;
+                boolean favorite = activity.repository.favoritesDao.hasItem(Integer.parseInt(((Movie) item).getId()));
+                if (favorite) {
+                    activity.repository.favoritesDao.delete(activity.movieHistory);
+                } else {
+                    activity.repository.favoritesDao.insert(activity.movieHistory);
+                }
+                activity.binding.favoriteImage.setImageResource(favorite ? R.drawable.add_from_queue : R.drawable.ic_in_favorite);
                 return;
             }
             default:

@@ -23,12 +23,15 @@ public final class Tools {
         ViewUtils.loadImage(context, imageView, url);
     }
 
-    /** Plays the movie from its first video link. */
+    /**
+     * Shares the title (kind names its type): the chooser of the apps that send text, with its title. The movie
+     * screen's share control (ActionClickListener4 5, which its details binder sets on the binding field rateButton).
+     */
     public static void openMedia(Context context, Movie movie, Object settings, String kind) {
-        Intent intent = new Intent(context, EasyPlexMainPlayer.class);
-        intent.putExtra(EasyPlexMainPlayer.MEDIA_KEY, PlaybackRequest.fromMovie(movie));
-        intent.putExtra("movie", (java.io.Serializable) movie);
-        ViewUtils.start(context, intent);
+        Intent send = new Intent(Intent.ACTION_SEND);
+        send.setType("text/plain");
+        send.putExtra(Intent.EXTRA_TEXT, movie.getTitle());
+        context.startActivity(Intent.createChooser(send, movie.getTitle()));
     }
 
     /**

@@ -26,7 +26,8 @@ public final class d_2 implements View.OnClickListener {
                 // The resume button only shows when the movie is in the local history; the
                 // player picks the saved position up from there, so resuming is playing.
                 MovieDetailsActivity activity = (MovieDetailsActivity) this.a;
-                activity.binding.playButton.performClick();
+                // Its Play is the control that the details binder (a_2 16) arms through the binding field favoriteButton.
+                activity.binding.favoriteButton.performClick();
                 return;
             }
             default: {

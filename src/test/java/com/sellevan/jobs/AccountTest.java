@@ -279,11 +279,13 @@ public class AccountTest {
 
     @Test
     public void aSignedInProfileFindsWhatItPlayedOnTheMenuPage() {
+        // The launcher loads the settings the details screen asks the backend with.
+        Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup();
         Movie movie = TestApp.await(ApiProvider.get().getMediaDetail("1", AppConfig.apiToken));
         MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", movie)).setup().get();
         TestApp.waitFor(() -> details.movie != null && details.movie.getVideos() != null);
-        details.binding.playButton.performClick();
+        details.findViewById(R.id.play_button).performClick();
         LinkListener page = menuPageAs("free@example.com", "secret123");
         assertTrue(TestApp.waitFor(() -> page.binding.continueSection.getVisibility() == View.VISIBLE));
         assertEquals(main.getString(R.string.continue_watching) + " for Free User", page.binding.continueTitle.getText().toString());
@@ -299,7 +301,8 @@ public class AccountTest {
         Movie stream = TestApp.await(ApiProvider.get().getStreamShow("21", AppConfig.apiToken));
         StreamingetailsActivity screen = Robolectric.buildActivity(StreamingetailsActivity.class,
                 new Intent(main, StreamingetailsActivity.class).putExtra("movie", stream)).setup().get();
-        screen.binding.playButton.performClick();
+        assertTrue(TestApp.waitFor(() -> screen.movie != null));
+        screen.findViewById(R.id.play_button).performClick();
         assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
         assertEquals("Wi-Fi only is on: connect to Wi-Fi to play", ShadowToast.getTextOfLatestToast());
     }

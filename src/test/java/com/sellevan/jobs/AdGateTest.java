@@ -121,7 +121,7 @@ public class AdGateTest {
         Intent next = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(MovieDetailsActivity.class.getName(), next.getComponent().getClassName());
         MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, next).setup().get();
-        assertTrue(TestApp.waitFor(() -> details.movie.getVideos() != null));
+        assertTrue(TestApp.waitFor(() -> details.movie != null && details.movie.getVideos() != null));
         return details;
     }
 
@@ -144,12 +144,12 @@ public class AdGateTest {
     public void premiumMovieIsRefusedWithoutSubscriptionAndFreeMoviePlays() throws Exception {
         startBackend(-1, null);
         MovieDetailsActivity details = openDetails("Fourth Wall");
-        details.binding.playButton.performClick();
+        details.findViewById(R.id.play_button).performClick();
         assertNull(playerStarted(details));
         assertEquals("This item is for premium members only", ShadowToast.getTextOfLatestToast());
 
         details = openDetails("First Light");
-        details.binding.playButton.performClick();
+        details.findViewById(R.id.play_button).performClick();
         assertNotNull(playerStarted(details));
     }
 
@@ -158,7 +158,7 @@ public class AdGateTest {
         dataEdit = data -> data.getAsJsonArray("movies").get(2).getAsJsonObject().add("videos", new JsonArray());
         startBackend(0, "reward-unit");
         MovieDetailsActivity details = openDetails("Third Time");
-        details.binding.playButton.performClick();
+        details.findViewById(R.id.play_button).performClick();
         assertNull(playerStarted(details));
         assertEquals("No stream is available for this item yet", ShadowToast.getTextOfLatestToast());
     }
@@ -170,7 +170,7 @@ public class AdGateTest {
                 .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                         ConnectivityManager.TYPE_VPN, 0, true, NetworkInfo.State.CONNECTED));
         MovieDetailsActivity details = openDetails("First Light");
-        details.binding.playButton.performClick();
+        details.findViewById(R.id.play_button).performClick();
         assertNull(playerStarted(details));
         assertEquals(details.getString(R.string.vpn_message), ShadowToast.getTextOfLatestToast());
         assertTrue(details.isFinishing());
@@ -180,7 +180,7 @@ public class AdGateTest {
     public void withTheWebViewSettingOnAMoviePlaysAfterItsTenSecondPage() throws Exception {
         startBackend(0, "reward-unit", false, "webview_ads", "1", "webview_url", "http://127.0.0.1/before-play");
         MovieDetailsActivity details = openDetails("First Light");
-        details.binding.playButton.performClick();
+        details.findViewById(R.id.play_button).performClick();
         WebView page = ShadowDialog.getLatestDialog().findViewById(R.id.webViewVideoBeforeAds);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("http://127.0.0.1/before-play", Shadows.shadowOf(page).getLastLoadedUrl());
@@ -193,7 +193,7 @@ public class AdGateTest {
     public void watchAdsToUnlockPlaysOnlyAfterTheRewardedAd() throws Exception {
         startBackend(1, "reward-unit");
         MovieDetailsActivity details = openDetails("First Light");
-        details.binding.playButton.performClick();
+        details.findViewById(R.id.play_button).performClick();
         assertNull(playerStarted(details));
         Dialog offer = ShadowDialog.getLatestDialog();
         offer.findViewById(R.id.view_watch_ads_to_play).performClick();
@@ -323,13 +323,13 @@ public class AdGateTest {
         // Played while the plan ran (the flag sign-in and the launcher keep) ...
         flags.edit().putInt("premuim", 1).commit();
         MovieDetailsActivity subscribed = Robolectric.buildActivity(MovieDetailsActivity.class, fourthWall).setup().get();
-        assertTrue(TestApp.waitFor(() -> subscribed.movie.getVideos() != null));
-        subscribed.binding.playButton.performClick();
+        assertTrue(TestApp.waitFor(() -> subscribed.movie != null && subscribed.movie.getVideos() != null));
+        subscribed.findViewById(R.id.play_button).performClick();
         assertNotNull(playerStarted(subscribed));
         // ... then resumed once it has ended.
         flags.edit().putInt("premuim", 0).commit();
         MovieDetailsActivity lapsed = Robolectric.buildActivity(MovieDetailsActivity.class, fourthWall).setup().get();
-        assertTrue(TestApp.waitFor(() -> lapsed.movie.getVideos() != null));
+        assertTrue(TestApp.waitFor(() -> lapsed.movie != null && lapsed.movie.getVideos() != null));
         assertEquals(View.VISIBLE, lapsed.binding.resumeButton.getVisibility());
         lapsed.binding.resumeButton.performClick();
         assertNull(playerStarted(lapsed));
@@ -389,7 +389,7 @@ public class AdGateTest {
         dataEdit = AdGateTest::addAds;
         startBackend(0, "reward-unit");
         MovieDetailsActivity details = openDetails("First Light");
-        details.binding.playButton.performClick();
+        details.findViewById(R.id.play_button).performClick();
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, playerStarted(details)).setup().get();
         assertTrue("the video ad plays", TestApp.waitFor(() -> "http://127.0.0.1/ads/81.mp4".equals(
                 String.valueOf(player.mediaPlayer.getCurrentMediaItem().localConfiguration.uri))));
@@ -417,7 +417,7 @@ public class AdGateTest {
                 + " \"http://127.0.0.1/ads/81.mp4\"}]}"));
         startBackend(0, "reward-unit");
         MovieDetailsActivity details = openDetails("First Light");
-        details.binding.playButton.performClick();
+        details.findViewById(R.id.play_button).performClick();
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, playerStarted(details)).setup().get();
         assertTrue("the VPAID ad shows", TestApp.waitFor(() -> player.binding.webView.getVisibility() == View.VISIBLE));
         player.adRound.listeners.tubiInterface.onAdFinished();
@@ -435,7 +435,7 @@ public class AdGateTest {
         dataEdit = AdGateTest::addAds;
         startBackend(0, "reward-unit");
         MovieDetailsActivity details = openDetails("First Light");
-        details.binding.playButton.performClick();
+        details.findViewById(R.id.play_button).performClick();
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, playerStarted(details)).setup().get();
         assertTrue(TestApp.waitFor(() -> player.adRound != null));
         player.adRound.listeners.analyticsListener.onPlaybackStateChanged(null, Player.STATE_ENDED);
@@ -460,7 +460,7 @@ public class AdGateTest {
         assertTrue(TestApp.signIn(main, "second@example.com", "secret456"));
 
         MovieDetailsActivity details = openDetails("Fourth Wall");
-        details.binding.playButton.performClick();
+        details.findViewById(R.id.play_button).performClick();
         assertNull(ShadowDialog.getLatestDialog());
         Intent open = playerStarted(details);
         assertNotNull(open);
@@ -487,8 +487,9 @@ public class AdGateTest {
         Movie stream = ApiProvider.get().getStreamShow("22", AppConfig.apiToken).to(TestApp::await);
         StreamingetailsActivity screen = Robolectric.buildActivity(StreamingetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StreamingetailsActivity.class).putExtra("movie", stream)).setup().get();
+        assertTrue(TestApp.waitFor(() -> screen.movie != null));
         assertEquals(View.VISIBLE, screen.binding.premiumBadge.getVisibility());
-        screen.binding.playButton.performClick();
+        screen.findViewById(R.id.play_button).performClick();
         assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
         assertEquals("This item is for premium members only", ShadowToast.getTextOfLatestToast());
     }
@@ -497,7 +498,7 @@ public class AdGateTest {
     public void rewardedAdThatFailsToLoadPlaysNothing() throws Exception {
         startBackend(1, "fail");
         MovieDetailsActivity details = openDetails("First Light");
-        details.binding.playButton.performClick();
+        details.findViewById(R.id.play_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
         String notReady = details.getString(R.string.rewards_ads_not_ready);
         assertTrue(TestApp.waitFor(() -> notReady.equals(ShadowToast.getTextOfLatestToast())));
@@ -508,7 +509,7 @@ public class AdGateTest {
     private void unlockInThePlayersListPlaysTheMovieAfterTheAdOf(String network, String unitSetting) throws Exception {
         startBackend(1, "reward-unit", false, "rewarded_ad_network", network, unitSetting, "unit");
         MovieDetailsActivity details = openDetails("First Light");
-        details.binding.playButton.performClick();
+        details.findViewById(R.id.play_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
         Intent[] open = new Intent[1];
         assertTrue(TestApp.waitFor(() -> (open[0] = playerStarted(details)) != null));

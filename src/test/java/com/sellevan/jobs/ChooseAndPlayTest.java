@@ -118,7 +118,7 @@ public class ChooseAndPlayTest {
 
     /** Play, then the row-th server of the server dialog. */
     private static void playServer(MovieDetailsActivity screen, int row) {
-        screen.binding.playButton.performClick();
+        screen.findViewById(R.id.play_button).performClick();
         ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals(2, servers.getAdapter().getCount());
         servers.performItemClick(null, row, row);
@@ -293,6 +293,7 @@ public class ChooseAndPlayTest {
         Intent next = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(StreamingetailsActivity.class.getName(), next.getComponent().getClassName());
         StreamingetailsActivity details = Robolectric.buildActivity(StreamingetailsActivity.class, next).setup().get();
+        assertTrue(TestApp.waitFor(() -> details.movie != null));
         assertEquals("Sports Live", details.binding.textTitle.getText().toString());
         assertEquals("A sports channel.", details.binding.textOverview.getText().toString());
     }
@@ -320,7 +321,7 @@ public class ChooseAndPlayTest {
     @Test
     public void theTrailerOpensTheYoutubePlayer() {
         MovieDetailsActivity screen = details("3");
-        screen.binding.trailerButton.performClick();
+        screen.findViewById(R.id.trailer_button).performClick();
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(YoutubePlayer.class.getName(), next.getComponent().getClassName());
         assertEquals("trailer3", next.getStringExtra("link"));
@@ -329,7 +330,7 @@ public class ChooseAndPlayTest {
     @Test
     public void aTitleWithoutATrailerSaysSoAndOpensNothing() {
         MovieDetailsActivity screen = details("2");
-        screen.binding.trailerButton.performClick();
+        screen.findViewById(R.id.trailer_button).performClick();
         assertEquals(screen.getString(R.string.trailer_not_found), ShadowToast.getTextOfLatestToast());
         assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
     }

@@ -56,6 +56,7 @@ public class DetailsTest {
         assertEquals(MovieDetailsActivity.class.getName(), next.getComponent().getClassName());
 
         MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, next).setup().get();
+        assertTrue("details loaded", TestApp.waitFor(() -> details.movie != null));
         assertEquals(title, details.binding.textMovieTitle.getText().toString());
         assertEquals(title + ", a film.", details.binding.textOverview.getText().toString());
         assertTrue("related titles listed", TestApp.waitFor(() -> details.relatedAdapter.getItemCount() > 0));

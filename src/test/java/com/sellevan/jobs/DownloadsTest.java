@@ -83,7 +83,7 @@ public class DownloadsTest {
         Intent details = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(MovieDetailsActivity.class.getName(), details.getComponent().getClassName());
         MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, details).setup().get();
-        TestApp.waitFor(() -> activity.movie.getVideos() != null && !activity.movie.getVideos().isEmpty());
+        TestApp.waitFor(() -> activity.movie != null && activity.movie.getVideos() != null && !activity.movie.getVideos().isEmpty());
         return activity;
     }
 

@@ -126,7 +126,7 @@ public class HomeTest {
         MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class,
                 Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
         TestApp.waitFor(() -> details.movie != null && details.movie.getVideos() != null);
-        details.binding.playButton.performClick();
+        details.findViewById(R.id.play_button).performClick();
         assertEquals(EasyPlexMainPlayer.class.getName(), Shadows.shadowOf(details).getNextStartedActivity().getComponent().getClassName());
 
         // Back on the home, the movie's history row is bound like the others.

@@ -62,6 +62,7 @@ public class MyListTest {
         assertTrue(TestApp.waitFor(() -> home.topTenAdapter.getItemCount() > 0));
 
         Activity movie = openFromTopTen(main, home, "movie");
+        assertTrue(TestApp.waitFor(() -> ((MovieDetailsActivity) movie).movie != null));
         ImageView movieIcon = movie.findViewById(R.id.favorite_image);
         assertEquals(R.drawable.add_from_queue, Shadows.shadowOf(movieIcon.getDrawable()).getCreatedFromResId());
         movie.findViewById(R.id.favorite_button).performClick();
@@ -77,7 +78,8 @@ public class MyListTest {
         Movie stream = TestApp.await(ApiProvider.get().getStreamShow("21", AppConfig.apiToken));
         StreamingetailsActivity streaming = Robolectric.buildActivity(StreamingetailsActivity.class,
                 new Intent(main, StreamingetailsActivity.class).putExtra("movie", stream)).setup().get();
-        streaming.binding.favoriteButton.performClick();
+        assertTrue(TestApp.waitFor(() -> streaming.movie != null));
+        streaming.findViewById(R.id.favorite_button).performClick();
         assertEquals(R.drawable.ic_in_favorite,
                 Shadows.shadowOf(streaming.binding.favoriteImage.getDrawable()).getCreatedFromResId());
         assertEquals(1, myList(main).getCount());

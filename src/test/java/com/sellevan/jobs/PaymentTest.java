@@ -74,8 +74,8 @@ public class PaymentTest {
         }
         MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class,
                 Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
-        assertTrue(TestApp.waitFor(() -> details.movie.getVideos() != null));
-        details.binding.playButton.performClick();
+        assertTrue(TestApp.waitFor(() -> details.movie != null && details.movie.getVideos() != null));
+        details.findViewById(R.id.play_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.text_view_go_pro).performClick();
 
         Intent next = Shadows.shadowOf(details).getNextStartedActivity();

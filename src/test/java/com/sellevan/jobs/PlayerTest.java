@@ -110,7 +110,7 @@ public class PlayerTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", movie);
         MovieDetailsActivity screen = Robolectric.buildActivity(MovieDetailsActivity.class, open).setup().get();
         TestApp.waitFor(() -> screen.movie != null && screen.movie.getVideos() != null);
-        screen.binding.playButton.performClick();
+        screen.findViewById(R.id.play_button).performClick();
         return Robolectric.buildActivity(EasyPlexMainPlayer.class, Shadows.shadowOf(screen).getNextStartedActivity()).setup().get();
     }
 
@@ -136,7 +136,8 @@ public class PlayerTest {
         Movie stream = api.getStreamShow("21", AppConfig.apiToken).to(TestApp::await);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), StreamingetailsActivity.class).putExtra("movie", stream);
         StreamingetailsActivity screen = Robolectric.buildActivity(StreamingetailsActivity.class, open).setup().get();
-        screen.binding.playButton.performClick();
+        assertTrue(TestApp.waitFor(() -> screen.movie != null));
+        screen.findViewById(R.id.play_button).performClick();
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class,
                 Shadows.shadowOf(screen).getNextStartedActivity()).setup().get();
 

@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.sellevan.R;
 import com.sellevan.TestApp;
 import com.sellevan.ui.animes.AnimeDetailsActivity;
@@ -106,13 +104,13 @@ public class RatingsReportsTest {
         Intent open = new Intent(main, MovieDetailsActivity.class).putExtra("movie", movie);
         MovieDetailsActivity signedOut = Robolectric.buildActivity(MovieDetailsActivity.class, open).setup().get();
         TestApp.waitFor(() -> signedOut.movie != null && signedOut.movie.getVideos() != null);
-        signedOut.binding.rateButton.performClick();
+        signedOut.findViewById(R.id.rate_button).performClick();
         assertEquals(signedOut.getString(R.string.review_require_login), ShadowToast.getTextOfLatestToast());
 
         assertTrue(TestApp.signIn(main, "free@example.com", "secret123"));
         MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, open).setup().get();
         TestApp.waitFor(() -> details.movie != null && details.movie.getVideos() != null);
-        details.binding.rateButton.performClick();
+        details.findViewById(R.id.rate_button).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((BubbleSeekBar) dialog.findViewById(R.id.storySeekbar)).setProgress(8);
         dialog.findViewById(R.id.view_report).performClick();
@@ -123,11 +121,31 @@ public class RatingsReportsTest {
     public void aReportIsSentAndTheDialogClosesWithItsConfirmation() {
         StreamingetailsActivity details = Robolectric.buildActivity(StreamingetailsActivity.class,
                 open(StreamingetailsActivity.class, false, "21")).setup().get();
-        details.binding.reportButton.performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        findEditText(dialog).setText("The sound drops out");
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(TestApp.waitFor(() -> details.movie != null));
+        details.findViewById(R.id.report_button).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Channel One", ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
+        ((EditText) dialog.findViewById(R.id.et_post)).setText("The sound drops out");
+        dialog.findViewById(R.id.view_report).performClick();
         assertTrue(TestApp.waitFor(() -> details.getString(R.string.w1_report_sent).equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aMoviesReportIsSentThroughItsReportDialogAndClosesWithItsConfirmation() {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup().get();
+        ApiService service = ((HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container))
+                .detailsRepository.apiService;
+        Movie movie = TestApp.await(service.api.getMediaDetail("2", "local"));
+        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class,
+                new Intent(main, MovieDetailsActivity.class).putExtra("movie", movie)).setup().get();
+        assertTrue(TestApp.waitFor(() -> details.movie != null));
+        details.findViewById(R.id.report_button).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Second Wind", ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
+        ((EditText) dialog.findViewById(R.id.et_post)).setText("The picture freezes");
+        dialog.findViewById(R.id.view_report).performClick();
+        assertTrue(TestApp.waitFor(() -> details.getString(R.string.report_sent).equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(dialog.isShowing());
     }
 
@@ -142,23 +160,5 @@ public class RatingsReportsTest {
         dialog.findViewById(R.id.view_report).performClick();
         assertTrue(TestApp.waitFor(() -> serie.getString(R.string.report_sent).equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(dialog.isShowing());
-    }
-
-    private static EditText findEditText(Dialog dialog) {
-        android.view.View custom = dialog.getWindow().getDecorView();
-        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
-        views.add(custom);
-        while (!views.isEmpty()) {
-            android.view.View v = views.poll();
-            if (v instanceof EditText) {
-                return (EditText) v;
-            }
-            if (v instanceof android.view.ViewGroup) {
-                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                    views.add(((android.view.ViewGroup) v).getChildAt(i));
-                }
-            }
-        }
-        throw new AssertionError("no message field");
     }
 }

@@ -1,11 +1,9 @@
 package com.sellevan.ui.moviedetails;
 
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -40,7 +38,6 @@ import managers.AdSettings;
 import model.Movie;
 import model.MovieHistory;
 import ne.SettingsManager;
-import qc.CaptionTrack;
 import repository.DetailsRepository;
 import repository.MediaRepository;
 
@@ -101,98 +98,25 @@ public class MovieDetailsActivity extends AppCompatActivity {
         bannerAdView = new com.google.android.gms.ads.AdView(this);
         binding.bannerContainer.addView(bannerAdView);
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        // The banner and native ads of the ad network, as the first commit's details binder loads them (a_2 16 and 19);
-        // none for a subscriber.
-        if (android.support.v4.media.c_2.c(sharedPreferences) != 1) {
-            ViewUtils.loadBannerAd(settingsManager, this, bannerAdView);
-            ViewUtils.loadNativeAds(settingsManager, this, binding, null, null, null);
-        } else {
-            binding.adsContainer.setVisibility(View.GONE);
-            binding.bannerContainer.setVisibility(View.GONE);
-            binding.adsDivider.setVisibility(View.GONE);
-        }
         movieDetailViewModel = new ViewModelProvider(this, viewModelFactory).get(MovieDetailViewModel.class);
         loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
-        binding.backButton.setOnClickListener(v -> finish());
         binding.closeButton.setOnClickListener(v -> finish());
-        movieDetailViewModel.movieDetailLiveData.observe(this, this::onMovieLoaded);
 
-        movie = getIntent().getParcelableExtra("movie");
-        if (movie == null) {
+        Movie extra = getIntent().getParcelableExtra("movie");
+        if (extra == null) {
             finish();
             return;
         }
-        onMovieLoaded(movie);
-        loadDetails(movie.getId());
-    }
-
-    /** Asks the backend for the full details; the answer replaces what the extra showed. */
-    private void loadDetails(String id) {
-        movieDetailViewModel.compositeDisposable.add(repository.getDetails(id, settingsManager.getSettings().apiKey)
+        // The loaded details fill the screen through the first commit's binder (a_2 16); movie is set once bound.
+        movieDetailViewModel.compositeDisposable.add(repository.getDetails(extra.getId(), settingsManager.getSettings().apiKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(movieDetailViewModel.movieDetailLiveData::setValue,
+                .subscribe(new com.paypal.android.platform.authsdk.captcha.ui.a_2(this, 16)::onChanged,
                         t -> MovieDetailViewModel.handleError(movieDetailViewModel, t)));
     }
 
-    private void onMovieLoaded(Movie loaded) {
-        movie = loaded;
-        movieHistory = new MovieHistory(loaded.getId(), loaded.getTmdbId(), loaded.getPosterPath(), loaded.getTitle(), "");
-        mediaGenre = loaded.getGenreName();
-        ViewUtils.loadImage(this, binding.imageMoviePoster, loaded.getBackdropPath());
-        binding.textMovieTitle.setText(loaded.getTitle());
-        try {
-            setReleaseDate(loaded.getReleaseDate());
-        } catch (ParseException e) {
-            binding.textReleaseDate.setText(loaded.getReleaseDate());
-        }
-        binding.textOverview.setText(loaded.getOverview());
-        List<CaptionTrack> tracks = loaded.getTracks();
-        if (tracks != null) {
-            for (CaptionTrack track : tracks) {
-                trackName = track.getName();
-                binding.textTracks.setText(trackName);
-            }
-        }
-        binding.ratingBar.setRating(loaded.getVoteAverage() / 2.0F);
-        binding.textRating.setText(String.valueOf(loaded.getVoteAverage()));
-        if (loaded.getViews() != null && loaded.getViews().matches("\\d+")) {
-            binding.textViews.setText(getString(R.string.views) + " " + ViewUtils.formatViewCount(Integer.valueOf(loaded.getViews())));
-        }
-        binding.premiumBadge.setVisibility(loaded.getPremium() != null && loaded.getPremium() == 1 ? View.VISIBLE : View.GONE);
-        if (settingsManager.getSettings().getEnableDownload() == 0) {
-            binding.downloadIcon.setImageResource(R.drawable.ic_notavailable);
-        }
-        binding.downloadButton.setOnClickListener(new com.google.android.material.snackbar.a_2(7, this, loaded));
-        showFavorite(repository.favoritesDao.hasItem(parseId(loaded.getId())));
-        binding.resumeButton.setVisibility(repository.historyDao.hasItem(parseId(loaded.getId())) ? View.VISIBLE : View.GONE);
-        // Play goes through the free / premium / watch-ads-to-unlock rules (ItemClickHandler case 10); Resume is Play.
-        binding.playButton.setOnClickListener(new app.ui.adapters.ItemClickHandler(10, this, loaded));
-        binding.resumeButton.setOnClickListener(new com.facebook.login.d_2(this, 8));
-        binding.trailerButton.setOnClickListener(new app.listeners.ActionClickListener5(7, this, movie));
-        binding.favoriteButton.setOnClickListener(v -> toggleFavorite());
-        binding.shareButton.setOnClickListener(v -> share());
-        binding.reportButton.setOnClickListener(v -> showReportDialog(movie));
-        // The review dialog (its four bars, then the rating sent), or the sign-in message.
-        binding.rateButton.setOnClickListener(new app.listeners2.ClickActionListener(6, this, loaded));
-        repository.requestService.getMovieComments(parseId(loaded.getId()), settingsManager.getSettings().apiToken)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new observers.DetailsObserver(this));
-        binding.commentsButton.setOnClickListener(v -> showCommentsDialog(loaded));
-        binding.recyclerViewRelated.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        if (relatedAdapter == null) {
-            relatedAdapter = new RelatedAdapter(settingsManager, this, true);
-            binding.recyclerViewRelated.setAdapter(relatedAdapter);
-        }
-        movieDetailViewModel.compositeDisposable.add(repository.apiService.getRelated(parseId(loaded.getId()), settingsManager.getSettings().apiKey)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(related -> relatedAdapter.setItems(related.getMovies()), t -> MovieDetailViewModel.handleError(movieDetailViewModel, t)));
-    }
-
     /** The comments dialog: the list DetailsObserver fills, and the box whose send button posts one (ClickActionListener kind 6). */
-    private void showCommentsDialog(Movie item) {
+    public void showCommentsDialog(Movie item) {
         android.app.Dialog dialog = new android.app.Dialog(this);
         dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_comments);
@@ -213,7 +137,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         dialog.setOnDismissListener(d -> commentsAdapter.unregisterAdapterDataObserver(emptyWatcher));
         dialog.findViewById(R.id.add_comment_btn).setOnClickListener(new app.listeners.ClickActionListener(this,
                 dialog.findViewById(R.id.comment_message), item.getId(), list, 6));
-        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new app.listeners.SimpleDismissClickListener(dialog, 8));
         dialog.show();
     }
 
@@ -222,37 +146,6 @@ public class MovieDetailsActivity extends AppCompatActivity {
         super.onResume();
         // Read by the Play gate (ItemClickHandler 10), which refuses while a VPN is connected and the settings' vpn is on.
         vpnConnected = app.util.NetworkUtils.isVpnConnection(this);
-    }
-
-    private static int parseId(String id) {
-        try {
-            return Integer.parseInt(id);
-        } catch (NumberFormatException e) {
-            return -1;
-        }
-    }
-
-    private void showFavorite(boolean favorite) {
-        binding.favoriteImage.setImageResource(favorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
-    }
-
-    /** Adds the movie to the local favourites, or removes it when it is there already. */
-    private void toggleFavorite() {
-        int id = parseId(movie.getId());
-        if (repository.favoritesDao.hasItem(id)) {
-            repository.favoritesDao.delete(movieHistory);
-            showFavorite(false);
-        } else {
-            repository.favoritesDao.insert(movieHistory);
-            showFavorite(true);
-        }
-    }
-
-    private void share() {
-        Intent send = new Intent(Intent.ACTION_SEND);
-        send.setType("text/plain");
-        send.putExtra(Intent.EXTRA_TEXT, movie.getTitle());
-        startActivity(Intent.createChooser(send, movie.getTitle()));
     }
 
     /** Shows the release date as "MMMM d, yyyy"; the backend sends it as yyyy-MM-dd. */
@@ -265,9 +158,16 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.textReleaseDate.setText(DateFormat.getDateInstance(DateFormat.LONG).format(date));
     }
 
-    /** Loads the movie's extra details (its comments and history entry) again for the given id. */
+    /**
+     * Loads the movie's record again for the given id (after a rating, its new average): the binder's observer of
+     * movieDetailLiveData (stepup a_2 12) shows it.
+     */
     public void loadMovieExtras(String id) {
-        loadDetails(id);
+        movieDetailViewModel.compositeDisposable.add(repository.getDetails(id, settingsManager.getSettings().apiKey)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(movieDetailViewModel.movieDetailLiveData::setValue,
+                        t -> MovieDetailViewModel.handleError(movieDetailViewModel, t)));
     }
 
     /**
@@ -327,20 +227,21 @@ public class MovieDetailsActivity extends AppCompatActivity {
                 cancelable, () -> loadStream(item));
     }
 
-    /** Asks for a message and sends a report about the item to the backend. */
+    /**
+     * The report dialog (the report button's c_2 6): its title and poster, and the message that view_report sends
+     * through the first commit's report case (ClickActionListener 5), which closes it and confirms once sent.
+     */
     public void showReportDialog(Movie item) {
-        EditText message = new EditText(this);
-        new AlertDialog.Builder(this)
-                .setTitle(R.string.report)
-                .setView(message)
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> movieDetailViewModel.compositeDisposable.add(
-                        repository.apiService.submitReport(settingsManager.getSettings().apiKey, item.getTitle(), message.getText().toString())
-                                .subscribeOn(Schedulers.io())
-                                .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(r -> Toast.makeText(this, R.string.w1_report_sent, Toast.LENGTH_SHORT).show(),
-                                        t -> Toast.makeText(this, R.string.w1_report_failed, Toast.LENGTH_SHORT).show())))
-                .setNegativeButton(android.R.string.cancel, null)
-                .show();
+        android.app.Dialog dialog = new android.app.Dialog(this);
+        dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_report);
+        dialog.setCancelable(false);
+        ((TextView) dialog.findViewById(R.id.movietitle)).setText(item.getTitle());
+        ViewUtils.loadPoster(this, dialog.findViewById(R.id.image_movie_poster), item.getPosterPath());
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new app.listeners.SimpleDismissClickListener(dialog, 9));
+        dialog.findViewById(R.id.view_report).setOnClickListener(new app.listeners.ClickActionListener(this,
+                dialog.findViewById(R.id.et_post), item.getTitle(), dialog, 5));
+        dialog.show();
     }
 
     /** The one-time hint over the cast button, while it shows. */

@@ -1,13 +1,11 @@
 package com.sellevan.ui.streaming;
 
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
@@ -32,7 +30,6 @@ import managers.AdSettings;
 import model.Movie;
 import model.StreamHistory;
 import ne.SettingsManager;
-import qc.CaptionTrack;
 import repository.DetailsRepository;
 
 /**
@@ -87,79 +84,27 @@ public class StreamingetailsActivity extends AppCompatActivity {
         binding.bannerContainer.addView(bannerAdView);
         mediaRepository = repository;
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        // The banner and native ads of the ad network, as the first commit's details binder loads them (a_2 16 and 19);
-        // none for a subscriber.
-        if (android.support.v4.media.c_2.c(sharedPreferences) != 1) {
-            ViewUtils.loadBannerAd(settingsManager, this, bannerAdView);
-            ViewUtils.loadNativeAds(settingsManager, this, null, null, null, binding);
-        } else {
-            binding.adsContainer.setVisibility(View.GONE);
-            binding.bannerContainer.setVisibility(View.GONE);
-            binding.adsDivider.setVisibility(View.GONE);
-        }
         streamingDetailViewModel = new ViewModelProvider(this, viewModelFactory).get(StreamingDetailViewModel.class);
         loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
-        binding.backButton.setOnClickListener(v -> finish());
 
-        movie = getIntent().getParcelableExtra("movie");
-        if (movie == null) {
+        Movie extra = getIntent().getParcelableExtra("movie");
+        if (extra == null) {
             finish();
             return;
         }
-        showStream(movie);
-        streamingDetailViewModel.compositeDisposable.add(repository.apiService.getStreamingDetail(movie.getId(), settingsManager.getSettings().apiKey)
+        // The loaded stream fills the screen through the first commit's binder (a_2 19); movie is set once loaded.
+        streamingDetailViewModel.compositeDisposable.add(repository.apiService.getStreamingDetail(extra.getId(), settingsManager.getSettings().apiKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showStream, t -> showStream(movie)));
+                .subscribe(this::showStream, t -> Log.e("StreamingetailsActivity", "In onError()" + t.getMessage())));
     }
 
     private void showStream(Movie item) {
-        movie = item;
         media = item;
         currentStream = item;
         mediaDetails = item;
-        streamHistory = new StreamHistory(item.getId(), item.getId(), item.getBackdropPath(), item.getName(), item.getPosterPath(), "");
-        ViewUtils.loadImage(this, binding.imageMoviePoster, item.getBackdropPath());
-        binding.textTitle.setText(item.getName() != null ? item.getName() : item.getTitle());
-        binding.textOverview.setText(item.getOverview());
-        List<CaptionTrack> tracks = item.getTracks();
-        if (tracks != null) {
-            for (CaptionTrack track : tracks) {
-                trackName = track.getName();
-                binding.textTracks.setText(trackName);
-            }
-        }
-        if (item.getViews() != null && item.getViews().matches("\\d+")) {
-            binding.textViews.setText(getString(R.string.views) + " " + ViewUtils.formatViewCount(Integer.valueOf(item.getViews())));
-        }
-        binding.premiumBadge.setVisibility(item.getStreamPremium() == 1 ? View.VISIBLE : View.GONE);
-        binding.playButton.setOnClickListener(new app.ui.adapters.ItemClickHandler(16, this, item));
-        binding.reportButton.setOnClickListener(v -> showReportDialog(movie));
-        showFavorite(repository.streamingFavoritesDao.hasItem(Integer.parseInt(item.getId())));
-        binding.favoriteButton.setOnClickListener(v -> toggleFavorite());
-        binding.shareButton.setOnClickListener(v -> {
-            Intent send = new Intent(Intent.ACTION_SEND);
-            send.setType("text/plain");
-            send.putExtra(Intent.EXTRA_TEXT, binding.textTitle.getText().toString());
-            startActivity(Intent.createChooser(send, binding.textTitle.getText()));
-        });
-        binding.progressBar.setVisibility(View.GONE);
-        binding.contentLayout.setVisibility(View.VISIBLE);
-    }
-
-    private void showFavorite(boolean favorite) {
-        binding.favoriteImage.setImageResource(favorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
-    }
-
-    /** Adds the stream to the device's streaming favourites (my list), or removes it when it is there already. */
-    private void toggleFavorite() {
-        boolean favorite = repository.streamingFavoritesDao.hasItem(Integer.parseInt(movie.getId()));
-        if (favorite) {
-            repository.streamingFavoritesDao.delete(streamHistory);
-        } else {
-            repository.streamingFavoritesDao.insert(streamHistory);
-        }
-        showFavorite(!favorite);
+        new com.paypal.android.platform.authsdk.captcha.ui.a_2(this, 19).onChanged(item);
+        movie = item;
     }
 
     /** Plays the stream's first link in the program's player. */
@@ -174,11 +119,6 @@ public class StreamingetailsActivity extends AppCompatActivity {
             return;
         }
         ViewUtils.playLiveStream(this, link, item, settingsManager);
-    }
-
-    /** The play button armed with the stream's name and id: plays that stream (the one shown). */
-    public void playStream(String name, String id) {
-        loadStream(currentStream);
     }
 
     /** Plays url, the link the player dialog picked (index in its list) for item. */
@@ -212,22 +152,6 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public void showWatchAdsDialog(Movie item) {
         watchAdsDialog = app.ui.WatchAdsUnlockDialog.show(this, settingsManager.getSettings().getAdmobRewardId(),
                 false, () -> loadStream(item));
-    }
-
-    /** Asks for a message and sends a report about the item to the backend. */
-    public void showReportDialog(Movie item) {
-        EditText message = new EditText(this);
-        new AlertDialog.Builder(this)
-                .setTitle(R.string.report)
-                .setView(message)
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> streamingDetailViewModel.compositeDisposable.add(
-                        repository.apiService.submitReport(settingsManager.getSettings().apiKey, item.getName() != null ? item.getName() : item.getTitle(), message.getText().toString())
-                                .subscribeOn(Schedulers.io())
-                                .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(r -> Toast.makeText(this, R.string.w1_report_sent, Toast.LENGTH_SHORT).show(),
-                                        t -> Toast.makeText(this, R.string.w1_report_failed, Toast.LENGTH_SHORT).show())))
-                .setNegativeButton(android.R.string.cancel, null)
-                .show();
     }
 
     /** The one-time hint over the cast button, while it shows. */

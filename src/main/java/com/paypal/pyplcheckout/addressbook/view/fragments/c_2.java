@@ -1,6 +1,7 @@
 package com.paypal.pyplcheckout.addressbook.view.fragments;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 import com.sellevan.ui.streaming.StreamingetailsActivity;
@@ -10,7 +11,7 @@ import model.Movie;
 
 /**
  * Click callbacks chosen by kind: the history list's delete confirmation (2) and the stream
- * screen's play button (4).
+ * screen's share (4).
  */
 public final class c_2 implements View.OnClickListener {
     public final int a;
@@ -38,11 +39,14 @@ public final class c_2 implements View.OnClickListener {
                 return;
             }
             default: {
-                // The stream's name and id, kept when the share step armed this button.
+                // The stream screen's share, armed by DialogClickListener 3 with the stream's name and id: the chooser
+                // of the apps that send text, with its name.
                 StreamingetailsActivity activity = (StreamingetailsActivity) this.b;
                 String name = (String) this.c;
-                String id = (String) this.d;
-                activity.playStream(name, id);
+                Intent send = new Intent(Intent.ACTION_SEND);
+                send.setType("text/plain");
+                send.putExtra(Intent.EXTRA_TEXT, name);
+                activity.startActivity(Intent.createChooser(send, name));
                 return;
             }
         }

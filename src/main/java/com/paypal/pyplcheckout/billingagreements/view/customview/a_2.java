@@ -13,7 +13,7 @@ import model.Movie;
 
 /**
  * Click callbacks chosen by kind: a movie in the contents list (4) opens its details screen, an
- * anime in the movie list (5) opens the anime screen.
+ * anime in the movie list (5) opens the anime screen, the movie screen's comments button (7) opens its comments.
  */
 public final class a_2 implements View.OnClickListener {
     public final int a;
@@ -37,6 +37,10 @@ public final class a_2 implements View.OnClickListener {
             case 5: {
                 MovieListAdapter2.MovieViewHolder holder = (MovieListAdapter2.MovieViewHolder) this.b;
                 open(holder.adapter.context, AnimeDetailsActivity.class, (Movie) this.c);
+                return;
+            }
+            case 7: {
+                ((MovieDetailsActivity) this.b).showCommentsDialog((Movie) this.c);
                 return;
             }
             default:

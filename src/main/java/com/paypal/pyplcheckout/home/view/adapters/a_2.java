@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.sellevan.R;
 import com.sellevan.ui.animes.AnimeDetailsActivity;
 import com.sellevan.ui.moviedetails.MovieDetailsActivity;
 import com.sellevan.ui.payment.Payment;
@@ -21,7 +22,8 @@ import model.Movie;
 
 /**
  * Click callbacks chosen by kind: opening a title from a list (7, 8), the player's movie list
- * (12), the anime screen's go-pro link (2) and the stream screen's report button (15).
+ * (12), the anime screen's go-pro link (2) and the stream screen's favourite (15; its details binder, a_2 19, sets
+ * it on the binding field reportButton).
  */
 public final class a_2 implements View.OnClickListener {
     public final int a;
@@ -68,8 +70,15 @@ public final class a_2 implements View.OnClickListener {
                 return;
             }
             default: {
+                // The stream joins the device's streaming favourites (my list), or leaves them when it is there already.
                 StreamingetailsActivity activity = (StreamingetailsActivity) this.b;
-                activity.showReportDialog((Movie) this.c);
+                boolean favorite = activity.repository.streamingFavoritesDao.hasItem(Integer.parseInt(((Movie) this.c).getId()));
+                if (favorite) {
+                    activity.repository.streamingFavoritesDao.delete(activity.streamHistory);
+                } else {
+                    activity.repository.streamingFavoritesDao.insert(activity.streamHistory);
+                }
+                activity.binding.favoriteImage.setImageResource(favorite ? R.drawable.add_from_queue : R.drawable.ic_in_favorite);
                 return;
             }
         }

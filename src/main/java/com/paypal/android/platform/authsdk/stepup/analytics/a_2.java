@@ -15,8 +15,8 @@ import app.ui.search.SearchFragment;
 import model.Movie;
 
 /**
- * LiveData observer chosen by kind: the search screen's suggested list (16), the comments of the
- * movie (12) and stream (19) screens, and the player's secondary source list (14).
+ * LiveData observer chosen by kind: the search screen's suggested list (16), the movie screen's record as loaded
+ * again (12), the stream screen's comments (19), and the player's secondary source list (14).
  */
 public final class a_2 implements Observer {
     public final Object a;
@@ -31,9 +31,13 @@ public final class a_2 implements Observer {
     public final void onChanged(Object value) {
         switch (this.b) {
             case 12: {
+                // The movie's details binder (a_2 16) loads its record again (after a rating too): the screen keeps it
+                // and shows its rating.
                 MovieDetailsActivity activity = (MovieDetailsActivity) this.a;
-                CommentsResponse response = (CommentsResponse) value;
-                activity.commentsAdapter.setItems(response.getComments(), activity, activity.authManager, activity.mediaRepository);
+                Movie movie = (Movie) value;
+                activity.movie = movie;
+                activity.binding.ratingBar.setRating(movie.getVoteAverage() / 2.0F);
+                activity.binding.textRating.setText(String.valueOf(movie.getVoteAverage()));
                 return;
             }
             case 14: {
