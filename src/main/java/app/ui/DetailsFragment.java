@@ -216,7 +216,8 @@ public class DetailsFragment {
                 ViewUtils.playMovie(fragment.context, link, movie, fragment.settings);
                 sheet.hide();
             });
-            sheet.findViewById(R.id.bt_close).setOnClickListener(v -> sheet.dismiss());
+            // The movie screen's sheet (its server list's MultiActionClickListener 1 opens it).
+            sheet.findViewById(R.id.bt_close).setOnClickListener(new app.listeners.PlayerDialogCloseListener(sheet, 9));
             sheet.show();
         }
 

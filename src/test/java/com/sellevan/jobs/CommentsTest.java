@@ -125,6 +125,7 @@ public class CommentsTest {
         Movie movie = api.getMediaDetail("3", AppConfig.apiToken).to(TestApp::await);
         MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class,
                 new Intent(main, MovieDetailsActivity.class).putExtra("movie", movie)).setup().get();
+        assertTrue(TestApp.waitFor(() -> details.movie != null));
         details.binding.commentsButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.no_comment_found).getVisibility());
