@@ -32,10 +32,11 @@ public final class a_2 implements Observer {
         switch (this.b) {
             case 12: {
                 // The movie's details binder (a_2 16) loads its record again (after a rating too): the screen keeps it
-                // and shows its rating.
+                // (with its genre, which the trailer hands on) and shows its rating.
                 MovieDetailsActivity activity = (MovieDetailsActivity) this.a;
                 Movie movie = (Movie) value;
                 activity.movie = movie;
+                activity.mediaGenre = movie.getGenreName();
                 activity.binding.ratingBar.setRating(movie.getVoteAverage() / 2.0F);
                 activity.binding.textRating.setText(String.valueOf(movie.getVoteAverage()));
                 return;
