@@ -109,6 +109,7 @@ public class MyListTest {
         HomeFragment home = (HomeFragment) current(main);
         assertTrue(TestApp.waitFor(() -> home.topTenAdapter.getItemCount() > 0));
         Activity movie = openFromTopTen(main, home, "movie");
+        assertTrue(TestApp.waitFor(() -> ((MovieDetailsActivity) movie).movie != null));
         movie.findViewById(R.id.favorite_button).performClick();
 
         ListView list = myList(main);
