@@ -77,7 +77,8 @@ final class Api {
         b.route("GET", "series/show/{tmdb}/{code}", locked(c -> s.item(Store.SERIES, c.p(1))));
         // An anime carries its name as its title too (the details toolbar shows the title).
         b.route("GET", "animes/show/{id}/{code}", locked(c -> titled(s.item(Store.ANIMES, c.p(1)))));
-        b.route("GET", "stream/show/{id}/{code}", locked(c -> s.item(Store.STREAMING, c.p(1))));
+        // A stream's links are its videos; the home's featured rows read them as its alternative streams.
+        b.route("GET", "stream/show/{id}/{code}", locked(c -> linked(s.item(Store.STREAMING, c.p(1)))));
         for (String family : new String[] {"media", "series", "animes", "streaming"}) {
             String f = Store.family(family);
             b.route("GET", family + "/relateds/{id}/{code}", locked(c -> relateds(f, c.p(1))));
@@ -184,12 +185,17 @@ final class Api {
         return s.page(list, c.page());
     }
 
-    /** The home's rows: the movies, featured and latest (newest first), the latest series, the top ten by views, the casters. */
+    /**
+     * The home's rows: the movies, featured (the latest movies, then the streams) and latest (newest first), the
+     * latest series, the top ten by views, the casters.
+     */
     private JsonObject home() {
         JsonObject o = named("movies", s.family(Store.MOVIES, false));
         List<JsonObject> latest = new ArrayList<>(s.family(Store.MOVIES, false));
         latest.sort(Store.byText("created_at"));
-        o.add("featured", BackendServer.array(latest));
+        List<JsonObject> featured = new ArrayList<>(latest);
+        featured.addAll(s.family(Store.STREAMING, false));
+        o.add("featured", BackendServer.array(featured));
         o.add("content_items", BackendServer.array(latest));
         List<JsonObject> series = new ArrayList<>(s.family(Store.SERIES, false));
         series.sort(Store.byText("created_at"));
@@ -256,6 +262,12 @@ final class Api {
     }
 
     /** A copy of the item that carries its name as its title too, where it has none. */
+    private static JsonObject linked(JsonObject item) {
+        JsonObject copy = item.deepCopy();
+        copy.add("alt_streams", item.get("videos"));
+        return copy;
+    }
+
     private static JsonObject titled(JsonObject item) {
         JsonObject copy = item.deepCopy();
         if (!copy.has("title")) {

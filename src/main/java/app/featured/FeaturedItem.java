@@ -2,14 +2,21 @@ package app.featured;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
+import app.lists.ListItem;
 
-public class FeaturedItem implements Serializable {
+/** A title of the home's featured row: a row item (id, title, poster) with the name and kind of the title. */
+public class FeaturedItem extends ListItem {
 
-    @SerializedName("title")
-    private String title;
+    @SerializedName("name")
+    private String name;
+    @SerializedName("type")
+    private String type;
 
-    public String getTitle() {
-        return title;
+    public String getName() {
+        return name;
+    }
+
+    public String getType() {
+        return type;
     }
 }

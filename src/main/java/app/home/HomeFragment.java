@@ -58,6 +58,10 @@ public class HomeFragment extends Constants {
     public WatchlistRepository watchlistRepository;
     @Inject
     public repository.DetailsRepository detailsRepository;
+    @Inject
+    public managers.AdSettings adSettings;
+    @Inject
+    public managers.SessionManager sessionManager;
     public MoviesListViewModel moviesViewModel;
     public CastersViewModel castersViewModel;
     public AccountViewModel accountViewModel;
@@ -119,6 +123,8 @@ public class HomeFragment extends Constants {
         binding.contentRecycler.setAdapter(contentAdapter);
         binding.topTenRecycler.setAdapter(topTenAdapter);
         binding.castersRecycler.setAdapter(casterListAdapter);
+        featuredAdapter.manager = new app.ui.RewardedAdManager(requireActivity(), appContext, adSettings, sessionManager,
+                detailsRepository, watchlistRepository);
         binding.featuredRecycler.setAdapter(featuredAdapter);
         binding.suggestedRecycler.setAdapter(suggestedAdapter);
         return binding.getRoot();
@@ -143,6 +149,7 @@ public class HomeFragment extends Constants {
         account.observe(getViewLifecycleOwner(), new HomeSectionsObserver(this, 0));
         media.observe(getViewLifecycleOwner(), new HomeObserver(this, 2));
         media.observe(getViewLifecycleOwner(), new SectionObserver(this, 1));
+        media.observe(getViewLifecycleOwner(), new HomeObserver(this, 1));
         media.observe(getViewLifecycleOwner(), new SectionObserver(this, 2));
         media.observe(getViewLifecycleOwner(), new HomeSectionsObserver(this, 1));
         suggested.observe(getViewLifecycleOwner(), new HomeSectionsObserver(this, 3));

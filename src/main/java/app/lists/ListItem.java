@@ -4,10 +4,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-public class ListItem implements Serializable {
+/** A row of a list: id (as a posted item), link, poster and title. */
+public class ListItem extends app.streams.StreamPost implements Serializable {
 
-    @SerializedName("id")
-    private String id;
     @SerializedName("link")
     private String link;
     @SerializedName("poster")
@@ -16,10 +15,6 @@ public class ListItem implements Serializable {
     private String posterPath;
     @SerializedName("title")
     private String title;
-
-    public String getId() {
-        return id;
-    }
 
     public String getLink() {
         return link;

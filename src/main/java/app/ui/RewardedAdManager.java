@@ -393,7 +393,7 @@ public class RewardedAdManager {
                     episodeId, null, null, null, null, m.mediaTag, server, movie.getVoteAverage(), null, null, m.userAgent);
             Intent intent = new Intent(m.context, EasyPlexMainPlayer.class);
             intent.putExtra(EasyPlexMainPlayer.MEDIA_KEY, m.playbackRequest);
-            intent.putExtra("movie", (java.io.Serializable) movie);
+            intent.putExtra("movie", (android.os.Parcelable) movie);
             m.context.startActivity(intent);
         }
 

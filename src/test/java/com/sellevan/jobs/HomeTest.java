@@ -23,6 +23,7 @@ import com.sellevan.ui.profile.EditProfileActivity;
 import com.sellevan.ui.seriedetails.SerieDetailsActivity;
 import com.sellevan.ui.settings.SettingsActivity;
 import com.sellevan.ui.splash.SplashActivity;
+import com.sellevan.ui.streaming.StreamingetailsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -215,5 +216,37 @@ public class HomeTest {
         LinkListener page = openMenuPage();
         page.binding.actionPlans.performClick();
         assertEquals(main.getString(R.string.login_to_subscribe), ShadowToast.getTextOfLatestToast());
+    }
+    @Test
+    public void aFeaturedTitleGoesOnTheWatchlistAndAFeaturedStreamOpensOrPlaysByItsRules() {
+        HomeFragment home = (HomeFragment) shown();
+        RecyclerView featured = home.binding.featuredRecycler;
+        assertTrue(TestApp.waitFor(() -> home.featuredAdapter.getItemCount() == 7));
+        TestApp.layOut(featured);
+        // The latest movie's favourite icon puts it on the device's watchlist.
+        View movie = featured.getChildAt(0);
+        movie.findViewById(R.id.favorite_image).performClick();
+        assertEquals("Added To Watchlist", ShadowToast.getTextOfLatestToast());
+        int id = Integer.parseInt(home.featuredAdapter.items.get(0).getId());
+        assertTrue(TestApp.waitFor(() -> home.detailsRepository.localSource.isInWatchlist(id)));
+        movie.findViewById(R.id.favorite_image).performClick();
+        assertEquals("Removed From Watchlist", ShadowToast.getTextOfLatestToast());
+
+        // The free stream: its title opens its details, its Play the player on its link.
+        View stream = featured.getChildAt(5);
+        assertEquals("Channel One", ((TextView) stream.findViewById(R.id.text_name)).getText().toString());
+        stream.findViewById(R.id.text_name).performClick();
+        assertTrue(TestApp.waitFor(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null));
+        assertEquals(StreamingetailsActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        stream.findViewById(R.id.play_button).performClick();
+        assertTrue(TestApp.waitFor(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null));
+        Intent player = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        assertTrue(((playback.PlaybackRequest) player.getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY)).getUrl()
+                .endsWith("/live/21.m3u8"));
+        // The premium stream is refused to a non-subscriber.
+        featured.getChildAt(6).findViewById(R.id.play_button).performClick();
+        assertTrue(TestApp.waitFor(() -> "This item is for premium members only".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(null, Shadows.shadowOf(main).getNextStartedActivity());
     }
 }
