@@ -37,7 +37,9 @@ import app.media.Episode;
 import app.quality.QualityOption;
 import core.AppContext;
 import episodes.EpisodeAdapter;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import managers.AdSettings;
 import managers.SessionManager;
 import media.MediaItem2;
@@ -200,8 +202,11 @@ public class StreamFragment extends RecyclerView.Adapter<StreamFragment.StreamCa
         String number = episode.getEpisodeNumber() != null ? episode.getEpisodeNumber() + ". " : "";
         holder.binding.title.setText(number + (episode.getName() != null ? episode.getName() : ""));
         holder.binding.overview.setText(episode.getOverview());
-        holder.binding.progressBar.setVisibility(android.view.View.GONE);
-        holder.binding.remainingText.setVisibility(android.view.View.GONE);
+        // The episode's resume point, the server's for this install, shows as the row's progress (none until it comes).
+        ValueObserver progress = new ValueObserver(0, holder, episode);
+        progress.onChanged(null);
+        compositeDisposable.add(detailsRepository.getResume(String.valueOf(episode.getId()), appContext.getSettings().apiToken)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(progress::onChanged, t -> { }));
         holder.itemView.setOnClickListener(new ItemClickListener(holder, episode, position));
         holder.binding.episodeMenu.setOnClickListener(new EpisodeMenuClickListener(holder, episode, position));
     }
