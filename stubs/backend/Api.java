@@ -564,6 +564,7 @@ final class Api {
         resume.addProperty("media_id", tmdb);
         resume.addProperty("position", resume.get("resumePosition").getAsInt());
         resume.addProperty("duration", resume.get("movieDuration").getAsInt());
+        resume.addProperty("user_id", (int) Store.num(user, "id"));
         s.resumes.put((int) Store.num(user, "id") + "/" + tmdb, resume);
         return resume;
     }

@@ -202,7 +202,7 @@ public class StreamFragment extends RecyclerView.Adapter<StreamFragment.StreamCa
         String number = episode.getEpisodeNumber() != null ? episode.getEpisodeNumber() + ". " : "";
         holder.binding.title.setText(number + (episode.getName() != null ? episode.getName() : ""));
         holder.binding.overview.setText(episode.getOverview());
-        // The episode's resume point, the server's for this install, shows as the row's progress (none until it comes).
+        // The episode's resume point, the server's for the signed-in user, shows as the row's progress (none until it comes).
         ValueObserver progress = new ValueObserver(0, holder, episode);
         progress.onChanged(null);
         compositeDisposable.add(detailsRepository.getResume(String.valueOf(episode.getId()), appContext.getSettings().apiToken)

@@ -217,11 +217,11 @@ public final class ViewUtils {
     }
 
     /**
-     * The id saved playback positions are kept under for this user: nobody's account id is held
-     * on the device, so it is this install's id.
+     * The id saved playback positions are kept under for this user: the signed-in account's id, as
+     * sign-in keeps it (0 while nobody is signed in).
      */
-    public static String getUserId(Context context) {
-        return getDeviceId(context);
+    public static Integer getUserId(Context context) {
+        return Integer.valueOf(android.preference.PreferenceManager.getDefaultSharedPreferences(context).getString("user_id", "0"));
     }
 
     // The player.

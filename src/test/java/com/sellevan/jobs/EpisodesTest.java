@@ -9,14 +9,17 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellevan.R;
 import com.sellevan.TestApp;
+import com.sellevan.ui.base.BaseActivity;
 import com.sellevan.ui.player.activities.EasyPlexMainPlayer;
 import com.sellevan.ui.seriedetails.SerieDetailsActivity;
 
@@ -32,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.listeners.EpisodesFragment;
+import app.util.AppConfig;
 import backend.BackendServer;
 import playback.PlaybackRequest;
 
@@ -124,5 +128,23 @@ public class EpisodesTest {
         episodes.binding.seasonsSpinner.setSelection(1);
         assertTrue("season 2 listed", TestApp.waitFor(() -> episodes.binding.recyclerView.getChildCount() == 2
                 && "Season 2, episode 1.".equals(firstEpisode(episodes))));
+    }
+    @Test
+    public void anEpisodesRowShowsTheResumePointTheServerKeepsForTheUser() {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup().get();
+        assertTrue(TestApp.signIn(main, "free@example.com", "secret123"));
+        SerieDetailsActivity first = Robolectric.buildActivity(SerieDetailsActivity.class,
+                CastMembersTest.tapTitle(CastMembersTest.openFirstCaster(), "Harbor Nights")).setup().get();
+        // 30 s of the first episode's 120 s.
+        TestApp.await(first.detailsRepository.saveResume(AppConfig.apiToken, 0, "111", 0, 30_000, 120_000, "install"));
+        SerieDetailsActivity serie = Robolectric.buildActivity(SerieDetailsActivity.class,
+                CastMembersTest.tapTitle(CastMembersTest.openFirstCaster(), "Harbor Nights")).setup().get();
+        assertTrue(TestApp.waitFor(() -> serie.getSupportFragmentManager().findFragmentById(R.id.episodes_container) instanceof EpisodesFragment));
+        RecyclerView episodes = ((EpisodesFragment) serie.getSupportFragmentManager().findFragmentById(R.id.episodes_container)).binding.recyclerView;
+        assertTrue(TestApp.waitFor(() -> episodes.getChildCount() == 2
+                && episodes.getChildAt(0).findViewById(R.id.progress_bar).getVisibility() == View.VISIBLE));
+        assertEquals(25, ((ProgressBar) episodes.getChildAt(0).findViewById(R.id.progress_bar)).getProgress());
+        // The second episode has none.
+        assertEquals(View.GONE, episodes.getChildAt(1).findViewById(R.id.progress_bar).getVisibility());
     }
 }
