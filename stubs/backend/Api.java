@@ -73,12 +73,13 @@ final class Api {
         b.route("GET", "plans/plans/{code}", locked(c -> named("plans", Store.objects(s.data, "plans"))));
 
         // details, seasons, episodes and links
-        b.route("GET", "media/detail/{tmdb}/{code}", locked(c -> s.item(Store.MOVIES, c.p(1))));
+        // A movie's links are its videos; the lists that play a movie from its links read them as its episodes too.
+        b.route("GET", "media/detail/{tmdb}/{code}", locked(c -> linked(s.item(Store.MOVIES, c.p(1)), "episodes")));
         b.route("GET", "series/show/{tmdb}/{code}", locked(c -> s.item(Store.SERIES, c.p(1))));
         // An anime carries its name as its title too (the details toolbar shows the title).
         b.route("GET", "animes/show/{id}/{code}", locked(c -> titled(s.item(Store.ANIMES, c.p(1)))));
         // A stream's links are its videos; the home's featured rows read them as its alternative streams.
-        b.route("GET", "stream/show/{id}/{code}", locked(c -> linked(s.item(Store.STREAMING, c.p(1)))));
+        b.route("GET", "stream/show/{id}/{code}", locked(c -> linked(s.item(Store.STREAMING, c.p(1)), "alt_streams")));
         for (String family : new String[] {"media", "series", "animes", "streaming"}) {
             String f = Store.family(family);
             b.route("GET", family + "/relateds/{id}/{code}", locked(c -> relateds(f, c.p(1))));
@@ -262,9 +263,10 @@ final class Api {
     }
 
     /** A copy of the item that carries its name as its title too, where it has none. */
-    private static JsonObject linked(JsonObject item) {
+    /** The item, with its videos also under that name. */
+    private static JsonObject linked(JsonObject item, String name) {
         JsonObject copy = item.deepCopy();
-        copy.add("alt_streams", item.get("videos"));
+        copy.add(name, item.get("videos"));
         return copy;
     }
 

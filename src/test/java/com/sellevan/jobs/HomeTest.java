@@ -231,6 +231,13 @@ public class HomeTest {
         assertTrue(TestApp.waitFor(() -> home.detailsRepository.localSource.isInWatchlist(id)));
         movie.findViewById(R.id.favorite_image).performClick();
         assertEquals("Removed From Watchlist", ShadowToast.getTextOfLatestToast());
+        // Its Play loads its links and, free, plays it.
+        movie.findViewById(R.id.play_button).performClick();
+        assertTrue(TestApp.waitFor(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null));
+        Intent played = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), played.getComponent().getClassName());
+        assertTrue(((playback.PlaybackRequest) played.getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY)).getUrl()
+                .endsWith("/stream/" + id + "1.mp4"));
 
         // The free stream: its title opens its details, its Play the player on its link.
         View stream = featured.getChildAt(5);
