@@ -73,12 +73,14 @@ final class Api {
         b.route("GET", "plans/plans/{code}", locked(c -> named("plans", Store.objects(s.data, "plans"))));
 
         // details, seasons, episodes and links
-        // A movie carries its related titles (the details screen lists them from there).
-        b.route("GET", "media/detail/{tmdb}/{code}", locked(c -> withRelateds(Store.MOVIES, c.p(1))));
+        // A movie carries its related titles (the details screen lists them from there); its links are its videos, and
+        // the lists that play a movie from its links read them as its episodes too.
+        b.route("GET", "media/detail/{tmdb}/{code}", locked(c -> linked(withRelateds(Store.MOVIES, c.p(1)), "episodes")));
         b.route("GET", "series/show/{tmdb}/{code}", locked(c -> s.item(Store.SERIES, c.p(1))));
         // An anime carries its name as its title too (the details toolbar shows the title).
         b.route("GET", "animes/show/{id}/{code}", locked(c -> titled(s.item(Store.ANIMES, c.p(1)))));
-        b.route("GET", "stream/show/{id}/{code}", locked(c -> s.item(Store.STREAMING, c.p(1))));
+        // A stream's links are its videos; the home's featured rows read them as its alternative streams.
+        b.route("GET", "stream/show/{id}/{code}", locked(c -> linked(s.item(Store.STREAMING, c.p(1)), "alt_streams")));
         for (String family : new String[] {"media", "series", "animes", "streaming"}) {
             String f = Store.family(family);
             b.route("GET", family + "/relateds/{id}/{code}", locked(c -> relateds(f, c.p(1))));
@@ -190,12 +192,17 @@ final class Api {
         return s.page(list, c.page());
     }
 
-    /** The home's rows: the movies, featured and latest (newest first), the latest series, the top ten by views, the casters. */
+    /**
+     * The home's rows: the movies, featured (the latest movies, then the streams) and latest (newest first), the
+     * latest series, the top ten by views, the casters.
+     */
     private JsonObject home() {
         JsonObject o = named("movies", s.family(Store.MOVIES, false));
         List<JsonObject> latest = new ArrayList<>(s.family(Store.MOVIES, false));
         latest.sort(Store.byText("created_at"));
-        o.add("featured", BackendServer.array(latest));
+        List<JsonObject> featured = new ArrayList<>(latest);
+        featured.addAll(s.family(Store.STREAMING, false));
+        o.add("featured", BackendServer.array(featured));
         o.add("content_items", BackendServer.array(latest));
         List<JsonObject> series = new ArrayList<>(s.family(Store.SERIES, false));
         series.sort(Store.byText("created_at"));
@@ -262,6 +269,13 @@ final class Api {
     }
 
     /** A copy of the item that carries its name as its title too, where it has none. */
+    /** The item, with its videos also under that name. */
+    private static JsonObject linked(JsonObject item, String name) {
+        JsonObject copy = item.deepCopy();
+        copy.add(name, item.get("videos"));
+        return copy;
+    }
+
     private static JsonObject titled(JsonObject item) {
         JsonObject copy = item.deepCopy();
         if (!copy.has("title")) {
@@ -579,6 +593,7 @@ final class Api {
         resume.addProperty("media_id", tmdb);
         resume.addProperty("position", resume.get("resumePosition").getAsInt());
         resume.addProperty("duration", resume.get("movieDuration").getAsInt());
+        resume.addProperty("user_id", (int) Store.num(user, "id"));
         s.resumes.put((int) Store.num(user, "id") + "/" + tmdb, resume);
         return resume;
     }
