@@ -28,8 +28,10 @@ public class DetailsRepository {
     public final ApiService requestService;
     public final ApiService commentsService;
     public final LocalDao watchlistDao = new LocalDao();
-    public final LocalDao localSource = watchlistDao;
     public final LocalDao favoritesDao = new LocalDao();
+    // The featured row's watchlist check and add (localSource) and its removal (dao) are the movie favourites,
+    // the table a movie's details and My list's removal use.
+    public final LocalDao localSource = favoritesDao;
     public final LocalDao dao = favoritesDao;
     public final LocalDao serieDao = new LocalDao();
     // The streaming titles saved as favourites on the device.

@@ -228,9 +228,13 @@ public class HomeTest {
         movie.findViewById(R.id.favorite_image).performClick();
         assertEquals("Added To Watchlist", ShadowToast.getTextOfLatestToast());
         int id = Integer.parseInt(home.featuredAdapter.items.get(0).getId());
-        assertTrue(TestApp.waitFor(() -> home.detailsRepository.localSource.isInWatchlist(id)));
+        assertTrue(TestApp.waitFor(() -> home.detailsRepository.localSource.isInWatchlist(id)
+                && home.detailsRepository.myList().size() == 1));
         movie.findViewById(R.id.favorite_image).performClick();
         assertEquals("Removed From Watchlist", ShadowToast.getTextOfLatestToast());
+        // A second tap really takes it off: the row sees it gone, and so does My list.
+        assertTrue(TestApp.waitFor(() -> !home.detailsRepository.localSource.isInWatchlist(id)
+                && home.detailsRepository.myList().isEmpty()));
         // Its Play loads its links and, free, plays it.
         movie.findViewById(R.id.play_button).performClick();
         assertTrue(TestApp.waitFor(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null));
