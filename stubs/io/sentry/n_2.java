@@ -9,7 +9,8 @@ import java.io.File;
 
 public class n_2 {
 
-    public final ILogger e = ILogger.ANDROID;
+    /** Sentry's own diagnostic logger, which says nothing unless Sentry's debug option is on. */
+    public final ILogger e = new SentryOptions().getLogger();
 
     /** Runs after a cached envelope was captured; the stand-in keeps no cache, so the file is left as it is. */
     public static void d(n_2 sender, File file, f_2 retryable) {

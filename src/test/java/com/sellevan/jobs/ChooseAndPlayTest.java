@@ -6,15 +6,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.exoplayer2.Player;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 
 import com.sellevan.R;
 import com.sellevan.TestApp;
@@ -137,7 +143,7 @@ public class ChooseAndPlayTest {
         ActivityController<EasyPlexMainPlayer> player = Robolectric.buildActivity(EasyPlexMainPlayer.class, next).setup();
         assertEquals("1", player.get().playbackRequest.getMediaId());
         repository.DetailsRepository repository = player.get().repository;
-        player.get().mediaPlayer.seekTo(42_000L);
+        player.get().mediaPlayer.seekTo(12_000L);
         player.pause();
         assertTrue(TestApp.waitFor(() -> {
             try {
@@ -147,11 +153,13 @@ public class ChooseAndPlayTest {
             }
         }));
         PlaybackProgress saved = repository.getResume("1", AppConfig.apiToken).to(TestApp::await);
-        assertEquals(42_000f, saved.getPosition(), 0f);
+        assertEquals(12_000f, saved.getPosition(), 0f);
 
         EasyPlexMainPlayer again = Robolectric.buildActivity(EasyPlexMainPlayer.class, next).setup().get();
-        // Playback goes on from the saved point (the clock may move on a little meanwhile).
-        assertTrue(TestApp.waitFor(() -> again.mediaPlayer.getCurrentPosition() >= 42_000L));
+        // Playback goes on from the saved point, and the stream plays on from there.
+        assertTrue(TestApp.waitFor(() -> again.mediaPlayer.getCurrentPosition() >= 12_000L));
+        assertTrue(PlayerTest.playUntil(() -> again.mediaPlayer.getPlaybackState() == Player.STATE_READY
+                && again.mediaPlayer.getCurrentPosition() >= 15_000L));
     }
 
     @Test
@@ -324,6 +332,35 @@ public class ChooseAndPlayTest {
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(YoutubePlayer.class.getName(), next.getComponent().getClassName());
         assertEquals("trailer3", next.getStringExtra("link"));
+
+        // The view sets its page up once the device's network is there (Robolectric reports none by itself); it loads
+        // no page here, so its bridge is told what the page says once loaded, and the trailer's link then goes to the
+        // page's load call.
+        YoutubePlayer trailer = Robolectric.buildActivity(YoutubePlayer.class, next).setup().get();
+        ConnectivityManager network = trailer.getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : Shadows.shadowOf(network).getNetworkCallbacks()) {
+            callback.onAvailable(network.getActiveNetwork());
+        }
+        WebView page = webViewIn(trailer.playerView);
+        assertTrue(TestApp.waitFor(() -> Shadows.shadowOf(page).getJavascriptInterface("YouTubePlayerBridge") != null));
+        YouTubePlayerBridge bridge = (YouTubePlayerBridge) Shadows.shadowOf(page).getJavascriptInterface("YouTubePlayerBridge");
+        bridge.sendYouTubeIFrameAPIReady();
+        bridge.sendReady();
+        assertTrue(TestApp.waitFor(() -> trailer.youTubePlayer != null));
+        assertTrue(TestApp.waitFor(() -> String.valueOf(Shadows.shadowOf(page).getLastLoadedUrl()).startsWith("javascript:loadVideo('trailer3'")));
+    }
+
+    private static WebView webViewIn(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webViewIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test

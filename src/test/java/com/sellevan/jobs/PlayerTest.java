@@ -15,11 +15,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.C;
-import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.source.MediaSource;
-import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.util.MimeTypes;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.ui.TrackSelectionView;
 import com.sellevan.R;
@@ -47,9 +46,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.concurrent.TimeUnit;
 
 import app.api.ApiProvider;
@@ -94,7 +95,7 @@ public class PlayerTest {
     /** The request of Harbor Nights' first episode. */
     private static PlaybackRequest episodeOne() {
         return PlaybackRequest.create("111", "1", "Episode 1", "1", "Harbor Nights",
-                "http://127.0.0.1/stream/111.mp4", null, null, 1, "1", null, null, null, null, null, null, null,
+                TestApp.link("stream/111.mp4"), null, null, 1, "1", null, null, null, null, null, null, null,
                 null, null, null, 0, 0, null, null, null, null, null, null);
     }
 
@@ -274,6 +275,13 @@ public class PlayerTest {
         assertEquals("file:///storage/emulated/0/Android/data/com.sellevan/files/data/1.srt",
                 String.valueOf(playing.subtitleConfigurations.get(0).uri));
         assertEquals("First Light English", player.getPlaybackView().getSubtitleLabel());
+
+        // The player takes the side-loaded subtitle as a text track beside the stream's audio, and plays on.
+        assertTrue("subtitle track", playUntil(() -> player.mediaPlayer.getCurrentTracks().isTypeSelected(C.TRACK_TYPE_TEXT)));
+        assertEquals(MimeTypes.APPLICATION_SUBRIP, player.mediaPlayer.getCurrentTracks().getGroups().get(1).getTrackFormat(0).sampleMimeType);
+        long at = player.mediaPlayer.getCurrentPosition();
+        assertTrue("plays on", playUntil(() -> player.mediaPlayer.getCurrentPosition() >= at + 3_000L));
+        assertNull(player.mediaPlayer.getPlayerError());
     }
 
     @Test
@@ -298,56 +306,71 @@ public class PlayerTest {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
-    @Test
-    public void choosingTracksInThePlayerSetsItsTrackSelection() {
-        TrackGroup video = new TrackGroup(C.TRACK_TYPE_VIDEO, new Format.Builder().setHeight(720).build(),
-                new Format.Builder().setHeight(1080).build());
-        TrackGroup text = new TrackGroup(C.TRACK_TYPE_TEXT, new Format.Builder().setLanguage("en").build());
-        PlaybackRequest request = episodeOne();
-        request.mediaSource = new MediaSource() {
-            @Override
-            public MediaItem getMediaItem() {
-                return MediaItem.fromUri("http://127.0.0.1/stream/111.mp4");
+    /**
+     * Runs the main looper and moves the clock on 100 ms a step, so that the player's own thread (which waits on the
+     * clock) plays on, until the condition holds (a minute of clock at most).
+     */
+    static boolean playUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 600; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            if (condition.getAsBoolean()) {
+                return true;
             }
+            try {
+                Thread.sleep(2);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return false;
+    }
 
-            @Override
-            public List<TrackGroup> getTrackGroups() {
-                return Arrays.asList(video, text);
-            }
-        };
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class)
-                .putExtra(EasyPlexMainPlayer.MEDIA_KEY, request);
-        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, open).setup().get();
-        assertTrue("ready", TestApp.waitFor(() -> player.mediaPlayer.getPlaybackState() == Player.STATE_READY));
+    @Test
+    public void anEpisodePlaysItsStreamFromTheBackendToItsEnd() {
+        EasyPlexMainPlayer player = playEpisodeOne();
+        assertTrue("ready", playUntil(() -> player.mediaPlayer.getPlaybackState() == Player.STATE_READY));
+        // The backend's stream is a 30 s tone: the player read its length, and plays it as the clock runs.
+        assertEquals(30_000L, player.mediaPlayer.getDuration());
+        assertTrue(player.mediaPlayer.getCurrentPosition() < 1_000L);
+        assertTrue("plays on", playUntil(() -> player.mediaPlayer.getCurrentPosition() >= 10_000L));
+        assertEquals(Player.STATE_READY, player.mediaPlayer.getPlaybackState());
+        assertTrue("to its end", playUntil(() -> player.mediaPlayer.getPlaybackState() == Player.STATE_ENDED));
+        assertEquals(30_000L, player.mediaPlayer.getCurrentPosition(), 100);
+    }
+
+    @Test
+    public void theTracksDialogListsTheStreamsTracksAndThePlayerAppliesTheChoice() {
+        EasyPlexMainPlayer player = playEpisodeOne();
+        assertTrue("ready", playUntil(() -> player.mediaPlayer.getPlaybackState() == Player.STATE_READY));
+        Tracks.Group audio = player.mediaPlayer.getCurrentTracks().getGroups().get(0);
+        assertTrue(audio.isSelected());
 
         // Cancel keeps the player's selection.
+        TrackSelectionParameters before = player.mediaPlayer.getTrackSelectionParameters();
         player.binding.tracksButton.performClick();
         assertTrue("dialog shown", TestApp.waitFor(() -> player.trackSelectionDialog != null
                 && player.trackSelectionDialog.getView() != null));
-        assertEquals(Arrays.asList(C.TRACK_TYPE_VIDEO, C.TRACK_TYPE_TEXT), player.trackSelectionDialog.tabs);
+        assertEquals(Collections.singletonList(C.TRACK_TYPE_AUDIO), player.trackSelectionDialog.tabs);
         player.trackSelectionDialog.requireView().findViewById(R.id.track_selection_dialog_cancel_button).performClick();
         TestApp.waitFor(() -> player.trackSelectionDialog == null);
         assertNull(player.trackSelectionDialog);
-        assertEquals(TrackSelectionParameters.DEFAULT, player.mediaPlayer.getTrackSelectionParameters());
+        assertEquals(before, player.mediaPlayer.getTrackSelectionParameters());
 
-        // 1080p and no subtitles, then OK.
+        // The stream's one audio track, then None and OK: the player turns its audio off.
         player.binding.tracksButton.performClick();
         assertTrue("dialog shown again", TestApp.waitFor(() -> player.trackSelectionDialog != null
-                && player.trackSelectionDialog.fragments.get(C.TRACK_TYPE_TEXT).getView() != null));
-        TrackSelectionView videoTracks = player.trackSelectionDialog.fragments.get(C.TRACK_TYPE_VIDEO).requireView()
+                && player.trackSelectionDialog.fragments.get(C.TRACK_TYPE_AUDIO).getView() != null));
+        TrackSelectionView audioTracks = player.trackSelectionDialog.fragments.get(C.TRACK_TYPE_AUDIO).requireView()
                 .findViewById(R.id.exo_track_selection_view);
-        assertEquals("1080p", ((TextView) videoTracks.getChildAt(2)).getText().toString());
-        videoTracks.getChildAt(2).performClick();
-        ((TrackSelectionView) player.trackSelectionDialog.fragments.get(C.TRACK_TYPE_TEXT).requireView()
-                .findViewById(R.id.exo_track_selection_view)).getChildAt(0).performClick();
-        View dialogView = player.trackSelectionDialog.requireView();
-        dialogView.findViewById(R.id.track_selection_dialog_ok_button).performClick();
+        // None, a divider, Auto, a divider, then the track as the player read it from the WAV.
+        assertEquals("Mono, 0.13 Mbps", ((TextView) audioTracks.getChildAt(4)).getText().toString());
+        assertEquals(MimeTypes.AUDIO_RAW, audio.getTrackFormat(0).sampleMimeType);
+        audioTracks.getChildAt(0).performClick();
+        player.trackSelectionDialog.requireView().findViewById(R.id.track_selection_dialog_ok_button).performClick();
         TestApp.waitFor(() -> player.trackSelectionDialog == null);
 
-        TrackSelectionParameters chosen = player.mediaPlayer.getTrackSelectionParameters();
-        assertEquals(Collections.singletonList(1), chosen.overrides.get(video).trackIndices);
-        assertEquals(Collections.singleton(C.TRACK_TYPE_TEXT), chosen.disabledTrackTypes);
-        assertTrue(player.mediaPlayer.getCurrentTracks().getGroups().get(0).isTrackSelected(1));
-        assertTrue(!player.mediaPlayer.getCurrentTracks().getGroups().get(1).isTrackSelected(0));
+        assertEquals(Collections.singleton(C.TRACK_TYPE_AUDIO),
+                player.mediaPlayer.getTrackSelectionParameters().disabledTrackTypes);
+        assertTrue("audio off", playUntil(() -> !player.mediaPlayer.getCurrentTracks().getGroups().get(0).isSelected()));
     }
 }

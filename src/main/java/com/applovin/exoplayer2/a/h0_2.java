@@ -23,7 +23,8 @@ import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
-import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.text.SubtitleDecoderFactory;
+import com.google.android.exoplayer2.text.SubtitleExtractor;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -88,7 +89,7 @@ import webmessage.WebMessage;
 import webmessage.WebMessaging;
 
 // Routes each callback to the captured target, chosen by kind.
-public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, BinarySearchSeeker.SeekTimestampConverter, ExtractorsFactory, a4_2.b_2, com.my.target.l_2.b_2, com.my.target.q0_2.a_2, DialogMaker.PositiveClickListener, VmListensToRepoForUserAndCheckoutPayload, ResultConsumer, NativeAd.OnNativeAdLoadedListener, CastStateListener, TaskAction, TaskConsumer, androidx.activity.result.ActivityResultCallback, WebMessaging.MessageListener {
+public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ExtractorsFactory, a4_2.b_2, com.my.target.l_2.b_2, com.my.target.q0_2.a_2, DialogMaker.PositiveClickListener, VmListensToRepoForUserAndCheckoutPayload, ResultConsumer, NativeAd.OnNativeAdLoadedListener, CastStateListener, TaskAction, TaskConsumer, androidx.activity.result.ActivityResultCallback, WebMessaging.MessageListener {
    /**
     * Selects which target type and callback body each method runs; each method handles only some
     * kinds and sends every other value to its default branch.
@@ -365,11 +366,12 @@ public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, BinarySear
    }
 
    public @Override final Extractor[] createExtractors() {
-      return DefaultMediaSourceFactory.a((Format)this.target);
+      Format format = (Format)this.target;
+      return new Extractor[] {new SubtitleExtractor(SubtitleDecoderFactory.DEFAULT.createDecoder(format), format)};
    }
 
    public @Override final Extractor[] createExtractors(Uri target, Map map) {
-      return com.google.android.exoplayer2.extractor.b_2.a(this, target, map);
+      return createExtractors();
    }
 
    public @Override final void invoke(Object status) {
@@ -388,7 +390,7 @@ public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, BinarySear
       ((MainPaysheetViewModel)this.target).prepareFinalUi();
    }
 
-   public @Override final long timeUsToTargetTime(long l) {
+   public final long timeUsToTargetTime(long l) {
       // Converts a time in microseconds to a sample number, which the binary search seeker uses as
       // its search target.
       return ((FlacStreamMetadata)this.target).getSampleNumber(l);

@@ -32,7 +32,7 @@ import downloads.DownloadsAdapter;
 import io.sentry.e0_2;
 import io.sentry.k1_2;
 import io.sentry.l1_2;
-import io.sentry.n2_2;
+import io.sentry.SentryLevel;
 
 import java.io.File;
 import java.util.List;
@@ -61,7 +61,7 @@ import ziperrors.ZipArchiveException;
 import zipmodel.EntryHeader;
 
 // Routes each callback to the captured target and its extra argument, chosen by kind.
-public final class h_2 implements com.applovin.exoplayer2.l.p_2.a_2, ViewIndexingTrigger.OnShakeListener, DefaultTrackSelector.TrackInfo.Factory, b0_2.d_2, ActionPrompt.OnConfirmListener, PopupMenu.OnMenuItemClickListener, Preference.OnPreferenceClickListener, FileDownloader.Listener, l1_2 {
+public final class h_2 implements com.applovin.exoplayer2.l.p_2.a_2, ViewIndexingTrigger.OnShakeListener, b0_2.d_2, ActionPrompt.OnConfirmListener, PopupMenu.OnMenuItemClickListener, Preference.OnPreferenceClickListener, FileDownloader.Listener, l1_2 {
    /**
     * Only invoke reads kind; every other method uses target and extra the same way for every kind.
     */
@@ -137,7 +137,7 @@ public final class h_2 implements com.applovin.exoplayer2.l.p_2.a_2, ViewIndexin
          } else {
             // When b is already set, the transaction stays unbound and only a DEBUG message is
             // logged.
-            transactionListener.e.getLogger().c(n2_2.DEBUG, "Transaction '%s' won't be bound to the Scope since there's one already in there.", transaction.getName());
+            transactionListener.e.getLogger().log(SentryLevel.DEBUG, "Transaction '%s' won't be bound to the Scope since there's one already in there.", transaction.getName());
          }
 
       }
@@ -166,11 +166,6 @@ public final class h_2 implements com.applovin.exoplayer2.l.p_2.a_2, ViewIndexin
 
    public @Override final void a() {
       s9_2.a((s9_2)this.target, (String)this.extra);
-   }
-
-   public @Override final List create(int i, TrackGroup group, int[] array) {
-      Object task = this.extra;
-      return DefaultTrackSelector.c((DefaultTrackSelector.Parameters)this.target, (int[])task, i, group, array);
    }
 
    public @Override final void invoke(Object status) {

@@ -32,8 +32,7 @@ public final class j_2 implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSet
                 a_2.H((b_2.a_2) this.g, this.d, this.e, this.f, (b_2) listener);
                 return;
             default:
-                DefaultAnalyticsCollector.R((AnalyticsListener.EventTime) this.g, this.d, this.e, this.f,
-                        (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onVideoDecoderInitialized((AnalyticsListener.EventTime) this.g, this.d, this.e, this.f);
                 return;
         }
     }

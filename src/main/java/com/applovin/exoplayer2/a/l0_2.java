@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.text.TextUtils;
+import android.util.SparseArray;
 import android.view.MenuItem;
 import android.widget.Toast;
 
@@ -292,12 +294,10 @@ public final class l0_2 implements com.applovin.exoplayer2.l.p_2.b_2, com.applov
                 a_2.R((b_2.a_2) this.d, (com.applovin.exoplayer2.c.e_2) this.e, (b_2) listener);
                 return;
             case 3:
-                DefaultAnalyticsCollector.l0((AnalyticsListener.EventTime) this.d, (DecoderCounters) this.e,
-                        (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onVideoEnabled((AnalyticsListener.EventTime) this.d, (DecoderCounters) this.e);
                 return;
             default:
-                DefaultAnalyticsCollector.s((AnalyticsListener.EventTime) this.d, (List) this.e,
-                        (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onCues((AnalyticsListener.EventTime) this.d, (List) this.e);
                 return;
         }
     }
@@ -312,6 +312,13 @@ public final class l0_2 implements com.applovin.exoplayer2.l.p_2.b_2, com.applov
 
     @Override
     public final void invoke(Object listener, FlagSet set) {
-        DefaultAnalyticsCollector.h0((DefaultAnalyticsCollector) this.d, (Player) this.e, (AnalyticsListener) listener, set);
+        // The collector keeps its own event times private: each event gets the player's current one.
+        Player player = (Player) this.e;
+        SparseArray<AnalyticsListener.EventTime> times = new SparseArray<>();
+        for (int i = 0; i < set.size(); i++) {
+            times.put(set.get(i), new AnalyticsListener.EventTime(SystemClock.elapsedRealtime(), player.getCurrentTimeline(), player.getCurrentMediaItemIndex(), null,
+                    player.getContentPosition(), player.getCurrentTimeline(), player.getCurrentMediaItemIndex(), null, player.getCurrentPosition(), player.getTotalBufferedDuration()));
+        }
+        ((AnalyticsListener) listener).onEvents(player, new AnalyticsListener.Events(set, times));
     }
 }

@@ -124,7 +124,7 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, m_
                 a_2.I((b_2.a_2) this.d, (b_2) obj);
                 return;
             default:
-                DefaultAnalyticsCollector.p0((AnalyticsListener.EventTime) this.d, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onPlayerReleased((AnalyticsListener.EventTime) this.d);
                 return;
         }
     }

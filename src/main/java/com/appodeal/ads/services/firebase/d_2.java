@@ -85,7 +85,7 @@ import io.bidmachine.Executable;
 import io.bidmachine.utils.BMError;
 import io.sentry.k1_2;
 import io.sentry.l1_2;
-import io.sentry.n2_2;
+import io.sentry.SentryLevel;
 import io.sentry.n_2;
 
 import java.util.ArrayList;
@@ -235,9 +235,9 @@ public final class d_2 implements OnSuccessListener, RequestResult.Listener, Lis
                 // A warning is logged only when the hint reports false. When it reports true,
                 // nothing happens.
                 if (!hint.d()) {
-                    n2_2 level = n2_2.WARNING;
+                    SentryLevel level = SentryLevel.WARNING;
                     Object[] args = new Object[0];
-                    hub.e.c(level, "Timed out waiting for envelope submission.", args);
+                    hub.e.log(level, "Timed out waiting for envelope submission.", args);
                 }
         }
     }
@@ -553,7 +553,7 @@ public final class d_2 implements OnSuccessListener, RequestResult.Listener, Lis
 
     @Override
     public final void invoke(Object obj) {
-        DefaultAnalyticsCollector.W((AnalyticsListener.EventTime) target, (AnalyticsListener) obj);
+        ((AnalyticsListener) obj).onDrmKeysLoaded((AnalyticsListener.EventTime) target);
     }
 
 }

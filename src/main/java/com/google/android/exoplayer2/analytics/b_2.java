@@ -242,6 +242,6 @@ public final class b_2
 
   @Override
   public final void invoke(Object obj) {
-    DefaultAnalyticsCollector.u((AnalyticsListener.EventTime) d, (MediaItem) e, c, (AnalyticsListener) obj);
+    ((AnalyticsListener) obj).onMediaItemTransition((AnalyticsListener.EventTime) d, (MediaItem) e, c);
   }
 }

@@ -20,6 +20,6 @@ public final class q_2 implements ListenerSet.Event {
 
   @Override
   public final void invoke(Object obj) {
-    DefaultAnalyticsCollector.d((AnalyticsListener.EventTime) c, (Format) d, (DecoderReuseEvaluation) e, (AnalyticsListener) obj);
+    ((AnalyticsListener) obj).onAudioInputFormatChanged((AnalyticsListener.EventTime) c, (Format) d, (DecoderReuseEvaluation) e);
   }
 }

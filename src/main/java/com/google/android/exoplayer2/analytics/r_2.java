@@ -272,6 +272,6 @@ public final class r_2 implements ListenerSet.Event, PopupMenu.OnMenuItemClickLi
 
   @Override
   public final void invoke(Object obj) {
-    DefaultAnalyticsCollector.d0((AnalyticsListener.EventTime)d, (LoadEventInfo)e, (MediaLoadData)f, (AnalyticsListener)obj);
+    ((AnalyticsListener)obj).onLoadCompleted((AnalyticsListener.EventTime)d, (LoadEventInfo)e, (MediaLoadData)f);
   }
 }

@@ -22,10 +22,10 @@ public final class x_2 implements ListenerSet.Event, p_2.a_2 {
   public final void invoke(Object obj) {
     switch (this.c) {
       case 0:
-        DefaultAnalyticsCollector.n((AnalyticsListener.EventTime) this.d, this.e, (AnalyticsListener) obj);
+        ((AnalyticsListener) obj).onIsLoadingChanged((AnalyticsListener.EventTime) this.d, this.e);
         return;
       case 1:
-        DefaultAnalyticsCollector.c((AnalyticsListener.EventTime) this.d, this.e, (AnalyticsListener) obj);
+        ((AnalyticsListener) obj).onSkipSilenceEnabledChanged((AnalyticsListener.EventTime) this.d, this.e);
         return;
       default:
         com.applovin.exoplayer2.a.a_2.A((com.applovin.exoplayer2.a.b_2.a_2) this.d, this.e,

@@ -311,9 +311,8 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
             binding.playerView.setPlayer(mediaPlayer);
         }
         if (request.getUrl() != null) {
-            if (request.mediaSource == null) {
-                request.mediaSource = mediaSourceFactory.createMediaSource(mediaItem(request));
-            }
+            // A source serves one player: a request played before (by another screen's player too) gets a new one.
+            request.mediaSource = mediaSourceFactory.createMediaSource(mediaItem(request));
             mediaPlayer.setMediaSource(request.mediaSource, true);
             mediaPlayer.prepare();
             mediaPlayer.setPlayWhenReady(true);

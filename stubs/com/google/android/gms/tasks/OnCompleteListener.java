@@ -1,7 +1,0 @@
-// Stand-in for Play services tasks' com.google.android.gms.tasks.OnCompleteListener.
-package com.google.android.gms.tasks;
-
-public interface OnCompleteListener<TResult> {
-
-    void onComplete(Task<TResult> task);
-}
