@@ -394,8 +394,8 @@ public class AdGateTest {
         assertTrue("the video ad plays", TestApp.waitFor(() -> TestApp.link("ads/81.mp4").equals(
                 String.valueOf(player.mediaPlayer.getCurrentMediaItem().localConfiguration.uri))));
 
-        // The player says the video ad has ended: the VPAID ad shows in the web view, the player paused.
-        player.adRound.listeners.analyticsListener.onPlaybackStateChanged(null, Player.STATE_ENDED);
+        // The video ad (the backend's 30 s tone) plays to its end: the VPAID ad shows in the web view, the player paused.
+        assertTrue("the video ad ends", PlayerTest.playUntil(() -> player.binding.webView.getVisibility() == View.VISIBLE));
         assertEquals(View.VISIBLE, player.binding.webView.getVisibility());
         assertEquals(View.INVISIBLE, player.binding.playerView.getVisibility());
         assertFalse(player.mediaPlayer.getPlayWhenReady());
@@ -424,9 +424,8 @@ public class AdGateTest {
         ShadowLooper.idleMainLooper();
         assertEquals("the video ad plays next", TestApp.link("ads/81.mp4"),
                 String.valueOf(player.mediaPlayer.getCurrentMediaItem().localConfiguration.uri));
-        player.adRound.listeners.analyticsListener.onPlaybackStateChanged(null, Player.STATE_ENDED);
-        assertEquals(TestApp.link("stream/11.mp4"),
-                String.valueOf(player.mediaPlayer.getCurrentMediaItem().localConfiguration.uri));
+        assertTrue("the movie plays once the video ad has ended", PlayerTest.playUntil(() -> TestApp.link("stream/11.mp4")
+                .equals(String.valueOf(player.mediaPlayer.getCurrentMediaItem().localConfiguration.uri))));
         assertEquals(View.VISIBLE, player.binding.playerView.getSubtitleView().getVisibility());
     }
 
