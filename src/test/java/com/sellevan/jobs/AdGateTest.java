@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.exoplayer2.Player;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -437,7 +436,7 @@ public class AdGateTest {
         details.binding.playButton.performClick();
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, playerStarted(details)).setup().get();
         assertTrue(TestApp.waitFor(() -> player.adRound != null));
-        player.adRound.listeners.analyticsListener.onPlaybackStateChanged(null, Player.STATE_ENDED);
+        assertTrue("the video ad ends", PlayerTest.playUntil(() -> player.binding.webView.getVisibility() == View.VISIBLE));
         vpaid.TubiJsInterface page = player.adRound.listeners.tubiInterface;
         player.startPlayback(playback.PlaybackRequest.create("12", null, "Other", "0", "Other",
                 "http://127.0.0.1/stream/12.mp4", null, null, null, null, null, null, null, null, null, null, null,
