@@ -98,7 +98,12 @@ public final class DownloadEngine {
         info.id = UUID.randomUUID();
         info.url = url;
         info.mediaId = mediaId;
+        // A name already taken in the folder (by a file or another download) gets a number, as the system's downloads do.
         info.fileName = fileName;
+        for (int n = 1; nameTaken(folder, info.fileName); n++) {
+            int dot = fileName.lastIndexOf('.');
+            info.fileName = dot > 0 ? fileName.substring(0, dot) + "-" + n + fileName.substring(dot) : fileName + "-" + n;
+        }
         info.dirPath = Uri.fromFile(folder);
         repository.save(info);
         queue.downloads.add(info);
@@ -109,6 +114,15 @@ public final class DownloadEngine {
             queue.pending.add(info.id);
         }
         return info.id;
+    }
+
+    private boolean nameTaken(File folder, String name) {
+        for (DownloadInfo other : queue.downloads) {
+            if (name.equals(other.fileName) && other.dirPath != null && folder.getPath().equals(other.dirPath.getPath())) {
+                return true;
+            }
+        }
+        return new File(folder, name).exists();
     }
 
     /** Fetches the download's link into its file, telling its progress; the run's end goes to the state handler. */

@@ -2,6 +2,7 @@ package com.sellevan.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -208,6 +209,8 @@ public class DownloadsTest {
         assertTrue(finished(2));
         assertTrue(engine.queue.pending.isEmpty());
         assertTrue(engine.activeTasks.isEmpty());
+        // Two links of one title are two files.
+        assertNotEquals(fileOf(engine.queue.downloads.get(0)), fileOf(engine.queue.downloads.get(1)));
     }
 
     @Test
