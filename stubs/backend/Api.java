@@ -268,7 +268,6 @@ final class Api {
         return list;
     }
 
-    /** A copy of the item that carries its name as its title too, where it has none. */
     /** The item, with its videos also under that name. */
     private static JsonObject linked(JsonObject item, String name) {
         JsonObject copy = item.deepCopy();
@@ -276,6 +275,7 @@ final class Api {
         return copy;
     }
 
+    /** A copy of the item that carries its name as its title too, where it has none. */
     private static JsonObject titled(JsonObject item) {
         JsonObject copy = item.deepCopy();
         if (!copy.has("title")) {
