@@ -132,7 +132,6 @@ public final class DownloadEngine {
         String deviceId = ViewUtils.getDeviceId(appContext);
         DownloadStateChange.Status status = DownloadStateChange.Status.STOPPED;
         try (Response response = client.newCall(new Request.Builder().url(info.url).build()).execute()) {
-            info.statusCode = response.code();
             if (response.isSuccessful()) {
                 int total = (int) response.body().contentLength();
                 try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
@@ -146,6 +145,8 @@ public final class DownloadEngine {
                 }
                 status = DownloadStateChange.Status.FINISHED;
             }
+            // Told once the file is whole: the downloads list shows those with status 200 as finished.
+            info.statusCode = response.code();
         } catch (IOException | IllegalArgumentException e) {
             // 495: the transfer failed; what was written of the file goes.
             info.statusCode = 495;
