@@ -244,6 +244,8 @@ public class HomeTest {
                 .endsWith("/stream/" + id + "1.mp4"));
 
         // The free stream: its title opens its details, its Play the player on its link.
+        // Laid out again: a pass of the screen's own may have laid the row out at the window's width since.
+        TestApp.layOut(featured);
         View stream = featured.getChildAt(5);
         assertEquals("Channel One", ((TextView) stream.findViewById(R.id.text_name)).getText().toString());
         stream.findViewById(R.id.text_name).performClick();
@@ -256,6 +258,7 @@ public class HomeTest {
         assertTrue(((playback.PlaybackRequest) player.getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY)).getUrl()
                 .endsWith("/live/21.m3u8"));
         // The premium stream is refused to a non-subscriber.
+        TestApp.layOut(featured);
         featured.getChildAt(6).findViewById(R.id.play_button).performClick();
         assertTrue(TestApp.waitFor(() -> "This item is for premium members only".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(null, Shadows.shadowOf(main).getNextStartedActivity());
