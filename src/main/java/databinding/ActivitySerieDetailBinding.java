@@ -36,6 +36,7 @@ public class ActivitySerieDetailBinding extends ViewDataBinding {
     public final ImageView watchlistIcon;
     public final TextView shareButton;
     public final TextView reportButton;
+    public final TextView commentsButton;
     public final LinearLayout progressContainer;
     public final ProgressBar progressBar;
     public final TextView progressText;
@@ -60,6 +61,7 @@ public class ActivitySerieDetailBinding extends ViewDataBinding {
         watchlistIcon = favoriteButton;
         shareButton = root.findViewById(R.id.share_button);
         reportButton = root.findViewById(R.id.report_button);
+        commentsButton = root.findViewById(R.id.comments_button);
         progressContainer = root.findViewById(R.id.progress_container);
         progressBar = root.findViewById(R.id.progress_bar);
         progressText = root.findViewById(R.id.progress_text);

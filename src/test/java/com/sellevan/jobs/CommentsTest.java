@@ -40,7 +40,7 @@ import managers.SessionManager;
 import model.Movie;
 
 /**
- * Comments: an anime's comments dialog, or a serie's episode's from its menu, loads them with their count; a post
+ * Comments: an anime's, a movie's or a serie's comments dialog, or a serie's episode's from its menu, loads them with their count; a post
  * shows in the reloaded list; a long press deletes one.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -135,6 +135,28 @@ public class CommentsTest {
         assertTrue(TestApp.waitFor(() -> list.getChildCount() == 1));
         assertEquals(View.GONE, dialog.findViewById(R.id.no_comment_found).getVisibility());
         assertEquals("1 " + details.getString(R.string.comments_size), text(dialog, R.id.comment_total));
+    }
+
+    @Test
+    public void aSeriesCommentsOpenFromItsScreenAndAPostShowsInTheReloadedList() {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup().get();
+        StreamingApi api = ApiProvider.get();
+        new SessionManager(RuntimeEnvironment.getApplication())
+                .saveToken(api.login("free@example.com", "secret123").to(TestApp::await).getAccessToken());
+        Movie item = api.getSeriesShow("1", AppConfig.apiToken).to(TestApp::await);
+        SerieDetailsActivity serie = Robolectric.buildActivity(SerieDetailsActivity.class,
+                new Intent(main, SerieDetailsActivity.class).putExtra("movie", item)).setup().get();
+        serie.binding.commentsButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String size = " " + serie.getString(R.string.comments_size);
+        assertTrue("loaded", TestApp.waitFor(() -> ("0" + size).equals(text(dialog, R.id.comment_total))));
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.no_comment_found).getVisibility());
+        ((EditText) dialog.findViewById(R.id.comment_message)).setText("Best harbor ever");
+        dialog.findViewById(R.id.add_comment_btn).performClick();
+        RecyclerView list = dialog.findViewById(R.id.rv_comments);
+        assertTrue("posted and reloaded", TestApp.waitFor(() -> ("1" + size).equals(text(dialog, R.id.comment_total))));
+        TestApp.layOut(list);
+        assertEquals("Free User: Best harbor ever", ((TextView) list.getChildAt(0)).getText().toString());
     }
 
     @Test

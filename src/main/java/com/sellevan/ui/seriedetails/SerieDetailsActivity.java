@@ -156,6 +156,7 @@ public class SerieDetailsActivity extends AppCompatActivity implements HasAndroi
         showFavorite();
         binding.favoriteButton.setOnClickListener(new app.listeners2.ClickActionListener(13, this, item));
         binding.reportButton.setOnClickListener(new app.ui.adapters.ItemClickHandler(14, this, item));
+        binding.commentsButton.setOnClickListener(new app.listeners.ActionClickListener4(8, this, item));
         binding.shareButton.setOnClickListener(v -> {
             Intent send = new Intent(Intent.ACTION_SEND);
             send.setType("text/plain");
