@@ -471,8 +471,8 @@ final class Api {
         } else if (step < 0 && !favourites.remove(id)) {
             throw new ApiError(404, "Not in favourites.");
         }
-        // WatchlistResult: 200 done (or, for a check, in the favourites), 400 not in them
-        return status(step != 0 || favourites.contains(id) ? 200 : 400);
+        // WatchlistResult: 200 done; a check answers 1 in the favourites, 0 not (the program's checks read 1)
+        return status(step != 0 ? 200 : favourites.contains(id) ? 1 : 0);
     }
 
     // ---- comments, ratings, reports, resume points

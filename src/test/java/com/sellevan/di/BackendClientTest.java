@@ -56,9 +56,9 @@ public class BackendClientTest {
     public void postedFavouriteAndCommentAreThereWhenReadBack() {
         session.saveToken(api.login("free@example.com", "secret123").to(TestApp::await).getAccessToken());
 
-        assertEquals(400, service.checkMovieFavorite("2").to(TestApp::await).getStatus());
+        assertEquals(0, service.checkMovieFavorite("2").to(TestApp::await).getStatus());
         service.addFavorite("2").to(TestApp::await);
-        assertEquals(200, service.checkMovieFavorite("2").to(TestApp::await).getStatus());
+        assertEquals(1, service.checkMovieFavorite("2").to(TestApp::await).getStatus());
 
         service.addMovieComment("Worth a second look", "2").to(TestApp::await);
         boolean found = false;

@@ -370,6 +370,11 @@ public class AccountTest {
             assertTrue(TestApp.waitFor(() -> anime.binding.favoriteImage.getDrawable() != null
                     && Shadows.shadowOf(anime.binding.favoriteImage.getDrawable()).getCreatedFromResId() == R.drawable.add_from_queue));
             assertFalse(anime.isFavorite);
+            // Once the server has it, the icon says so.
+            TestApp.await(ApiProvider.get().addAnimeToFavorites("11"));
+            AnimeDetailsActivity again = Robolectric.buildActivity(AnimeDetailsActivity.class, open).setup().get();
+            assertTrue(TestApp.waitFor(() -> again.isFavorite && again.binding.favoriteImage.getDrawable() != null
+                    && Shadows.shadowOf(again.binding.favoriteImage.getDrawable()).getCreatedFromResId() == R.drawable.ic_in_favorite));
         } finally {
             stopOwnBackend(ownPort);
         }
