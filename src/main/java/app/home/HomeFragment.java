@@ -154,10 +154,11 @@ public class HomeFragment extends Constants {
         media.observe(getViewLifecycleOwner(), new HomeSectionsObserver(this, 1));
         suggested.observe(getViewLifecycleOwner(), new HomeSectionsObserver(this, 3));
         detailsRepository.historyDao.getAll().observe(getViewLifecycleOwner(), new HomeSectionsObserver(this, 2));
-        // The header's sign-in prompt opens the sign-in screen; the top ten and casters titles open
-        // their full lists (TopTeenOrLoginClickListener, SplashOrCastersClickListener).
+        // The header's sign-in prompt opens the sign-in screen; the top ten, suggested and casters titles open
+        // their full lists (TopTeenOrLoginClickListener, RecommendedClickListener, SplashOrCastersClickListener).
         headerBinding.loggedOutView.setOnClickListener(new TopTeenOrLoginClickListener(this, 1));
         binding.topTenTitle.setOnClickListener(new TopTeenOrLoginClickListener(this, 0));
+        binding.suggestedTitle.setOnClickListener(new RecommendedClickListener(this, 0));
         binding.castersTitle.setOnClickListener(new SplashOrCastersClickListener(this, 0));
         // With AppLovin as the ad network, its native ad shows in the home's container (NativeAdListener); none for a
         // subscriber.

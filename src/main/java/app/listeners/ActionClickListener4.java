@@ -128,7 +128,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     // The icon is switched right after subscribing, before the request completes,
                     // so it shows the requested state even if the call later fails.
                     if (rewardedAdManager.inWatchlist) {
-                        androidx.lifecycle.b1_2.l(rewardedAdManager.watchlistRepo.api.removeFromWatchlist(String.valueOf(listItem.getId())).subscribeOn(RxSchedulers.IO)).subscribe(new WatchlistRemoveObserver3(rewardHolder));
+                        androidx.lifecycle.b1_2.l(rewardedAdManager.watchlistRepo.api.removeFromWatchlist(String.valueOf(listItem.getId())).subscribeOn(RxSchedulers.IO)).subscribe(new WatchlistRemovedConsumer(rewardHolder));
                         itemBinding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         return;
                     }

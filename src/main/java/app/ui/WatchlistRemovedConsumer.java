@@ -18,6 +18,11 @@ public final class WatchlistRemovedConsumer implements Observer {
         this.host = host;
     }
 
+    /** The same confirmation for a featured row's removal (ActionClickListener4 3): its screen seen as a details row. */
+    public WatchlistRemovedConsumer(RewardedAdManager.RewardAdListener listener) {
+        this(listener.asItemCallbacks());
+    }
+
     @Override
     public final void onNext(@NotNull Object o) {
         // Only the type is checked; the result's content is ignored, and the toast text is fixed.

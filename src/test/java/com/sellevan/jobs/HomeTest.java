@@ -95,6 +95,11 @@ public class HomeTest {
         home.binding.topTenTitle.performClick();
         RecyclerView topTen = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
         assertTrue(TestApp.waitFor(() -> topTen.getAdapter() != null && topTen.getAdapter().getItemCount() == 5));
+        home.binding.suggestedTitle.performClick();
+        Dialog suggested = ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.recommended_for_you), ((TextView) suggested.findViewById(R.id.movietitle)).getText().toString());
+        RecyclerView grid = suggested.findViewById(R.id.rv_movies_genres);
+        assertTrue(TestApp.waitFor(() -> grid.getAdapter() == home.gridAdapter && home.gridAdapter.getItemCount() > 0));
         home.binding.castersTitle.performClick();
         Dialog casters = ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.casters), ((TextView) casters.findViewById(R.id.movietitle)).getText().toString());
