@@ -12,7 +12,6 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.gson.Gson;
 import com.sellevan.ui.animes.AnimeDetailsActivity;
-import com.sellevan.ui.moviedetails.MovieDetailsActivity;
 import com.sellevan.ui.seriedetails.SerieDetailsActivity;
 
 import com.google.gson.JsonObject;
@@ -87,9 +86,15 @@ public class ListFragment extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     /**
      * Opens the details screen of a history item's title (anime, serie or movie, by its type), which
-     * offers to play it on from where the user stopped.
+     * offers to play it on from where the user stopped; a movie's once its details are loaded.
      */
     public void resume(AnimeDetails item) {
+        if (!"anime".equals(item.type) && !"serie".equals(item.type)) {
+            // A movie: its details load, then the first commit's MovieDetailsObserver opens them.
+            androidx.lifecycle.b1_2.l(app.api.ApiProvider.get().getMediaDetail(item.id, appContext.getSettings().apiKey)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new MovieDetailsObserver(new ActivityTagHolderAlt(this)));
+            return;
+        }
         JsonObject title = new JsonObject();
         // id is the title's (an episode picked in the player keeps its season's name in mediaId).
         title.addProperty("id", item.id);
@@ -97,8 +102,7 @@ public class ListFragment extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         title.addProperty("poster_path", item.getPosterPath());
         title.addProperty("type", item.type);
         Movie movie = new Gson().fromJson(title, Movie.class);
-        Class<?> screen = "anime".equals(item.type) ? AnimeDetailsActivity.class
-                : "serie".equals(item.type) ? SerieDetailsActivity.class : MovieDetailsActivity.class;
+        Class<?> screen = "anime".equals(item.type) ? AnimeDetailsActivity.class : SerieDetailsActivity.class;
         Intent intent = new Intent(context, screen);
         intent.putExtra("movie", movie);
         context.startActivity(intent);

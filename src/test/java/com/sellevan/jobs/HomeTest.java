@@ -141,8 +141,14 @@ public class HomeTest {
         RecyclerView history = ((HomeFragment) shown()).binding.historyRecycler;
         assertTrue(TestApp.waitFor(() -> history.getChildCount() == 1));
         assertEquals(title, ((TextView) history.getChildAt(0).findViewById(R.id.text_name)).getText().toString());
+        // Its tap loads the movie's details and opens them (the first commit's MovieDetailsObserver).
         history.getChildAt(0).performClick();
-        assertEquals(MovieDetailsActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(TestApp.waitFor(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null));
+        Intent opened = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(MovieDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        Movie loaded = opened.getParcelableExtra("movie");
+        assertEquals(title, loaded.getTitle());
+        assertNotNull(loaded.getOverview());
     }
 
     @Test
