@@ -102,7 +102,13 @@ public class AdGateTest {
             Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
             System.setProperty(BackendServer.DATA_PROPERTY, file.toString());
         }
-        port = TestApp.startBackend();
+        if (port != 0) {
+            // Started again in this test: on its port, which the program is pointed at.
+            BackendServer.stop(port);
+            BackendServer.start(port);
+        } else {
+            port = TestApp.startBackend();
+        }
     }
 
     /** Starts the program, opens the home row's movie of that title and waits for its details. */
@@ -190,7 +196,7 @@ public class AdGateTest {
 
     @Test
     public void watchAdsToUnlockPlaysOnlyAfterTheRewardedAd() throws Exception {
-        startBackend(1, "reward-unit");
+        startBackend(1, "reward-unit", false, "rewarded_ad_network", "Admob");
         MovieDetailsActivity details = openDetails("First Light");
         details.findViewById(R.id.play_button).performClick();
         assertNull(playerStarted(details));
@@ -200,6 +206,31 @@ public class AdGateTest {
         Intent[] player = new Intent[1];
         assertTrue(TestApp.waitFor(() -> (player[0] = playerStarted(details)) != null));
         assertEquals("1", ((playback.PlaybackRequest) player[0].getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY)).getMediaId());
+    }
+
+    @Test
+    public void aFreeMovieWithVungleAndAFreeStreamWithUnityPlayOnlyAfterThatNetworksAd() throws Exception {
+        // AdMob's unit failing: only the named network's ad unlocks.
+        startBackend(1, "fail", false, "rewarded_ad_network", "Vungle", "vungle_reward_placement_id", "unit");
+        MovieDetailsActivity details = openDetails("First Light");
+        details.findViewById(R.id.play_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        assertNull(playerStarted(details));
+        Intent[] player = new Intent[1];
+        assertTrue(TestApp.waitFor(() -> (player[0] = playerStarted(details)) != null));
+        assertEquals("1", ((playback.PlaybackRequest) player[0].getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY)).getMediaId());
+
+        startBackend(1, "fail", false, "rewarded_ad_network", "Unityads", "unity_reward_placement_id", "unit");
+        Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup();
+        Movie stream = ApiProvider.get().getStreamShow("21", AppConfig.apiToken).to(TestApp::await);
+        StreamingetailsActivity screen = Robolectric.buildActivity(StreamingetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StreamingetailsActivity.class).putExtra("movie", stream)).setup().get();
+        assertTrue(TestApp.waitFor(() -> screen.movie != null));
+        screen.findViewById(R.id.play_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
+        assertTrue(TestApp.waitFor(() -> (player[0] = Shadows.shadowOf(screen).getNextStartedActivity()) != null));
+        assertEquals("21", ((playback.PlaybackRequest) player[0].getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY)).getMediaId());
     }
 
     /** The first episode row of Harbor Nights' details, tapped; the details screen. */
@@ -513,13 +544,22 @@ public class AdGateTest {
 
     @Test
     public void rewardedAdThatFailsToLoadPlaysNothing() throws Exception {
-        startBackend(1, "fail");
+        startBackend(1, "fail", false, "rewarded_ad_network", "Admob");
         MovieDetailsActivity details = openDetails("First Light");
         details.findViewById(R.id.play_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
         String notReady = details.getString(R.string.rewards_ads_not_ready);
         assertTrue(TestApp.waitFor(() -> notReady.equals(ShadowToast.getTextOfLatestToast())));
         assertNull(playerStarted(details));
+
+        // A rewarded network that the settings name but no gate knows: no ad, and it says so.
+        startBackend(1, "reward-unit", false, "rewarded_ad_network", "Elsewhere");
+        MovieDetailsActivity other = openDetails("First Light");
+        other.findViewById(R.id.play_button).performClick();
+        ShadowToast.reset();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        assertTrue(TestApp.waitFor(() -> notReady.equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(playerStarted(other));
     }
 
     /** With that rewarded network and unit, the player list's unlock dialog plays the picked movie only after its ad. */

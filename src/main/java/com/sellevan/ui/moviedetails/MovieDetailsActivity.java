@@ -232,11 +232,11 @@ public class MovieDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Offers the movie to a user without a subscription ("watch ads to unlock"): the earned reward
-     * of the rewarded ad plays it. With cancelable, back and a touch outside close the offer too.
+     * Offers the movie to a user without a subscription ("watch ads to unlock"): the rewarded ad of
+     * the settings' network plays it once over. With cancelable, back and a touch outside close the offer too.
      */
     public void showWatchAdsDialog(Movie item, boolean cancelable) {
-        watchAdsDialog = app.ui.WatchAdsUnlockDialog.show(this, settingsManager.getSettings().getAdmobRewardId(),
+        watchAdsDialog = app.ui.WatchAdsUnlockDialog.show(this, settingsManager.getSettings(),
                 cancelable, () -> loadStream(item));
     }
 

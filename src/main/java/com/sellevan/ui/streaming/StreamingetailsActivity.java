@@ -146,11 +146,11 @@ public class StreamingetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Offers the stream to a user without a subscription ("watch ads to unlock"): the earned reward
-     * of the rewarded ad plays it. Only its buttons close it.
+     * Offers the stream to a user without a subscription ("watch ads to unlock"): the rewarded ad of
+     * the settings' network plays it once over. Only its buttons close it.
      */
     public void showWatchAdsDialog(Movie item) {
-        watchAdsDialog = app.ui.WatchAdsUnlockDialog.show(this, settingsManager.getSettings().getAdmobRewardId(),
+        watchAdsDialog = app.ui.WatchAdsUnlockDialog.show(this, settingsManager.getSettings(),
                 false, () -> loadStream(item));
     }
 
