@@ -39,6 +39,8 @@ public final class AdSubscriber implements io.reactivex.rxjava3.core.Observer {
 
     @Override
     public final void onError(@NotNull Throwable throwable) {
+        // As AdGateObserver: a failed lookup gives the same message as a movie with no streams.
+        MessageHelper.showNoStreams(this.owner.outer.context);
     }
 
     @Override
