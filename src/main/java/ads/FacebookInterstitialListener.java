@@ -9,7 +9,7 @@ import model.Movie;
 
 /**
  * Shows the Facebook interstitial as soon as it loads, and starts the movie only after the user
- * dismisses it.
+ * dismisses it; an ad that fails says so and starts nothing.
  */
 public final class FacebookInterstitialListener implements InterstitialAdListener {
     public final MovieListAdapter adapter;
@@ -34,6 +34,8 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
 
     @Override
     public void onError(Ad ad, AdError error) {
+        android.widget.Toast.makeText(this.adapter.context, com.sellevan.R.string.rewards_ads_not_ready,
+                android.widget.Toast.LENGTH_SHORT).show();
     }
 
     @Override
