@@ -23,10 +23,12 @@ public final class FacebookInterstitialListener2 implements InterstitialAdListen
     }
 
     /**
-     * Load errors are ignored, so the movie does not start when the ad fails.
+     * When the ad fails, the movie stays locked and the user is told the ad is not ready.
      */
     @Override // com.facebook.ads.InterstitialAdListener, com.facebook.ads.AdListener
     public final void onError(Ad ad, AdError adError) {
+        android.widget.Toast.makeText(this.owner.context, com.sellevan.R.string.rewards_ads_not_ready,
+                android.widget.Toast.LENGTH_SHORT).show();
     }
 
     @Override // com.facebook.ads.InterstitialAdListener, com.facebook.ads.AdListener
