@@ -37,10 +37,11 @@ public final class FacebookInterstitialListener3 implements InterstitialAdListen
     }
 
     /**
-     * An error leaves the episode unstarted by this listener.
+     * An error plays the episode without the ad.
      */
     @Override
     public final void onError(Ad ad, AdError adError) {
+        this.owner.playEpisode(this.source, this.requestCode, this.context);
     }
 
     @Override
