@@ -7,7 +7,7 @@ import com.applovin.mediation.MaxError;
 import model.Movie;
 
 /**
- * Plays the movie when the interstitial is dismissed; every other ad event is ignored.
+ * Plays the movie when the interstitial is dismissed or fails to display; every other ad event is ignored.
  */
 public final class MaxHiddenReloadListener implements MaxAdListener {
     public final Movie movie;
@@ -24,6 +24,7 @@ public final class MaxHiddenReloadListener implements MaxAdListener {
 
     @Override
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+        onAdHidden(maxAd);
     }
 
     @Override
