@@ -31,6 +31,8 @@ public final class MaxRetryInterstitialListener implements MaxAdListener {
 
     @Override
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+        this.listener.playEpisode(this.config, this.index, this.context);
+        this.listener.adapter.interstitial.loadAd();
     }
 
     @Override
@@ -47,7 +49,7 @@ public final class MaxRetryInterstitialListener implements MaxAdListener {
 
     @Override
     public final void onAdHidden(MaxAd maxAd) {
-        // Playback starts before the reload; display and load failures start nothing.
+        // Playback starts before the reload; load failures start nothing.
         this.listener.playEpisode(this.config, this.index, this.context);
         this.listener.adapter.interstitial.loadAd();
     }
