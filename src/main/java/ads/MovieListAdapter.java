@@ -187,7 +187,8 @@ public final class MovieListAdapter extends androidx.paging.PagedListAdapter {
         }
         String link = ((EpisodeItem) movie.getVideos().get(0)).getLink();
         // Each caption label overwrites referrer, so the last caption wins; with no captions
-        // referrer keeps its previous value.
+        // referrer is null.
+        adapter.referrer = null;
         for (CaptionTrack captionTrack : movie.getCaptions()) {
             str = captionTrack.getLabel();
             adapter.referrer = str;
