@@ -66,6 +66,7 @@ public final class MovieLoadObserver implements io.reactivex.rxjava3.core.Observ
 
     @Override
     public final void onError(@NotNull Throwable th) {
+        MessageHelper.showNoStreamAvailable(this.host.detailsHost.context);
     }
 
     @Override
