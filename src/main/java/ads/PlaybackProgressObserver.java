@@ -38,12 +38,13 @@ public final class PlaybackProgressObserver implements Observer {
         // Position as a percentage of duration, for example 30 of 120 gives 25.0. The double
         // division means a duration of 0 gives Infinity or NaN rather than throwing.
         double percent = (playbackProgress.getPosition().intValue() * 100.0d) / playbackProgress.getDuration().intValue();
-        int roundedPercent = (int) Math.round(percent);
         episodeHolder.binding.resumeProgressBar.setVisibility(0);
-        // The bar uses the truncated value and the label the rounded one. For example, 24.6 gives
-        // a bar at 24 and the text "75 min remaining".
         episodeHolder.binding.resumeProgressBar.setProgress((int) percent);
-        episodeHolder.binding.timeRemaining.setText((100 - roundedPercent) + " min remaining");
+        // The label (hidden by the layout and by the branch above) shows the minutes left, as the
+        // device-progress observer of the same row (livedata.ResumeObserver) does.
+        long remainingMs = (long) (playbackProgress.getDuration() - playbackProgress.getPosition());
+        episodeHolder.binding.timeRemaining.setText(java.util.concurrent.TimeUnit.MILLISECONDS.toMinutes(Math.max(0L, remainingMs)) + " min remaining");
+        episodeHolder.binding.timeRemaining.setVisibility(0);
     }
 
     @Override
