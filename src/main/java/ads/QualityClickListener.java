@@ -27,10 +27,10 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         QualityDialogCallback qualityDialogCallback = this.parentCallback;
-        // The clicked index selects both the URL and the episode video. The episode therefore
-        // needs at least as many videos as there are qualities shown, or get() throws.
+        // The qualities are those the resolver found for the episode's first video (the one
+        // EpisodeAdapter resolves), so the clicked index selects the URL and the video is the first.
         String url = this.qualities.get(i).url;
-        EpisodeVideo link = (EpisodeVideo) this.episode.getVideos().get(i);
+        EpisodeVideo link = (EpisodeVideo) this.episode.getVideos().get(0);
         int i2 = this.position;
         qualityDialogCallback.holder.launchPlayer(i2, this.episode, link, url);
     }
