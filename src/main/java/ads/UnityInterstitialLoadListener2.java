@@ -35,7 +35,10 @@ public final class UnityInterstitialLoadListener2 implements IUnityAdsLoadListen
             @Override
             public final void onUnityAdsShowStart(String placementId) {}
             @Override
-            public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {}
+            public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+                UnityInterstitialLoadListener2.this.holder.playEpisode(UnityInterstitialLoadListener2.this.source,
+                        UnityInterstitialLoadListener2.this.requestCode, UnityInterstitialLoadListener2.this.context);
+            }
             @Override
             public final void onUnityAdsShowClick(String placementId) {}
 
