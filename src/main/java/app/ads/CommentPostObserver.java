@@ -41,6 +41,7 @@ public final class CommentPostObserver implements io.reactivex.rxjava3.core.Obse
 
     @Override
     public void onError(Throwable error) {
+        Toast.makeText(this.binder.fragment.context, "Could not add comment", Toast.LENGTH_SHORT).show();
     }
 
     @Override
