@@ -64,13 +64,16 @@ public final class CommentsBinder implements io.reactivex.rxjava3.core.Observer 
         // The label counts the response list, so 3 comments read "3 Comments". It can differ from
         // the adapter count.
         this.countView.setText(String.valueOf(((CommentsResponse) value).getComments().size()) + " Comments");
-        // The add button gets its listener only after a successful load; the error path sets none.
+        // The add button gets its listener after the load, whether it succeeds or fails.
         View.OnClickListener clickListener = new DialogClickHandler(CommentsBinder.this, input, itemId, list, 5);
         this.addButton.setOnClickListener(clickListener);
     }
 
     @Override
     public void onError(Throwable error) {
+        this.list.setAdapter(this.fragment.commentsAdapter);
+        this.emptyView.setVisibility(View.VISIBLE);
+        this.addButton.setOnClickListener(new DialogClickHandler(CommentsBinder.this, input, itemId, list, 5));
     }
 
     @Override
