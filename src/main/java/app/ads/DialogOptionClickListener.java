@@ -108,15 +108,18 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
 
         outerClass.getClass();
         // A non-empty header or user agent on the chosen episode overwrites the global AppConfig
-        // value. A null or empty one leaves the earlier value in place, so it carries over from a
-        // previous pick.
+        // value. A null or empty one clears it, so nothing carries over from a previous pick.
         if (!(((Episode) ((AdSource) response.getItems().get(0)).getEpisodes().get(which)).getHeader() == null || ((Episode) ((AdSource) response.getItems().get(0)).getEpisodes().get(which)).getHeader().isEmpty())) {
           AppConfig.header = ((Episode) ((AdSource) response.getItems().get(0)).getEpisodes().get(which)).getHeader();
+        } else {
+          AppConfig.header = null;
         }
 
 
         if (!(((Episode) ((AdSource) response.getItems().get(0)).getEpisodes().get(which)).getUserAgent() == null || ((Episode) ((AdSource) response.getItems().get(0)).getEpisodes().get(which)).getUserAgent().isEmpty())) {
           AppConfig.userAgent = ((Episode) ((AdSource) response.getItems().get(0)).getEpisodes().get(which)).getUserAgent();
+        } else {
+          AppConfig.userAgent = null;
         }
 
 
