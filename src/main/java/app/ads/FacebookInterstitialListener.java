@@ -11,7 +11,7 @@ import model.Movie;
 
 /**
  * Shows the interstitial as soon as it loads, then plays the stored episode when the user
- * dismisses it. Errors and other events do nothing.
+ * dismisses it; an ad that fails says so and plays nothing. Other events do nothing.
  */
 public final class FacebookInterstitialListener implements InterstitialAdListener {
 
@@ -41,7 +41,8 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
 
     @Override
     public void onError(Ad ad, AdError adError) {
-
+        android.widget.Toast.makeText(this.activity, com.sellevan.R.string.rewards_ads_not_ready,
+                android.widget.Toast.LENGTH_SHORT).show();
     }
 
     @Override
