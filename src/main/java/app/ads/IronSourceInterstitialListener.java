@@ -44,6 +44,9 @@ public final class IronSourceInterstitialListener implements LevelPlayInterstiti
 
     @Override
     public void onAdLoadFailed(IronSourceError error) {
+        // The listener is global: dropped first, so a later load elsewhere does not replay this episode.
+        IronSource.setLevelPlayInterstitialListener(null);
+        holder.playEpisode(source, position, context);
     }
 
     @Override
