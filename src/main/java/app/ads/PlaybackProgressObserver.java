@@ -49,6 +49,7 @@ public final class PlaybackProgressObserver implements io.reactivex.rxjava3.core
 
             String playerPosition = ViewUtils.formatDuration(android.support.v4.media.c_2.d(progress, progress.getDuration()), true);
             activity.binding.progressText.setText(playerPosition);
+            activity.binding.progressText.setVisibility(View.VISIBLE);
 
         } else {
 
