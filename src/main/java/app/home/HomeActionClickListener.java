@@ -58,7 +58,9 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 // The shared movieFilter is set before observing, so DispatchObserver kind 0
                 // receives "latestseries".
                 host.movieViewModel.movieFilter.setValue( "latestseries");
-                host.movieViewModel.getMovies().observe(host.getViewLifecycleOwner(), new DispatchObserver(0, host, recyclerView));
+                final DispatchObserver observer = new DispatchObserver(0, host, recyclerView);
+                host.movieViewModel.getMovies().observe(host.getViewLifecycleOwner(), observer);
+                dialog.setOnDismissListener(d -> host.movieViewModel.getMovies().removeObserver(observer));
 
                       dialog.show();
                       dialog.getWindow().setAttributes(layoutParams);
@@ -86,7 +88,9 @@ public final class HomeActionClickListener implements View.OnClickListener {
 
                 // "new" feeds LinearBindObserver kind 0 through the same shared filter.
                 host.movieViewModel.movieFilter.setValue( "new");
-                host.movieViewModel.getMovies().observe(host.getViewLifecycleOwner(), new LinearBindObserver(host, recyclerView_2, 0));
+                final LinearBindObserver observer_2 = new LinearBindObserver(host, recyclerView_2, 0);
+                host.movieViewModel.getMovies().observe(host.getViewLifecycleOwner(), observer_2);
+                dialog_2.setOnDismissListener(d -> host.movieViewModel.getMovies().removeObserver(observer_2));
 
                       dialog_2.show();
                       dialog_2.getWindow().setAttributes(layoutParams_2);
