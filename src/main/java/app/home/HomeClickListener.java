@@ -1,11 +1,15 @@
 package app.home;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,7 +73,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // "streaming".
                 host.streamingViewModel.genreFilter.setValue( "streaming");
                 StreamingGenresViewModel model = host.streamingViewModel;
-                Transformations.switchMap(model.genreFilter, new GenreSwitchMap(model, 1)).observe(host.getViewLifecycleOwner(), new LinearBindObserver(host, recyclerView, 1));
+                observeUntilDismissed(Transformations.switchMap(model.genreFilter, new GenreSwitchMap(model, 1)), host.getViewLifecycleOwner(), new LinearBindObserver(host, recyclerView, 1), dialog);
 
                       // Attributes are applied after show(), once the window is laid out. The
                       // second show/setAttributes pair runs on the already-showing dialog.
@@ -86,6 +90,16 @@ public final class HomeClickListener implements View.OnClickListener {
             host.requireActivity().finishAffinity();
                 break;
         }
+    }
+
+    private static <T> void observeUntilDismissed(final LiveData<T> data, LifecycleOwner owner, final Observer<? super T> observer, Dialog dialog) {
+        data.observe(owner, observer);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                data.removeObserver(observer);
+            }
+        });
     }
 
     public HomeClickListener(LinkListener host, int kind) {
