@@ -175,6 +175,19 @@ public class HomeFragment extends Constants {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (nativeAdLoader != null) {
+            if (nativeAd != null) {
+                nativeAdLoader.destroy(nativeAd);
+            }
+            nativeAdLoader.destroy();
+            nativeAdLoader = null;
+            nativeAd = null;
+        }
+        super.onDestroyView();
+    }
+
     private static long appVersionCode(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).getLongVersionCode();

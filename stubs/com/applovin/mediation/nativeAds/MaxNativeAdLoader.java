@@ -41,4 +41,9 @@ public class MaxNativeAdLoader {
 
     public void destroy(MaxAd ad) {
     }
+
+    /** Releases the loader: a load still pending reports nothing. */
+    public void destroy() {
+        listener = null;
+    }
 }
