@@ -1,6 +1,7 @@
 package app.home;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -8,6 +9,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,7 +58,15 @@ public final class HomeLinkClickListener implements View.OnClickListener {
                 // 0 receives episodes for "seriesEpisodesAll".
                 host.streamingViewModel.genreFilter.setValue("seriesEpisodesAll");
                 StreamingGenresViewModel model = host.streamingViewModel;
-                Transformations.switchMap(model.genreFilter, new EpisodeSwitchMap(model, 1)).observe(host.getViewLifecycleOwner(), new EpisodeObserver(0,   host, recyclerView));
+                final LiveData episodes = Transformations.switchMap(model.genreFilter, new EpisodeSwitchMap(model, 1));
+                final EpisodeObserver episodeObserver = new EpisodeObserver(0,   host, recyclerView);
+                episodes.observe(host.getViewLifecycleOwner(), episodeObserver);
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface d) {
+                        episodes.removeObserver(episodeObserver);
+                    }
+                });
 
                       // Attributes are applied after show(), then both steps run again on the
                       // showing dialog.
@@ -87,7 +97,15 @@ public final class HomeLinkClickListener implements View.OnClickListener {
                 // movieFilter is shared with the other list dialogs, so the value set here decides
                 // what getMovies() delivers to this observer.
                 host.movieViewModel.movieFilter.setValue( "recommended");
-                host.movieViewModel.getMovies().observe(host.getViewLifecycleOwner(), new RecyclerBindObserver(host, recyclerView_2, 1));
+                final LiveData movies = host.movieViewModel.getMovies();
+                final RecyclerBindObserver moviesObserver = new RecyclerBindObserver(host, recyclerView_2, 1);
+                movies.observe(host.getViewLifecycleOwner(), moviesObserver);
+                dialog_2.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface d) {
+                        movies.removeObserver(moviesObserver);
+                    }
+                });
 
                       dialog_2.show();
                       dialog_2.getWindow().setAttributes(layoutParams_2);
