@@ -56,7 +56,9 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 // The shared movieFilter picks the list. "popularmovies" is set before
                 // GridObserver kind 1 starts observing getMovies().
                 host.movieViewModel.movieFilter.setValue( "popularmovies");
-                host.movieViewModel.getMovies().observe(host.getViewLifecycleOwner(), new GridObserver(host, recyclerView_4, 1));
+                GridObserver gridObserver_4 = new GridObserver(host, recyclerView_4, 1);
+                host.movieViewModel.getMovies().observe(host.getViewLifecycleOwner(), gridObserver_4);
+                dialog_4.setOnDismissListener(d -> host.movieViewModel.getMovies().removeObserver(gridObserver_4));
 
                       // Attributes are applied after show(), and both steps are repeated on the
                       // showing dialog.
@@ -86,7 +88,9 @@ public final class HomeMenuClickListener implements View.OnClickListener {
 
                 // "trending" feeds RecyclerBindObserver kind 0 through the same shared filter.
                 host.movieViewModel.movieFilter.setValue("trending");
-                host.movieViewModel.getMovies().observe(host.getViewLifecycleOwner(), new RecyclerBindObserver(host, recyclerView, 0));
+                RecyclerBindObserver bindObserver = new RecyclerBindObserver(host, recyclerView, 0);
+                host.movieViewModel.getMovies().observe(host.getViewLifecycleOwner(), bindObserver);
+                dialog.setOnDismissListener(d -> host.movieViewModel.getMovies().removeObserver(bindObserver));
 
                       dialog.show();
                       dialog.getWindow().setAttributes(layoutParams);
