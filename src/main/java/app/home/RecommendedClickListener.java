@@ -1,6 +1,7 @@
 package app.home;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -47,7 +48,14 @@ public final class RecommendedClickListener implements View.OnClickListener {
                 // the last value written is current for all of them.
                 fragment2.moviesViewModel.listType.setValue("choosed");
                 // ListObserver in mode 1 shows the list as a 4-column grid, not a linear list.
-                fragment2.moviesViewModel.getPagedList().observe(fragment2.getViewLifecycleOwner(), new ListObserver(fragment2, recyclerView, 1));
+                final ListObserver observer = new ListObserver(fragment2, recyclerView, 1);
+                fragment2.moviesViewModel.getPagedList().observe(fragment2.getViewLifecycleOwner(), observer);
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface d) {
+                        fragment2.moviesViewModel.getPagedList().removeObserver(observer);
+                    }
+                });
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 2));
