@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,10 +57,12 @@ public final class SplashOrCastersClickListener implements View.OnClickListener 
                 fragment.castersViewModel.query.setValue("allCasters");
                 CastersViewModel viewModel = fragment.castersViewModel;
                 QueryMapper mapper = new QueryMapper(viewModel, 1);
-                // The observer is tied to the fragment's view lifecycle, not the dialog. It keeps
-                // receiving updates after the dialog closes, until the fragment's view is
-                // destroyed.
-                Transformations.switchMap(viewModel.query, mapper).observe(fragment.getViewLifecycleOwner(), new GridBindObserver(fragment, recyclerView, castAdapter));
+                // The observer is tied to the fragment's view lifecycle, not the dialog. It is
+                // removed when the dialog is dismissed.
+                final LifecycleOwner owner = fragment.getViewLifecycleOwner();
+                final LiveData casters = Transformations.switchMap(viewModel.query, mapper);
+                casters.observe(owner, new GridBindObserver(fragment, recyclerView, castAdapter));
+                dialog.setOnDismissListener(d -> casters.removeObservers(owner));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogActionListener(dialog, 3));
