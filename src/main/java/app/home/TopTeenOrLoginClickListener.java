@@ -46,7 +46,9 @@ public final class TopTeenOrLoginClickListener implements View.OnClickListener {
                 fragment2.moviesViewModel.listType.setValue("topteen");
                 // PosterGridObserver in mode 1 lays each non-null list out as a 4-column grid in
                 // this dialog's recycler.
-                fragment2.moviesViewModel.getPagedList().observe(fragment2.getViewLifecycleOwner(), new PosterGridObserver(fragment2, recyclerView, 1));
+                PosterGridObserver observer = new PosterGridObserver(fragment2, recyclerView, 1);
+                fragment2.moviesViewModel.getPagedList().observe(fragment2.getViewLifecycleOwner(), observer);
+                dialog.setOnDismissListener(d -> fragment2.moviesViewModel.getPagedList().removeObserver(observer));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 android.support.v4.media.session.c_2.i(dialog, 6, dialog.findViewById(R.id.bt_close), params);
