@@ -198,7 +198,10 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 selectedGenre.setValue(String.valueOf(genre.getId()));
                 // The observer is tied to the adapter context's lifecycle, so that context must be
                 // a BaseActivity or this cast fails.
-                androidx.lifecycle.Transformations.switchMap(selectedGenre, new GenreLiveDataAction(discoverHolder, 1)).observe((BaseActivity) discoverAdapter.context, new DispatchingObserver(genreMoviesListAdapter, 20));
+                androidx.lifecycle.LiveData genreLiveData = androidx.lifecycle.Transformations.switchMap(selectedGenre, new GenreLiveDataAction(discoverHolder, 1));
+                DispatchingObserver genreObserver = new DispatchingObserver(genreMoviesListAdapter, 20);
+                genreLiveData.observe((BaseActivity) discoverAdapter.context, genreObserver);
+                genreDialog.setOnDismissListener(d -> genreLiveData.removeObserver(genreObserver));
                 genreRecyclerView.setLayoutManager(new GridLayoutManager(discoverAdapter.context, 4));
                 genreRecyclerView.addItemDecoration(new SpacingItemDecoration(3, Tools.dpToPx(discoverAdapter.context, 0)));
                 genreRecyclerView.setAdapter(genreMoviesListAdapter);
@@ -240,7 +243,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     LinearLayout noCommentFound = (LinearLayout) commentsDialog.findViewById(R.id.no_comment_found);
                     // parseInt throws NumberFormatException if the serie id is not numeric.
                     serieActivity.commentsViewModel.loadComments(Integer.parseInt(id));
-                    serieActivity.commentsViewModel.comments.observe(serieActivity, new CommentsObserver(serieActivity, commentsRecyclerView, noCommentFound, commentTotal, addCommentButton, commentMessage, id));
+                    CommentsObserver commentsObserver = new CommentsObserver(serieActivity, commentsRecyclerView, noCommentFound, commentTotal, addCommentButton, commentMessage, id);
+                    serieActivity.commentsViewModel.comments.observe(serieActivity, commentsObserver);
+                    commentsDialog.setOnDismissListener(d -> serieActivity.commentsViewModel.comments.removeObserver(commentsObserver));
                     commentsDialog.show();
                     commentsDialog.getWindow().setAttributes(commentsParams);
                     commentsDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener2(commentsDialog, 17));
