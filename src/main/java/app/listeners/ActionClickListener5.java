@@ -81,12 +81,12 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                // Only the Instagram id is checked for null, but the URL is built from
+                // The Instagram name is checked for null, since the URL is built from
                 // getInstagramName().
                 final CastDetailsActivity castDetailsActivity = (CastDetailsActivity) this.owner;
                 final CastDetail results = (CastDetail) this.data;
                 int i = CastDetailsActivity.initState;
-                if (results.getInstagramId() != null) {
+                if (results.getInstagramName() != null) {
                     final Uri parse = Uri.parse("https://www.instagram.com/" + results.getInstagramName());
                     final Intent intent = new Intent("android.intent.action.VIEW", parse);
                     castDetailsActivity.startActivity(intent);
@@ -175,8 +175,9 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // genre's id. The observer is tied to the activity's lifecycle rather than the
                 // dialog's, and the context must be a BaseActivity.
                 genreId.setValue(String.valueOf(results.getId()));
-                androidx.lifecycle.Transformations.switchMap(genreId, new com.paypal.pyplcheckout.home.viewmodel.a_2(genreAdapter, 1))
-                        .observe((BaseActivity) genreAdapter.context, new com.paypal.pyplcheckout.events.a_2(1, held6, rv_movie));
+                final androidx.lifecycle.LiveData mapped = androidx.lifecycle.Transformations.switchMap(genreId, new com.paypal.pyplcheckout.home.viewmodel.a_2(genreAdapter, 1));
+                mapped.observe((BaseActivity) genreAdapter.context, new com.paypal.pyplcheckout.events.a_2(1, held6, rv_movie));
+                dialog.setOnDismissListener(d -> mapped.removeObservers((BaseActivity) genreAdapter.context));
                 dialog.show();
                 // The layout params are applied after show(), so the bottom gravity and full-size
                 // values set above are what the shown window gets.
