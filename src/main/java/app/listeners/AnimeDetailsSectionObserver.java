@@ -1,6 +1,7 @@
 package app.listeners;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.sellevan.ui.animes.AnimeDetailsActivity;
@@ -25,6 +26,8 @@ public final class AnimeDetailsSectionObserver implements Observer {
     public final Object activity;
     public final Object extra;
     public final int kind;
+    private LiveData localProgress;
+    private AnimeDetailsSectionObserver localProgressObserver;
 
     public AnimeDetailsSectionObserver(int i, Object obj, Object obj2) {
         this.kind = i;
@@ -48,8 +51,13 @@ public final class AnimeDetailsSectionObserver implements Observer {
                     // ResumeProgressObserver.
                     if (activity.settingsManager.getSettings().getHistoryMode() == 1) {
                         // parseInt throws NumberFormatException if the id is not numeric. Every
-                        // non-null change registers another observer on the activity.
-                        activity.mediaRepository.getLocalProgress(Integer.parseInt(details.id)).observe(activity, new AnimeDetailsSectionObserver(1, activity, details));
+                        // non-null change replaces the previous local progress observer.
+                        if (localProgress != null) {
+                            localProgress.removeObserver(localProgressObserver);
+                        }
+                        localProgressObserver = new AnimeDetailsSectionObserver(1, activity, details);
+                        localProgress = activity.mediaRepository.getLocalProgress(Integer.parseInt(details.id));
+                        localProgress.observe(activity, localProgressObserver);
                     } else {
                         activity.mediaRepository.getRemoteProgress(String.valueOf(details.id), activity.settingsManager.getSettings().apiToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeProgressObserver(activity, details));
                     }
@@ -73,8 +81,8 @@ public final class AnimeDetailsSectionObserver implements Observer {
                 } else {
                     int requestCode = AnimeDetailsActivity.REQUEST_CODE;
                     activity1.getClass();
-                    // Progress missing a media id or position is treated the same as no progress.
-                    if (playbackProgress.getMediaId() == null || playbackProgress.getPosition() == null) {
+                    // Progress missing a media id, position or duration is treated the same as no progress.
+                    if (playbackProgress.getMediaId() == null || playbackProgress.getPosition() == null || playbackProgress.getDuration() == null) {
                         activity1.binding.resumeProgressBar.setProgress(0);
                         activity1.binding.resumeProgressBar.setVisibility(8);
                         activity1.binding.remainingTime.setVisibility(8);
@@ -89,8 +97,7 @@ public final class AnimeDetailsSectionObserver implements Observer {
                     } else {
                         // Percentage of the media watched. Example: position 1500 of duration 6000
                         // gives 25.0, and the bar shows 25. A zero duration gives Infinity, which
-                        // the int cast turns into Integer.MAX_VALUE. A null duration throws
-                        // NullPointerException.
+                        // the int cast turns into Integer.MAX_VALUE.
                         double percent = playbackProgress.getPosition().intValue() * 100.0 / playbackProgress.getDuration().intValue();
                         activity1.binding.resumeProgressLayout.setVisibility(0);
                         activity1.binding.resumeProgressBar.setVisibility(0);
