@@ -215,6 +215,7 @@ public final class ClickActionListener implements View.OnClickListener
 														  new MovieDetailErrorConsumer(v, 1), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
 					ABandage.subscribe(sq);
 					v.compositeDisposable.add(sq);
+					movieDetailsActivity1.movieDetailViewModel.reportLiveData.removeObservers(movieDetailsActivity1);
 					movieDetailsActivity1.movieDetailViewModel.reportLiveData.observe(movieDetailsActivity1,
 							new MovieDialogObserver(0, movieDetailsActivity1, movieDetailsActivity5));
 				}
@@ -344,6 +345,7 @@ public final class ClickActionListener implements View.OnClickListener
 					io.reactivex.rxjava3.internal.observers.LambdaObserver<Object> ahmm = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(new LiveDataRoutingConsumer(e,9), new SerieDetailErrorConsumer(viewModel, 1), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
 					sh.subscribe(ahmm);
 					viewModel.compositeDisposable.add(ahmm);
+					activity71.serieDetailViewModel.reportLiveData.removeObservers(activity71);
 					activity71.serieDetailViewModel.reportLiveData.observe(activity71, new SerieDialogObserver(1, activity71, dreportAd));
 				}
 				break;
