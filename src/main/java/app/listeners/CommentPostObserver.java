@@ -37,9 +37,20 @@ public final class CommentPostObserver implements io.reactivex.rxjava3.core.Obse
         commentInput.setText("");
         // animeId must hold an integer string, otherwise parseInt throws NumberFormatException.
         activity.viewModel.loadComments(Integer.parseInt(animeId));
-        // Each successful post adds another observer on comments, bound to the activity's
-        // lifecycle.
-        activity.viewModel.comments.observe(activity, new ValueObserver2(1, this, commentList));
+        // Each post gets its own CommentPostObserver, so the reload's observer removes itself
+        // once the reloaded comments (not the list already held) have been handled.
+        final app.responses.CommentsResponse previous = activity.viewModel.comments.getValue();
+        final ValueObserver2 reload = new ValueObserver2(1, this, commentList);
+        activity.viewModel.comments.observe(activity, new androidx.lifecycle.Observer<app.responses.CommentsResponse>() {
+            @Override
+            public void onChanged(app.responses.CommentsResponse comments) {
+                if (comments == previous) {
+                    return;
+                }
+                activity.viewModel.comments.removeObserver(this);
+                reload.onChanged(comments);
+            }
+        });
     }
 
     @Override
