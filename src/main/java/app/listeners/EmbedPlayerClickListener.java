@@ -32,7 +32,8 @@ public final class EmbedPlayerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String link = ((QualityOption) this.sources.get(this.which)).link;
+        QualityOption option = (QualityOption) this.sources.get(this.which);
+        String link = option.link != null ? option.link : option.url;
         this.selection.callbacks.playEpisode(this.position, this.source, (Episode) this.source.getEpisodes().get(this.position), link);
         this.dialog.hide();
     }
