@@ -94,6 +94,8 @@ public class EpisodesFragment extends Fragment implements Injectable {
                 }
                 binding.seasonsSpinner.setItem(serieDetail.getSeasons());
                 binding.seasonsSpinner.setSelection(0);
+                final androidx.lifecycle.LiveData seasonEpisodes = androidx.lifecycle.Transformations.switchMap(viewModel.seasonNumber, new com.paypal.pyplcheckout.home.viewmodel.a_2(viewModel, 2));
+                final DispatchingObserver seasonEpisodesObserver = new DispatchingObserver(EpisodesFragment.this, 11);
                 binding.seasonsSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
                     @Override
@@ -110,10 +112,11 @@ public class EpisodesFragment extends Fragment implements Injectable {
                         episodesAdapter = new StreamFragment(serieDetail.getId(), mediaId, mediaNumber, mediaName, preferences, userSettings, userSession, networkHelper, serieDetail.getTitle(),
                                 serieDetail.getPosterPath(), sessionManager, requireActivity(), serieDetail.getBackdropPath(), serieDetail, episodeId, serieDetail.getOverview());
                         episodesAdapter.episodeAdapter = new EpisodeAdapter(requireActivity(), serieDetail.getName(), mediaNumber, viewModel, sessionManager, settingsManager);
-                        // Every selection registers one more observer. All of them are tied to the
-                        // view lifecycle and end when the view is destroyed.
-                        androidx.lifecycle.Transformations.switchMap(viewModel.seasonNumber, new com.paypal.pyplcheckout.home.viewmodel.a_2(viewModel, 2))
-                                .observe(getViewLifecycleOwner(), new DispatchingObserver(EpisodesFragment.this, 11));
+                        // One observer for the view's lifetime, added on the first pick; it hands
+                        // each season's episodes to the adapter current when they arrive.
+                        if (!seasonEpisodes.hasObservers()) {
+                            seasonEpisodes.observe(getViewLifecycleOwner(), seasonEpisodesObserver);
+                        }
                         binding.recyclerView.setAdapter(episodesAdapter);
                     }
 
