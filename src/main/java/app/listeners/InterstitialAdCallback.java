@@ -1,15 +1,18 @@
 package app.listeners;
 
+import android.widget.Toast;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.sellevan.R;
 
 import app.media.AdSource;
 
 /**
  * Facebook interstitial listener. It shows the ad as soon as it loads and continues the stream
- * flow only when the ad is dismissed.
+ * flow when the ad is dismissed; an ad that fails to load says the ads are not ready.
  */
 public final class InterstitialAdCallback implements InterstitialAdListener {
     public final StreamFragment.StreamCallbacks owner;
@@ -28,6 +31,7 @@ public final class InterstitialAdCallback implements InterstitialAdListener {
 
     @Override
     public final void onError(final Ad ad, final AdError adError) {
+        Toast.makeText(this.owner.fragment.context, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
     }
 
     @Override
