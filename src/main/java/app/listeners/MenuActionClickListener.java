@@ -165,6 +165,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                     SerieDetailsActivity activity = callback.val$e;
                     ViewUtils.startPlayback(activity, link, source, activity.settingsManager);
                     dialog.hide();
+                    break;
                 }
                 return;
             }
