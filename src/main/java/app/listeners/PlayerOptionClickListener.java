@@ -111,13 +111,14 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
             case 4: {
                 SerieCallbacks serieCallbacks = (SerieCallbacks) this.holder;
                 CommentsResponse animeResponse = (CommentsResponse) this.item;
-                // For every entry of getData(), this opens the link of episode position from the
-                // first entry, passes the current entry as source, and hides the dialog.
+                // This opens the link of episode position from the first entry of getData(),
+                // passes that entry as source, and hides the dialog.
                 for (AdSource adSource : animeResponse.getData()) {
                     String episodeUrl = ((Episode) ((AdSource) animeResponse.getData().get(0)).getEpisodes().get(position)).getLink();
                     SerieDetailsActivity activityFragment = serieCallbacks.activity;
                     ViewUtils.openSeriesStream(activityFragment, episodeUrl, adSource, activityFragment.settings);
                     dialog.hide();
+                    break;
                 }
                 return;
             }
