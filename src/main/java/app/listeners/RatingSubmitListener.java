@@ -37,10 +37,10 @@ public final class RatingSubmitListener implements View.OnClickListener {
             // Combine the new score with the movie's current rating
             double currentRating = movie.getRating();
             double score = (double) ViewUtils.computeRating(this.seekBar1.getProgressFloat(), this.seekBar2.getProgressFloat(), this.seekBar3.getProgressFloat(), this.seekBar4.getProgressFloat(), false);
-            // Math.round returns a long and the division by 2L is integer division, so the result
-            // is always whole. For example, a score of 7.4 plus a current 8.0 gives round(15.4) =
-            // 15, then 15 / 2 = 7, sent as 7.0.
-            double d = (double) (Math.round(score + currentRating) / 2L);
+            // The sum is rounded, then halved as a double, so the average keeps its half point.
+            // For example, a score of 7.4 plus a current 8.0 gives round(15.4) = 15, then
+            // 15 / 2.0 = 7.5.
+            double d = Math.round(score + currentRating) / 2.0d;
             if (animeDetailsActivity.authManager.getAuthData().getUser() != null) {
                 animeDetailsActivity.repository.addRating(movie.getId(), d, "anime").subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RatingObserver(animeDetailsActivity, this.dialog, movie));
             } else {
@@ -48,9 +48,10 @@ public final class RatingSubmitListener implements View.OnClickListener {
             }
         } else {
             float newScore = ViewUtils.computeRating(this.seekBar1.getProgressFloat(), this.seekBar2.getProgressFloat(), this.seekBar3.getProgressFloat(), this.seekBar4.getProgressFloat(), false);
-            // The same integer halving is applied to the new score alone. A score of 9.6 rounds to
-            // 10 and is sent as 5.0; 9.4 rounds to 9 and is sent as 4.0.
-            double d2 = (double) (Math.round(newScore) / 2L);
+            // The new score alone is rounded, then halved as a double onto the API's 1-5 scale
+            // (other values are refused). A score of 9.6 rounds to 10 and is sent as 5.0; 7.4
+            // rounds to 7 and is sent as 3.5.
+            double d2 = Math.round(newScore) / 2.0d;
             if (animeDetailsActivity.authManager.getAuthData().getUser() != null) {
                 // This branch uses a different observer from the one used when a rating already
                 // exists.
