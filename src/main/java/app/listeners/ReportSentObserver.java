@@ -12,8 +12,8 @@ import org.jetbrains.annotations.NotNull;
 import app.model.report.ReportResponse;
 
 /**
- * On success, closes the report dialog and shows a short confirmation toast. Errors are ignored,
- * so on failure the dialog stays open and no message appears.
+ * On success, closes the report dialog and shows a short confirmation toast. On failure,
+ * the dialog stays open and a short toast shows the error message.
  */
 public final class ReportSentObserver implements io.reactivex.rxjava3.core.Observer {
     public final StreamFragment.StreamCallbacks parent;
@@ -34,6 +34,9 @@ public final class ReportSentObserver implements io.reactivex.rxjava3.core.Obser
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public final void onError(@NotNull Throwable e) {
+        Context context = this.parent.parent.context;
+        String message = e.getLocalizedMessage();
+        Toast.makeText(context, message != null ? message : e.toString(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
