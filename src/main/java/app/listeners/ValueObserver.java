@@ -56,6 +56,7 @@ public final class ValueObserver implements Observer {
                     // duration 120000 gives 25.
                     binding.progressBar.setProgress((int) ((intValue * 100.0d) / intValue2));
                     binding.remainingText.setText(ViewUtils.formatDuration(android.support.v4.media.c_2.d(playbackProgress, playbackProgress.getDuration()), true));
+                    binding.remainingText.setVisibility(0);
                     return;
                 }
                 binding.progressBar.setProgress(0);
