@@ -27,6 +27,7 @@ import java.util.Objects;
 public final class ValueObserver2 implements Observer
 {
 	public final Object first;	public final Object second; public final int kind;
+	private boolean castDetailsObserved;
 
 	@Override
 	public void onChanged(Object yrden)
@@ -65,7 +66,11 @@ public final class ValueObserver2 implements Observer
 				FilmographyAdapter adap = (FilmographyAdapter) this.second;
 				androidx.paging.PagedList yc = (androidx.paging.PagedList) yrden;
 
-				activity1.castViewModel.castDetails.observe(activity1, new com.paypal.android.platform.authsdk.captcha.ui.a_2(activity1, 11));
+				if (!castDetailsObserved)
+				{
+					castDetailsObserved = true;
+					activity1.castViewModel.castDetails.observe(activity1, new com.paypal.android.platform.authsdk.captcha.ui.a_2(activity1, 11));
+				}
 				adap.submitList(yc);
 				break;
 
@@ -77,9 +82,9 @@ public final class ValueObserver2 implements Observer
 				{
 					SearchFragment ma = mAble.fragment;
 					ma.searchAdapter.submitList(pagedList);
-					androidx.paging.PagedList<?> differ = ma.searchAdapter.getCurrentList();
-					// The differ's list is read from f, falling back to e when f is null;
-					// requireNonNull throws if both are null.
+					androidx.paging.PagedList<?> differ = pagedList;
+					// The submitted list is checked, since the differ applies it asynchronously;
+					// requireNonNull throws if it is null.
 					AbstractCollection<?> mediaItem2 = differ;
 					if (mediaItem2 == null)
 					{
