@@ -1,5 +1,8 @@
 package app.listeners;
 
+import android.widget.Toast;
+
+import com.sellevan.R;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
@@ -7,8 +10,8 @@ import com.vungle.warren.error.VungleException;
 import app.media.AdSource;
 
 /**
- * Vungle play callback. Only the three-argument onAdEnd acts; onError and the rest do nothing, so
- * a failed play never starts the stream.
+ * Vungle play callback. Only the three-argument onAdEnd and onError act; a failed play says the
+ * ads are not ready and unlocks nothing.
  */
 public final class VunglePlayCallback
 implements PlayAdCallback {
@@ -71,5 +74,6 @@ implements PlayAdCallback {
 
     @Override
     public final void onError(String string2, VungleException vungleException) {
+        Toast.makeText(this.owner.fragment.context, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
     }
 }
