@@ -3,6 +3,7 @@ package app.listeners2;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.media.e_2;
@@ -22,6 +23,9 @@ import androidx.fragment.app.g0_2;
 import androidx.lifecycle.b1_2;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.exoplayer2.a.l0_2;
@@ -408,9 +412,9 @@ public final class ClickActionListener implements View.OnClickListener {
 
                 // Observation is bound to outer.context cast to BaseActivity; any other context
                 // type throws ClassCastException here.
-                Transformations
-                        .switchMap(liveData, new GenreMoviesMapper(holder5.outer, 0))
-                        .observe((BaseActivity) holder5.outer.context, new GenreMoviesObserver(0, holder5, rv_movies));
+                observeWhileShown(
+                        Transformations.switchMap(liveData, new GenreMoviesMapper(holder5.outer, 0)),
+                        (BaseActivity) holder5.outer.context, new GenreMoviesObserver(0, holder5, rv_movies), genreDialog);
 
                 genreDialog.show();
                 genreDialog.getWindow().setAttributes(wmlp3);
@@ -618,5 +622,16 @@ public final class ClickActionListener implements View.OnClickListener {
                 context5.startActivity(new Intent(context5, SettingsActivity.class));
                 alertDialog.dismiss();
         }
+    }
+
+    private static <T> void observeWhileShown(final LiveData<T> data, LifecycleOwner owner,
+                                              final Observer<? super T> observer, Dialog dialog) {
+        data.observe(owner, observer);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                data.removeObserver(observer);
+            }
+        });
     }
 }
