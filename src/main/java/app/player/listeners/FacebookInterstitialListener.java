@@ -34,6 +34,7 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
 
     @Override
     public final void onError(Ad ad, AdError adError) {
+        player.loadMedia(movie);
     }
 
     @Override
