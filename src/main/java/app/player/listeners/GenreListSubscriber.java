@@ -52,10 +52,10 @@ public final class GenreListSubscriber implements Observer {
     }
 
     /**
-     * Errors are ignored: the spinner keeps its old content and no message is shown.
+     * Errors leave the spinner with its old content; a short message is shown to the user.
      */
     @Override
     public final void onError(@NotNull Throwable throwable) {
-
+        Toast.makeText(player, player.getString(R.string.genres_list_is_empty), Toast.LENGTH_SHORT).show();
     }
 }
