@@ -34,6 +34,9 @@ public final class InterstitialAdListener2 implements LevelPlayInterstitialListe
 
     @Override // com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener
     public final void onAdLoadFailed(IronSourceError ironSourceError) {
+        // The listener is global: dropped first, so a later load elsewhere does not replay this movie.
+        IronSource.setLevelPlayInterstitialListener(null);
+        this.player.loadMedia(this.item);
     }
 
     @Override // com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener
@@ -48,6 +51,8 @@ public final class InterstitialAdListener2 implements LevelPlayInterstitialListe
 
     @Override // com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener
     public final void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+        IronSource.setLevelPlayInterstitialListener(null);
+        this.player.loadMedia(this.item);
     }
 
     @Override // com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener
