@@ -43,6 +43,7 @@ public final class SecondarySourceHolder implements Observer<Object> {
 
     @Override
     public void onError(Throwable throwable) {
+        Toast.makeText(player, player.getString(R.string.genres_list_is_empty), Toast.LENGTH_SHORT).show();
     }
 
     @Override
