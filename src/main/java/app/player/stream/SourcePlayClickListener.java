@@ -11,7 +11,7 @@ import app.responses.CommentsResponse;
 import app.player.stream.ListFragment.ActivityTagHolderAlt.StreamPlayerSourceParent;
 
 /**
- * Play button for the no-choice path. It always plays the first link, then hides the chooser
+ * Play button for the no-choice path. It always plays the first link, then dismisses the chooser
  * dialog.
  */
 public final class SourcePlayClickListener implements View.OnClickListener {
@@ -30,8 +30,8 @@ public final class SourcePlayClickListener implements View.OnClickListener {
         // links must hold at least one VideoLink. Only index 0 is ever read.
         final String url = ((app.quality.QualityOption) this.links.get(0)).url;
         ListFragment.ActivityTagHolderAlt.playSource(holder, this.source, this.episode, this.position, url);
-        // hide() only hides the dialog and does not dismiss it.
-        this.dialog.hide();
+        // dismiss() closes the dialog and detaches its window.
+        this.dialog.dismiss();
     }
 
     public SourcePlayClickListener(SourceSelectCallback owner, CommentsResponse source, AnimeDetails episode, int position, ArrayList links, Dialog dialog) {
