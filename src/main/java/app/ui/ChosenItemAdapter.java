@@ -55,8 +55,9 @@ public final class ChosenItemAdapter extends RecyclerView.Adapter {
         Movie movie = adapter.items.get(position);
         if (movie.getSubtitle() != null) {
             serieViewHolder.binding.subtitleText.setText(movie.getSubtitle());
+            serieViewHolder.binding.subtitleText.setVisibility(0);
         } else {
-            // 8 is View.GONE. This bind never makes the subtitle visible again.
+            // 8 is View.GONE. A later bind with a subtitle makes it visible again.
             serieViewHolder.binding.subtitleText.setVisibility(8);
         }
         // A String switch throws NullPointerException on a null type. Unknown types get no title
