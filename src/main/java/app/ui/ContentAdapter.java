@@ -67,11 +67,13 @@ public final class ContentAdapter extends RecyclerView.Adapter {
         }
         if (listItem.getSubtitle() != null) {
             contentBinding.subtitle.setText(listItem.getSubtitle());
+            contentBinding.subtitle.setVisibility(View.VISIBLE);
         } else {
             contentBinding.subtitle.setVisibility(View.GONE);
         }
 
         String mediaType = listItem.getType();
+        contentBinding.newEpisodes.setVisibility(View.GONE);
         // A type other than "movie", "serie" or "anime" gets no title and no click or long-click
         // listener from this bind.
         if ("movie".equals(mediaType)) {
