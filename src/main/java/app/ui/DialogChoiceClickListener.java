@@ -199,6 +199,7 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
                     SerieDetailsActivity.StreamHandler streamHandler = serieDetailsHandler.streamHandler;
                     ViewUtils.playEpisodeLink(streamHandler.activity, ((QualityOption) ((ArrayList) obj).get(i)).link, next, streamHandler.activity.settingsManager);
                     dialog.hide();
+                    break;
                 }
                 return;
             case 6:
