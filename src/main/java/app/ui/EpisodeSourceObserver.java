@@ -49,7 +49,7 @@ public final class EpisodeSourceObserver implements Observer {
         List<Episode> episodes = ((AdSource) ((SeasonGroup) movie.getSeasons().get(0)).getSources().get(0)).getEpisodes();
         RewardedAdManager.RewardAdListener rewardAdListener = this.holder;
         // An empty episode list shows the no-stream message instead of any branch below.
-        if (episodes == null || !((AdSource) ((SeasonGroup) movie.getSeasons().get(0)).getSources().get(0)).getEpisodes().isEmpty()) {
+        if (episodes != null && !episodes.isEmpty()) {
             // Order matters. When c_2.c returns 1, premium values 1 and 0 both run the premium
             // handler and play, so no web view ad is shown in that case.
             if (movie.getPremium() == 1 && android.support.v4.media.c_2.c(rewardAdListener.manager.adSettings) == 1) {
