@@ -1,9 +1,12 @@
 package app.ui;
 
+import android.widget.Toast;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.sellevan.R;
 
 import media.MediaItem2;
 
@@ -30,7 +33,9 @@ public final class InterstitialAdCallback implements InterstitialAdListener {
     }
 
     @Override
-    public final void onError(Ad ad, AdError error) {}
+    public final void onError(Ad ad, AdError error) {
+        Toast.makeText(listener.presenter.context, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
+    }
 
     @Override
     public final void onInterstitialDismissed(Ad ad) {
