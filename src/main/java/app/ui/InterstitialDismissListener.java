@@ -1,9 +1,12 @@
 package app.ui;
 
+import android.widget.Toast;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.sellevan.R;
 
 import media.MediaItem2;
 
@@ -46,7 +49,9 @@ public final class InterstitialDismissListener implements InterstitialAdListener
     }
 
     @Override
-    public final void onError(Ad ad, AdError adError) {}
+    public final void onError(Ad ad, AdError adError) {
+        Toast.makeText(owner.screen.context, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
+    }
 
     @Override
     public final void onInterstitialDisplayed(Ad ad) {}
