@@ -34,6 +34,7 @@ public final class InterstitialListener implements InterstitialAdListener {
 
     @Override // com.facebook.ads.AdListener
     public final void onError(Ad ad, AdError adError) {
+        this.owner.onInterstitialClosed(this.item);
     }
 
     @Override // com.facebook.ads.InterstitialAdListener
