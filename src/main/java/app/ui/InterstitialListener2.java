@@ -1,9 +1,12 @@
 package app.ui;
 
+import android.widget.Toast;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.sellevan.R;
 
 import model.Movie;
 
@@ -56,6 +59,7 @@ public final class InterstitialListener2 implements InterstitialAdListener {
 
         @Override
         public void onError(Ad ad, AdError adError) {
+            Toast.makeText(owner.manager.context, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
         }
 
         @Override
