@@ -60,8 +60,10 @@ public final class ItemListAdapter extends RecyclerView.Adapter
         final Movie item = h.items.get(position);
         String epNumber = item.getSubtitle();
         ItemContentBinding b = text.binding;
+        b.badge.setVisibility(View.GONE);
         if(epNumber != null)
         {
+           b.textSubtitle.setVisibility(View.VISIBLE);
            b.textSubtitle.setText(item.getSubtitle()); 
         }
         else
