@@ -35,7 +35,7 @@ public final class ItemSelectObserver implements Observer {
     
     @Override
     public void onError(@NotNull Throwable e) {
-            
+            MessageHelper.showError(owner.manager.context);
      }
 
     @Override
@@ -55,7 +55,7 @@ public final class ItemSelectObserver implements Observer {
         Movie item = (Movie) t;
         List<Episode> sources = ((Season) ((SeasonGroup)item.getGroups().get(0)).getSeasons().get(0)).getEpisodes();
         // An empty episode list shows the no-sources message and nothing plays.
-        if(sources != null && ((Season) ((SeasonGroup)item.getGroups().get(0)).getSeasons().get(0)).getEpisodes().isEmpty())
+        if(sources == null || ((Season) ((SeasonGroup)item.getGroups().get(0)).getSeasons().get(0)).getEpisodes().isEmpty())
          {
              MessageHelper.showNoSources(owner.manager.context);
          }
