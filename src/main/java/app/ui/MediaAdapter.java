@@ -66,9 +66,11 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaV
         // A null caption hides the view (8 is View.GONE).
         if (movie.getCaption() != null) {
             itemContentBinding.captionText.setText(movie.getCaption());
+            itemContentBinding.captionText.setVisibility(0);
         } else {
             itemContentBinding.captionText.setVisibility(8);
         }
+        itemContentBinding.newBadge.setVisibility(8);
         String type = movie.getType();
         // Types are compared exactly. Any other type binds no title and no click handlers.
         if ("movie".equals(type)) {
