@@ -46,6 +46,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
         // A null subtitle hides the view (8 is View.GONE); 0 below is View.VISIBLE.
         if (movie.getSubtitle() != null) {
             itemContentBinding.subtitle.setText(movie.getSubtitle());
+            itemContentBinding.subtitle.setVisibility(0);
         } else {
             itemContentBinding.subtitle.setVisibility(8);
         }
