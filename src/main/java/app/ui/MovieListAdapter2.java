@@ -60,9 +60,9 @@ public final class MovieListAdapter2 extends RecyclerView.Adapter {
         }
         if (movie.getSubtitle() != null) {
             binding.subtitleText.setText(movie.getSubtitle());
+            binding.subtitleText.setVisibility(0);
         } else {
-            // 8 is View.GONE and 0 is View.VISIBLE. This bind never makes the subtitle visible
-            // again.
+            // 8 is View.GONE and 0 is View.VISIBLE. The subtitle is shown again when present.
             binding.subtitleText.setVisibility(8);
         }
         // A String switch throws NullPointerException on a null type. Unknown types get no title
