@@ -4,10 +4,11 @@ import model.Movie;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.util.MessageHelper;
+import android.widget.Toast;
 
 /**
  * Decides what happens once a movie's details arrive: play, show a rewarded ad, or show a message.
- * onError and onComplete do nothing, so a failed load shows nothing to the user.
+ * onComplete does nothing, and a failed load shows a short message to the user.
  */
 public final class MovieResultObserver implements Observer {
 
@@ -80,6 +81,7 @@ public final class MovieResultObserver implements Observer {
 
     @Override // li.Observer
     public final void onError(Throwable th) {
+        Toast.makeText(this.owner.manager.context, "Could not load the movie details.", Toast.LENGTH_SHORT).show();
     }
 
     public MovieResultObserver(RewardedAdManager.RewardAdListener owner) {
