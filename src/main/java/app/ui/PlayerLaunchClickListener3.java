@@ -51,7 +51,7 @@ public final class PlayerLaunchClickListener3 implements View.OnClickListener {
         // request and the movie must be one of these.
         intent.putExtra("easyplex_media_key", a.this$0.playbackRequest);
         intent.putExtra("movie", item);
-        // The dialog is hidden only after the activity has been started.
-        a.this$0.context.startActivity(intent); dialog.hide();
+        // The dialog is dismissed only after the activity has been started.
+        a.this$0.context.startActivity(intent); dialog.dismiss();
     }
 }
