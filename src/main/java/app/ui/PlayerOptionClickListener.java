@@ -74,7 +74,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
         intent.putExtra("easyplex_media_key", rewardedAdManager2.playbackRequest);
         intent.putExtra("movie", movie);
         rewardedAdManager2.context.startActivity(intent);
-        // hide() only makes the dialog invisible. It is not dismissed.
-        this.dialog.hide();
+        // dismiss() closes the dialog and releases its window.
+        this.dialog.dismiss();
     }
 }
