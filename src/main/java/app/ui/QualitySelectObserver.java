@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.google.android.gms.cast.framework.Session;
 import com.sellevan.R;
@@ -124,7 +125,7 @@ public final class QualitySelectObserver implements io.reactivex.rxjava3.core.Ob
 
     @Override
     public final void onError(@NotNull Throwable th) {
-
+        Toast.makeText(this.holder.owner.context, "Unable to load the stream, please try again", Toast.LENGTH_SHORT).show();
     }
 
     @Override
