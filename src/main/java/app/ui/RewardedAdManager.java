@@ -377,8 +377,10 @@ public class RewardedAdManager {
             }
             if (link.getSupportedHosts() == 1 && link instanceof episodes.EpisodeItem) {
                 // A hosted link is resolved into its qualities first.
-                manager.castHelper.callbacks = new StreamsCallback(this, movie, (episodes.EpisodeItem) link,
+                StreamsCallback callback = new StreamsCallback(this, movie, (episodes.EpisodeItem) link,
                         movie.getVideos() != null ? Math.max(0, movie.getVideos().indexOf(link)) : 0);
+                callback.type = type;
+                manager.castHelper.callbacks = callback;
                 manager.castHelper.resolve(link.getLink());
                 return;
             }
@@ -426,6 +428,8 @@ public class RewardedAdManager {
             public final Movie movie;
             public final episodes.EpisodeItem parent;
             public final int source;
+            /** The kind of the item whose link was resolved ("0", "1", "anime", "streaming"). */
+            public String type = "0";
 
             public StreamsCallback(RewardAdListener listener) {
                 this(listener, null, null, 0);
@@ -446,7 +450,8 @@ public class RewardedAdManager {
                     return;
                 }
                 if (!multiple) {
-                    playStream(this$1, movie, qualities.get(0).url, qualities.get(0).quality, source);
+                    this$1.startPlayer(movie, qualities.get(0).url, qualities.get(0).quality, type,
+                            parent != null ? parent.getId() : 0);
                     return;
                 }
                 CharSequence[] labels = new CharSequence[qualities.size()];
