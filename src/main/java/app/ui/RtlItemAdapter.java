@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,11 +31,14 @@ public final class RtlItemAdapter extends RecyclerView.Adapter {
         // Outer adapter, reachable from the click listeners
         public final RtlItemAdapter adapter = RtlItemAdapter.this;
         public final ItemContentBinding binding;
+        // Label background as inflated, used for left-to-right rows
+        final Drawable labelBackground;
        
 
         public RtlViewHolder(ItemContentBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.labelBackground = binding.textLabel.getBackground();
         }
     }
 
@@ -54,17 +58,22 @@ public final class RtlItemAdapter extends RecyclerView.Adapter {
         ItemContentBinding thex = text.binding;
         if (rtl) {
             thex.textLabel.setBackgroundResource(R.drawable.bg_label_rtl);
+        } else {
+            thex.textLabel.setBackground(text.labelBackground);
         }
         RtlItemAdapter adapter = text.adapter;
         final Movie item = adapter.items.get(position);
         if (item.getSubtitle() != null) {
             thex.textSubtitle.setText(item.getSubtitle());
+            thex.textSubtitle.setVisibility(View.VISIBLE);
         } else {
             thex.textSubtitle.setVisibility(View.GONE);
         }
         if (item.getBadge() == 1) 
         {
             thex.badge.setVisibility(View.VISIBLE);
+        } else {
+            thex.badge.setVisibility(View.GONE);
         }
         if (item.getPremium() == 1) {
             thex.premiumBadge.setVisibility(View.VISIBLE);
