@@ -39,9 +39,8 @@ public final class StreamLinkConsumer implements Observer {
     @Override
     public void onNext(@NotNull Object t) {
         CommentsResponse comment = (CommentsResponse) t;
-            // Only the first item's videos are checked; an empty items list throws
-            // IndexOutOfBoundsException before this test.
-            if (comment.getItems().get(0).getVideos() == null || comment.getItems().get(0).getVideos().isEmpty()) {
+            // Only the first item's videos are checked; an empty items list counts as no streams.
+            if (comment.getItems().isEmpty() || comment.getItems().get(0).getVideos() == null || comment.getItems().get(0).getVideos().isEmpty()) {
                 MessageHelper.showNoStreams(owner.screen.context);
                 return;
             }
@@ -81,6 +80,7 @@ public final class StreamLinkConsumer implements Observer {
 
     @Override
     public void onError(@NotNull Throwable e) {
+        MessageHelper.showNoStreams(owner.screen.context);
     }
 
     @Override
