@@ -45,12 +45,13 @@ public final class TopTenAdapter extends RecyclerView.Adapter<TopTenAdapter.TopT
         Movie movie = topTenAdapter.items.get(i);
         if (movie.getCaption() != null) {
             topTenViewHolder2.binding.captionText.setText(movie.getCaption());
+            topTenViewHolder2.binding.captionText.setVisibility(0);
         } else {
             topTenViewHolder2.binding.captionText.setVisibility(8);
         }
         String type = movie.getType();
         // rank label shows the 1-based position
-        switch (type) {
+        switch (type != null ? type : "") {
             case "anime":
                 topTenViewHolder2.binding.titleText.setText(movie.getTitle());
                 StringBuilder sb = new StringBuilder();
@@ -85,6 +86,12 @@ public final class TopTenAdapter extends RecyclerView.Adapter<TopTenAdapter.TopT
                 View view3 = topTenViewHolder2.binding.clickArea;
                 view3.setOnLongClickListener(serieLongClick);
                 view3.setOnClickListener(new com.paypal.pyplcheckout.home.view.adapters.c_2(5, topTenViewHolder2, movie));
+                break;
+            default:
+                topTenViewHolder2.binding.titleText.setText(movie.getTitle());
+                topTenViewHolder2.binding.rankText.setText(String.valueOf(i + 1));
+                topTenViewHolder2.binding.clickArea.setOnLongClickListener(null);
+                topTenViewHolder2.binding.clickArea.setOnClickListener(null);
                 break;
         }
         // Exactly 1 shows the highlight badge; any other value hides it (8 is View.GONE).
