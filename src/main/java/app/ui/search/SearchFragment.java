@@ -88,11 +88,13 @@ public class SearchFragment extends Fragment
     {
         binding.moviesRecyclerView.setAdapter(resultsAdapter);
         binding.moviesRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        binding.moviesRecyclerView.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(requireActivity(), 0)));
+        if(binding.moviesRecyclerView.getItemDecorationCount() == 0)
+            binding.moviesRecyclerView.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(requireActivity(), 0)));
         binding.moviesRecyclerView.setHasFixedSize(true);
         binding.moviesRecyclerView.setItemViewCacheSize(8);
         // The observer is bound to the view lifecycle owner, so it stops delivering once the view
         // is destroyed.
+        searchViewModel.resultsLiveData.removeObservers(getViewLifecycleOwner());
         searchViewModel.resultsLiveData.observe(getViewLifecycleOwner(), new com.paypal.android.platform.authsdk.stepup.analytics.a_2(this, 16));
     }
 
@@ -192,6 +194,7 @@ public class SearchFragment extends Fragment
     public final void onDestroyView()
     {
         super.onDestroyView();
+        disposables.clear();
         // Adapters are detached before the binding is dropped. After binding is set to null,
         // nothing may touch it until onCreateView runs again.
         binding.searchResultsRecyclerView.setAdapter(null);
