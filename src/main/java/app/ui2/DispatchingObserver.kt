@@ -160,10 +160,11 @@ class DispatchingObserver(
                     method.binding.watchProgress.visibility = View.GONE
                     method.binding.resumePlaceholder.visibility = View.GONE
                 }
-                // This check leaves out the device test. For the same user on another device the
-                // bar is made visible again, still at the 0 set above.
+                // This check repeats the device test, so progress saved on another device keeps the
+                // bar hidden.
                 if (progress != null && progress.getPosition() != null &&
-                    method.authManager.getUser().getId()?.toInt() == progress.getUserId()?.toInt()
+                    method.authManager.getUser().getId()?.toInt() == progress.getUserId()?.toInt() &&
+                    progress.getDeviceId() == ViewUtils.getDeviceId(method)
                 ) {
                     method.binding.watchProgress.visibility = View.VISIBLE
                     method.binding.remainingTime.visibility = View.VISIBLE
