@@ -202,7 +202,7 @@ public final class ViewUtils {
         if (value < 1000) {
             return String.valueOf(value);
         }
-        if (value < 1000000) {
+        if (value < 999950) {
             return String.format(Locale.US, "%.1fK", value / 1000.0);
         }
         return String.format(Locale.US, "%.1fM", value / 1000000.0);
