@@ -232,9 +232,9 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, m_
                 // started.
                 engine.activeTasks.remove(id);
                 // The limit comes from settings and falls back to 3 when unset. A queued download
-                // is started only when the active count, after the removal, differs from the
+                // is started only when the active count, after the removal, is below the
                 // limit.
-                if (!(engine.activeTasks.size() == engine.settings.preferences.getInt(engine.settings.context.getString(R.string.pref_key_max_active_downloads), 3))) {
+                if (engine.activeTasks.size() < engine.settings.preferences.getInt(engine.settings.context.getString(R.string.pref_key_max_active_downloads), 3)) {
                     DownloadQueue queue = engine.queue;
                     // Take the next queued download; an empty queue leaves it null.
                     UUID next = null;
