@@ -354,8 +354,13 @@ public final class d_2 implements OnSuccessListener, RequestResult.Listener, Lis
         SourceBuilder sourceBuilder = (SourceBuilder) (LinkSource) target;
         // The response string is parsed as a JSON object, and its "dlink" member is the playable
         // link. A null or empty link reports an error instead of a source.
-        JsonObject entries = (JsonObject) new Gson().fromJson((String) result, JsonObject.class);
-        String entry = entries.get("dlink").getAsString();
+        String entry = null;
+        try {
+            JsonObject entries = (JsonObject) new Gson().fromJson((String) result, JsonObject.class);
+            entry = entries.get("dlink").getAsString();
+        } catch (RuntimeException e) {
+            // a missing, null or unreadable link leaves entry null
+        }
         CastHelper.CastHelperCallbacks callback = sourceBuilder.callback;
         if (entry != null && !entry.isEmpty()) {
             QualityOption option = new QualityOption();
