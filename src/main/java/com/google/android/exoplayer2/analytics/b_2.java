@@ -183,6 +183,7 @@ public final class b_2
         LifecycleOwner activity = (LifecycleOwner) context;
         ResumeProgressObserver observer = new ResumeProgressObserver(holder, episode, resumeProgressBar, resumeProgressLayout, timeRemainingView, resumeLayout);
         resumeData.observe(activity, observer);
+        dialog.setOnDismissListener(dlg -> resumeData.removeObserver(observer));
         nextReleaseView.setText(episode.getName());
         // The vote average is a String halved for the rating bar: "8.4" becomes 4.2. A null or
         // non-numeric value throws here.
