@@ -556,15 +556,16 @@ implements Observer {
 					// share of the item already watched, in percent
 					double percent = progress.getPosition().intValue() * 100.0 / progress.getDuration().intValue();
 					binding.resumeLayout.setVisibility(0);
+					binding.timeRemaining.setVisibility(0);
 					binding.resumeProgressBar.setProgress((int)percent);
 					String remaining = ViewUtils.formatDuration(android.support.v4.media.c_2.d(progress, progress.getDuration()), true);
 					binding.timeRemaining.setText(remaining);
 					return;
 				}
 			}
-			// Only the remaining-time text is hidden; resumeLayout keeps whatever visibility it
-			// already had.
+			// Both the remaining-time text and resumeLayout are hidden.
 			binding.timeRemaining.setVisibility(8);
+			binding.resumeLayout.setVisibility(8);
 			return;
 		}
 		case 21: {
