@@ -242,8 +242,10 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.dialog_comments);
         androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(R.id.rv_comments);
         list.setLayoutManager(new LinearLayoutManager(this));
-        viewModel.comments.observe(this, new app.listeners.CommentsObserver(this, list, dialog.findViewById(R.id.no_comment_found),
-                dialog.findViewById(R.id.comment_total), dialog.findViewById(R.id.add_comment_btn), dialog.findViewById(R.id.comment_message), media.getId()));
+        app.listeners.CommentsObserver commentsObserver = new app.listeners.CommentsObserver(this, list, dialog.findViewById(R.id.no_comment_found),
+                dialog.findViewById(R.id.comment_total), dialog.findViewById(R.id.add_comment_btn), dialog.findViewById(R.id.comment_message), media.getId());
+        viewModel.comments.observe(this, commentsObserver);
+        dialog.setOnDismissListener(d -> viewModel.comments.removeObserver(commentsObserver));
         viewModel.loadComments(parseId(media.getId()));
         dialog.findViewById(R.id.bt_close).setOnClickListener(new app.listeners.DismissClickListener(dialog, 0));
         dialog.show();
