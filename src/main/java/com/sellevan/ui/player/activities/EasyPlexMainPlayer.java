@@ -203,6 +203,7 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
                         playbackRequest.getSeasonNumber())
                 : repository.apiService.api.searchByImdbId(statusView.getImdb()))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(requests::add)
                 .subscribe(new SubtitleSelector(this));
     }
 
@@ -440,12 +441,12 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
         long duration = mediaPlayer.getDuration();
         String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         // The backend takes the user from the session token; no user id is kept on the device.
-        requests.add(repository.saveResume(apiKey(), 0, request.getMediaId(),
+        repository.saveResume(apiKey(), 0, request.getMediaId(),
                 mediaPlayer.getCurrentMediaItemIndex(), (int) mediaPlayer.getCurrentPosition(),
                 duration < 0 ? 0 : (int) duration, deviceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(progress -> { }, error -> { }));
+                .subscribe(progress -> { }, error -> { });
     }
 
     /**
