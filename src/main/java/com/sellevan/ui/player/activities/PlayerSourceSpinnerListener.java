@@ -3,6 +3,7 @@ package com.sellevan.ui.player.activities;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import androidx.lifecycle.Transformations;
 
@@ -25,12 +26,15 @@ public final class PlayerSourceSpinnerListener implements AdapterView.OnItemSele
 
     public final EasyPlexMainPlayer player;
 
+    private boolean sourceObserverAttached;
+
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         CaptionTrack track = (CaptionTrack) parent.getItemAtPosition(position);
         int id2 = track.getId();
         String lang = track.getName();
         EasyPlexMainPlayer easyPlexMainPlayer = this.player;
+        final CharSequence previousTitle = easyPlexMainPlayer.binding.playerSourceTitle.getText();
         easyPlexMainPlayer.binding.playerSourceTitle.setText(lang);
         easyPlexMainPlayer.repository.apiService.getPlayerSources(id2, easyPlexMainPlayer.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer() {
             @Override
@@ -45,18 +49,23 @@ public final class PlayerSourceSpinnerListener implements AdapterView.OnItemSele
                 // Sets selectedSourceId to the track id as text, so 12 becomes "12", before
                 // observing derived data on the player activity.
                 easyPlexMainPlayer3.selectedSourceId.setValue(String.valueOf(id2));
-                Transformations.switchMap(easyPlexMainPlayer3.selectedSourceId, new PlayerSourceLiveDataAction(easyPlexMainPlayer3))
-                        .observe(easyPlexMainPlayer3, new com.paypal.pyplcheckout.addressbook.view.fragments.d_2(PlayerSourceSpinnerListener.this, 15));
+                if (!sourceObserverAttached) {
+                    sourceObserverAttached = true;
+                    Transformations.switchMap(easyPlexMainPlayer3.selectedSourceId, new PlayerSourceLiveDataAction(easyPlexMainPlayer3))
+                            .observe(easyPlexMainPlayer3, new com.paypal.pyplcheckout.addressbook.view.fragments.d_2(PlayerSourceSpinnerListener.this, 15));
+                }
             }
 
             @Override
             public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable bVar) {
             }
 
-            // A failed request leaves the title already updated, while playerSourceAdapter keeps
+            // A failed request restores the previous title, while playerSourceAdapter keeps
             // its previous instance.
             @Override
             public final void onError(@NotNull Throwable th2) {
+                PlayerSourceSpinnerListener.this.player.binding.playerSourceTitle.setText(previousTitle);
+                Toast.makeText(PlayerSourceSpinnerListener.this.player, "Unable to load player sources", Toast.LENGTH_SHORT).show();
             }
 
             @Override
