@@ -3,6 +3,7 @@ package com.sellevan.ui.player.activities;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -37,8 +38,8 @@ public final class PrimarySourceSpinnerListener implements AdapterView.OnItemSel
             public final void onNext(@NotNull Object t) {
                 MovieListResponse response = (MovieListResponse) t;
                 EasyPlexMainPlayer easyPlexMainPlayer = holder.player;
-                // The second call is made only after the first succeeds. A failure in either one
-                // is ignored and stops the chain.
+                // The second call is made only after the first succeeds. A failure of the first one
+                // is shown to the user; a failure in either one stops the chain.
                 easyPlexMainPlayer.repository.apiService.getPrimarySources(id2, easyPlexMainPlayer.settingsManager.getSettings().apiKey, 2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PrimarySourceObserver(PrimarySourceSpinnerListener.this, id2));
             }
 
@@ -48,7 +49,7 @@ public final class PrimarySourceSpinnerListener implements AdapterView.OnItemSel
 
             @Override
             public final void onError(@NotNull Throwable th2) {
-
+                Toast.makeText(adapter.getContext(), "Error loading sources", Toast.LENGTH_SHORT).show();
             }
 
             @Override
