@@ -2,7 +2,11 @@ package com.sellevan.ui.player.activities;
 
 import android.annotation.SuppressLint;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
+
+import java.lang.ref.WeakReference;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,6 +25,17 @@ public final class SecondarySourceObserver implements io.reactivex.rxjava3.core.
     public final SecondarySourceSpinnerListener outer;
     public final int itemId;
 
+    private static WeakReference<LiveData<?>> lastSecondaryLiveData;
+
+    private static <T> LiveData<T> replaceObserved(LiveData<T> liveData, LifecycleOwner owner) {
+        LiveData<?> previous = lastSecondaryLiveData != null ? lastSecondaryLiveData.get() : null;
+        if (previous != null) {
+            previous.removeObservers(owner);
+        }
+        lastSecondaryLiveData = new WeakReference<>(liveData);
+        return liveData;
+    }
+
     @Override
     @SuppressLint("SetTextI18n")
     public final void onNext(@NotNull Object t) {
@@ -33,7 +48,7 @@ public final class SecondarySourceObserver implements io.reactivex.rxjava3.core.
         secondarySourceSpinner.holder.player.selectedSourceId.setValue(String.valueOf(this.itemId));
         SecondarySourceHolder holder = secondarySourceSpinner.holder;
         EasyPlexMainPlayer easyPlexMainPlayer2 = holder.player;
-        Transformations.switchMap(easyPlexMainPlayer2.selectedSourceId, new SecondaryLiveDataAction(easyPlexMainPlayer2, 0))
+        replaceObserved(Transformations.switchMap(easyPlexMainPlayer2.selectedSourceId, new SecondaryLiveDataAction(easyPlexMainPlayer2, 0)), holder.player)
                 .observe(holder.player, new com.paypal.android.platform.authsdk.stepup.analytics.a_2(this, 14));
     }
 
