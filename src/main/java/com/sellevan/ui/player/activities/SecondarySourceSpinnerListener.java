@@ -3,6 +3,7 @@ package com.sellevan.ui.player.activities;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -37,8 +38,8 @@ public final class SecondarySourceSpinnerListener implements AdapterView.OnItemS
             public final void onNext(@NotNull Object obj) {
                 MovieListResponse response = (MovieListResponse) obj;
                 EasyPlexMainPlayer easyPlexMainPlayer = holder.player;
-                // Runs only after the argument-1 call succeeds. Failures in either call are
-                // ignored silently.
+                // Runs only after the argument-1 call succeeds. A failure of the argument-1
+                // call is reported to the user.
                 easyPlexMainPlayer.repository.apiService.getSecondarySources(id2, easyPlexMainPlayer.settingsManager.getSettings().apiKey, 2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SecondarySourceObserver(SecondarySourceSpinnerListener.this, id2));
             }
 
@@ -48,6 +49,7 @@ public final class SecondarySourceSpinnerListener implements AdapterView.OnItemS
 
             @Override
             public final void onError(@NotNull Throwable th2) {
+                Toast.makeText(adapterView.getContext(), "Unable to load sources", Toast.LENGTH_SHORT).show();
             }
 
             @Override
