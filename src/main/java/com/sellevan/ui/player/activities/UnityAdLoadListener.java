@@ -24,6 +24,7 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
 
             @Override
             public final void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityShowError, String s1) {
+                UnityAdLoadListener.this.player.playMedia(UnityAdLoadListener.this.item);
             }
 
             @Override
@@ -31,7 +32,7 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
             }
 
             // Playback begins on every completion state, including skipped. If the ad fails to
-            // load or show, playMedia is never called.
+            // load or show, playback begins anyway.
             @Override
             public final void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
                 UnityAdLoadListener.this.player.playMedia(UnityAdLoadListener.this.item);
@@ -41,6 +42,7 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError unityLoadError, String s1) {
+        this.player.playMedia(this.item);
     }
 
     public UnityAdLoadListener(EasyPlexMainPlayer player, Movie item) {
