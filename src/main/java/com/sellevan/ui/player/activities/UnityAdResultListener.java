@@ -35,9 +35,10 @@ public final class UnityAdResultListener implements IUnityAdsLoadListener {
             public final void onUnityAdsShowClick(String s) {
             }
 
-            // If the ad fails to load or show, no stream is started.
+            // If the ad fails to load or show, the stream is started without it.
             @Override
             public final void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityShowError, String s1) {
+                UnityAdResultListener.this.startSelectedStream();
             }
 
             @Override
@@ -48,6 +49,15 @@ public final class UnityAdResultListener implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError unityLoadError, String s1) {
+        startSelectedStream();
+    }
+
+    private void startSelectedStream() {
+        if (((PlaybackStatusView) player.getPlaybackStatusView()).getStatus().equals("1")) {
+            player.startStreamAlternate(source, index);
+        } else {
+            player.startStream(source, index);
+        }
     }
 
     public UnityAdResultListener(EasyPlexMainPlayer player, CommentsResponse source, int index) {
