@@ -3,6 +3,7 @@ package com.sellevan.ui.profile;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -51,6 +52,7 @@ public class EditProfileActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<UserResponse> call, Throwable t) {
+                Toast.makeText(EditProfileActivity.this, "Could not save profile", Toast.LENGTH_SHORT).show();
             }
         });
     }
