@@ -195,7 +195,22 @@ public final class DownloadEngine {
                 }
             }
             if (change.fileName != null) {
-                info.fileName = change.fileName;
+                // A saved file on this device (file: links) is renamed with it; one that can't be renamed keeps its name.
+                boolean renamed = true;
+                if (info.fileName != null && info.dirPath != null && "file".equals(info.dirPath.getScheme())) {
+                    File current = new File(info.dirPath.getPath(), info.fileName);
+                    if (current.exists()) {
+                        try {
+                            Files.move(current.toPath(), new File(info.dirPath.getPath(), change.fileName).toPath(),
+                                    StandardCopyOption.REPLACE_EXISTING);
+                        } catch (IOException e) {
+                            renamed = false;
+                        }
+                    }
+                }
+                if (renamed) {
+                    info.fileName = change.fileName;
+                }
             }
             repository.save(info);
         }
