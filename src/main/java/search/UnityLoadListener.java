@@ -1,9 +1,11 @@
 package search;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
+import com.sellevan.R;
 import com.unity3d.ads.UnityAds;
 
 import app.ui.search.CastSessionHandler;
@@ -30,6 +32,7 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
         UnityAds.show((Activity) listener.handler.context, placementId, new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String id, UnityAds.UnityAdsShowError error, String message) {
+                Toast.makeText(listener.handler.context, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -51,5 +54,6 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+        Toast.makeText(listener.handler.context, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
     }
 }
