@@ -43,6 +43,11 @@ public final class SubtitleLanguagesObserver implements Observer<List<LanguageIt
 
     @Override
     public void onError(Throwable throwable) {
+        new AlertDialog.Builder(activity)
+                .setTitle(R.string.substitles)
+                .setMessage(throwable.getLocalizedMessage())
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
     }
 
     @Override
