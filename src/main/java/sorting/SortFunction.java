@@ -15,8 +15,10 @@ public final class SortFunction implements Comparator<DownloadItem> {
 
     @Override
     public int compare(DownloadItem first, DownloadItem second) {
-        int order = compareNames(nameOf(first), nameOf(second));
-        return ascending ? order : -order;
+        String firstName = nameOf(first);
+        String secondName = nameOf(second);
+        int order = compareNames(firstName, secondName);
+        return ascending || firstName == null || secondName == null ? order : -order;
     }
 
     private static String nameOf(DownloadItem item) {
