@@ -29,7 +29,7 @@ public final class EpisodeSourceObserver implements Observer {
     }
 
     /**
-     * Only onNext acts; subscribe, complete and error do nothing.
+     * onNext decides; a failed load shows the error message; subscribe and complete do nothing.
      */
     @Override
     public final void onSubscribe(@NotNull Disposable disposable) {
@@ -41,6 +41,7 @@ public final class EpisodeSourceObserver implements Observer {
 
     @Override
     public final void onError(@NotNull Throwable th) {
+        MessageHelper.showError(holder.manager.context);
     }
 
     @Override

@@ -11,8 +11,8 @@ import model.Movie;
 import io.reactivex.rxjava3.core.Observer;
 
 /**
- * Opens the details screen for each Movie emitted. Subscribe, completion and error events are
- * ignored, so a failed lookup shows nothing to the user.
+ * Opens the details screen for each Movie emitted. Subscribe and completion are ignored; a failed
+ * lookup shows the error message.
  */
 public final class MovieDetailsObserver implements Observer {
 
@@ -42,5 +42,6 @@ public final class MovieDetailsObserver implements Observer {
 
     @Override
     public final void onError(@NotNull Throwable throwable) {
+        app.util.MessageHelper.showError(owner.fragment.context);
     }
 }
