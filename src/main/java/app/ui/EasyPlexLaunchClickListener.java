@@ -91,9 +91,7 @@ public final class EasyPlexLaunchClickListener implements
         myIntentBuilder1.putExtra("movie", item);
         host.context.startActivity(myIntentBuilder1);
 
-        // hide() only makes the dialog invisible. It keeps the dialog instance rather than
-        // dismissing it.
-        dialog.hide();
+        dialog.dismiss();
 
     }
 

@@ -91,7 +91,7 @@ public final class EpisodePlayerClickListener implements View.OnClickListener {
         intent.putExtra("easyplex_media_key", rewardedAdManager3.playbackRequest);
         intent.putExtra("movie", movie);
         rewardedAdManager3.context.startActivity(intent);
-        // The dialog is hidden after startActivity has been called.
-        this.dialog.hide();
+        // The dialog is dismissed after startActivity has been called.
+        this.dialog.dismiss();
     }
 }

@@ -125,7 +125,7 @@ public final class MoviePlayClickListener implements View.OnClickListener {
         intent.putExtra("easyplex_media_key", detailsFragment.playbackRequest);
         intent.putExtra("movie", movie);
         detailsFragment.context.startActivity(intent);
-        // The dialog is hidden only after startActivity returns.
-        this.dialog.hide();
+        // The dialog is dismissed only after startActivity returns.
+        this.dialog.dismiss();
     }
 }

@@ -124,6 +124,6 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
         parentHolder.owner.owner.context.startActivity(intent);
 
         // Oculta el diálogo al finalizar
-        dialog.hide();
+        dialog.dismiss();
     }
 }
