@@ -83,7 +83,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 return;
             case 2:
                 QualityOption picked = (QualityOption) this.qualities.get(this.position);
-                RewardedAdManager.RewardAdListener.playStream(((RewardedAdManager.RewardAdListener.StreamsCallback) this.items).this$1, this.item, picked.url, picked.quality, this.index);
+                RewardedAdManager.RewardAdListener.playResolved((RewardedAdManager.RewardAdListener.StreamsCallback) this.items, this.item, picked.url, picked.quality);
                 this.dialog.hide();
                 return;
             default:

@@ -233,6 +233,12 @@ public class RewardedAdManager {
             listener.startPlayer(movie, url, quality, "streaming", 0);
         }
 
+        /** Plays a quality resolved by callback as the kind its link was picked for, with that link's id. */
+        public static void playResolved(StreamsCallback callback, Movie movie, String url, String quality) {
+            callback.this$1.startPlayer(movie, url, quality, callback.type,
+                    callback.parent != null ? callback.parent.getId() : 0);
+        }
+
         public static void startRewardedAd(RewardAdListener listener, Movie movie, String url, String quality, int index) {
             listener.startPlayer(movie, url, quality, "0", 0);
         }

@@ -69,6 +69,6 @@ public final class StreamChoiceDialogListener2 implements DialogInterface.OnClic
             dialog.findViewById(R.id.bt_close).setOnClickListener(new SimpleDismissListener(dialog, 8));
             dialog.show();
             dialog.getWindow().setAttributes(lp);
-        } else RewardedAdManager.RewardAdListener.playStream(listener, item, ((QualityOption) streams.get(which)).url, ((QualityOption) streams.get(which)).quality, source);
+        } else RewardedAdManager.RewardAdListener.playResolved(mode, item, ((QualityOption) streams.get(which)).url, ((QualityOption) streams.get(which)).quality);
     }
 }
