@@ -32,6 +32,10 @@ public final class PrimarySourceObserver implements io.reactivex.rxjava3.core.Ob
         // The track id is stored as text before the derived data is observed; for example, 42
         // becomes "42".
         primarySourceSpinner.holder.player.selectedSourceId.setValue(String.valueOf(this.itemId));
+        if (primarySourceSpinner.sourceObserverAttached) {
+            return;
+        }
+        primarySourceSpinner.sourceObserverAttached = true;
         PrimarySourceHolder holder = primarySourceSpinner.holder;
         EasyPlexMainPlayer easyPlexMainPlayer2 = holder.player;
         Transformations.switchMap(easyPlexMainPlayer2.selectedSourceId, new PrimaryLiveDataAction(easyPlexMainPlayer2, 0)).observe(holder.player, new com.paypal.pyplcheckout.billingagreements.view.customview.b_2(this, 12));
@@ -46,6 +50,7 @@ public final class PrimarySourceObserver implements io.reactivex.rxjava3.core.Ob
      */
     @Override
     public final void onError(@NotNull Throwable th2) {
+        android.widget.Toast.makeText(this.outer.holder.player, "Error loading sources", android.widget.Toast.LENGTH_SHORT).show();
     }
 
     @Override

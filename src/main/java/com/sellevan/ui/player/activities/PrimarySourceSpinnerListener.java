@@ -22,6 +22,9 @@ public final class PrimarySourceSpinnerListener implements AdapterView.OnItemSel
 
     public final PrimarySourceHolder holder;
 
+    /** The source list is observed once; later picks only change selectedSourceId. */
+    boolean sourceObserverAttached;
+
     @Override
     public final void onItemSelected(AdapterView<?> adapter, View view, int pos, long id) {
         PrimarySourceHolder holder = this.holder;

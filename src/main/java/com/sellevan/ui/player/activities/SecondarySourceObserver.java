@@ -61,6 +61,7 @@ public final class SecondarySourceObserver implements io.reactivex.rxjava3.core.
      */
     @Override
     public final void onError(@NotNull Throwable th2) {
+        android.widget.Toast.makeText(this.outer.holder.player, "Error loading sources", android.widget.Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -33,6 +33,10 @@ public final class TertiarySourceObserver implements io.reactivex.rxjava3.core.O
         // selectedSourceId is shared with the primary, secondary and player-source paths, so this
         // overwrites whatever id they last set.
         tertiarySourceSpinner.holder.player.selectedSourceId.setValue(String.valueOf(this.itemId));
+        if (tertiarySourceSpinner.sourceObserverAttached) {
+            return;
+        }
+        tertiarySourceSpinner.sourceObserverAttached = true;
         GenreListSubscriber holder = tertiarySourceSpinner.holder;
         EasyPlexMainPlayer easyPlexMainPlayer2 = holder.player;
         Transformations.switchMap(easyPlexMainPlayer2.selectedSourceId,
@@ -50,6 +54,7 @@ public final class TertiarySourceObserver implements io.reactivex.rxjava3.core.O
      */
     @Override
     public final void onError(@NotNull Throwable th2) {
+        android.widget.Toast.makeText(this.outer.holder.player, "Error loading sources", android.widget.Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -21,6 +21,9 @@ public final class TertiarySourceSpinnerListener implements AdapterView.OnItemSe
 
     public final GenreListSubscriber holder;
 
+    /** The source list is observed once; later picks only change selectedSourceId. */
+    boolean sourceObserverAttached;
+
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int pos, long id2) {
         CaptionTrack track = (CaptionTrack) adapterView.getItemAtPosition(pos);
@@ -46,6 +49,7 @@ public final class TertiarySourceSpinnerListener implements AdapterView.OnItemSe
 
             @Override
             public final void onError(@NotNull Throwable th2) {
+                android.widget.Toast.makeText(adapterView.getContext(), "Error loading sources", android.widget.Toast.LENGTH_SHORT).show();
             }
 
             @Override
