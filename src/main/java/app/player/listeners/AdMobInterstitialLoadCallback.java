@@ -41,5 +41,10 @@ public final class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallb
 
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
+        if (((PlaybackStatusView) player.getPlaybackView()).getKind().equals("1")) {
+            player.playAlternateSource(source, index);
+        } else {
+            player.playSource(source, index);
+        }
     }
 }

@@ -34,5 +34,6 @@ public final class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallb
 
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
+        this.player.loadMedia(this.movie);
     }
 }

@@ -52,5 +52,10 @@ public final class AppLovinAdListener implements MaxAdListener {
 
     @Override
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+        if (((PlaybackStatusView) this.player.getPlaybackView()).getKind().equals("1")) {
+            this.player.playAlternateSource(this.source, this.index);
+        } else {
+            this.player.playSource(this.source, this.index);
+        }
     }
 }

@@ -25,6 +25,7 @@ public final class InterstitialAdHiddenListener implements MaxAdListener {
 
     @Override // com.applovin.mediation.MaxAdListener
     public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+        this.player.loadMedia(this.item);
     }
 
     @Override // com.applovin.mediation.MaxAdListener

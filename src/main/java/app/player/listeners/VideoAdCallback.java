@@ -58,5 +58,6 @@ public final class VideoAdCallback implements PlayAdCallback {
      */
     @Override // com.vungle.warren.PlayAdCallback
     public final void onError(String str, VungleException vungleException) {
+        this.player.loadMedia(this.item);
     }
 }

@@ -62,15 +62,25 @@ public final class VungleAdLoadListener implements LoadAdCallback {
             public final void onAdViewed(String s) {
             }
 
-            // Play errors and load errors leave the stream unstarted.
+            // A play error starts the stream without the ad.
             @Override
             public final void onError(String s, VungleException e) {
+                VungleAdLoadListener.this.startSelectedStream();
             }
         });
     }
 
     @Override
     public final void onError(String s, VungleException e) {
+        startSelectedStream();
+    }
+
+    private void startSelectedStream() {
+        if (((PlaybackStatusView) player.getPlaybackStatusView()).getStatus().equals("1")) {
+            player.startStreamAlternate(source, index);
+        } else {
+            player.startStream(source, index);
+        }
     }
 
     public VungleAdLoadListener(EasyPlexMainPlayer player, CommentsResponse source, int index) {
