@@ -2,6 +2,8 @@ package handlers;
 
 import android.view.View;
 
+import java.util.concurrent.TimeUnit;
+
 import androidx.lifecycle.Observer;
 
 import ads.EpisodeAdapter;
@@ -38,6 +40,7 @@ public final class ResultObserver implements Observer<Object> {
         this.holder.binding.resumeProgressBar.setVisibility(View.VISIBLE);
         this.holder.binding.resumeProgressBar.setProgress((int) percent);
         this.holder.binding.timeRemaining.setVisibility(View.VISIBLE);
-        this.holder.binding.timeRemaining.setText((100 - (int) Math.round(percent)) + " min remaining");
+        long remainingMs = (long) (progress.getDuration() - progress.getPosition());
+        this.holder.binding.timeRemaining.setText(TimeUnit.MILLISECONDS.toMinutes(Math.max(0L, remainingMs)) + " min remaining");
     }
 }
