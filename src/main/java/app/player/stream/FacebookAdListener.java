@@ -1,9 +1,12 @@
 package app.player.stream;
 
+import android.widget.Toast;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.sellevan.R;
 
 import app.media.AnimeDetails;
 
@@ -39,6 +42,7 @@ public final class FacebookAdListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad failed, AdError adError) {
+        Toast.makeText(holder.outer.context, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -1,9 +1,11 @@
 package app.player.stream;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
+import com.sellevan.R;
 import com.unity3d.ads.UnityAds;
 
 import app.media.AnimeDetails;
@@ -27,6 +29,7 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
         UnityAds.show((Activity) holder.outer.context, placementId, new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String id, UnityAds.UnityAdsShowError error, String message) {
+                Toast.makeText(holder.outer.context, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -48,5 +51,6 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+        Toast.makeText(holder.outer.context, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
     }
 }
