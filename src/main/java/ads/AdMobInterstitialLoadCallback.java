@@ -35,10 +35,10 @@ public final class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallb
     }
 
     /**
-     * A failed load starts nothing, so the episode is not played through this path.
+     * A failed load plays the episode without the ad.
      */
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
-        this.owner.outer.getClass();
+        this.owner.playEpisode(this.source, this.requestCode, this.context);
     }
 }

@@ -55,9 +55,10 @@ public final class UnityInterstitialLoadListener2 implements IUnityAdsLoadListen
         });
     }
     /**
-     * A failed load does nothing here, so the episode is not started by this listener.
+     * A failed load plays the episode without the ad, as a failed show does.
      */
     @Override
     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+        this.holder.playEpisode(this.source, this.requestCode, this.context);
     }
 }
