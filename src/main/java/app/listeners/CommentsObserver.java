@@ -99,6 +99,9 @@ final class CommentsObserver2 implements io.reactivex.rxjava3.core.Observer<Obje
 
     @Override
     public final void onError( Throwable throwable) {
+        recycler.setAdapter(holder.this$0.commentsAdapter);
+        emptyView.setVisibility(View.VISIBLE);
+        fab.setOnClickListener(new MultiActionClickListener(this, input, postId, recycler, 0));
     }
 
     @Override
