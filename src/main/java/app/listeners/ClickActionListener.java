@@ -366,7 +366,7 @@ public final class ClickActionListener implements View.OnClickListener
 							adSource,
 							movieObserver.owner.owner.settingsManager);
 
-				dialog.hide();
+				dialog.dismiss();
 				break;
 		}
 	}

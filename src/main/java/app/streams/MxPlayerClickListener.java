@@ -36,6 +36,6 @@ public final class MxPlayerClickListener implements View.OnClickListener {
         ListFragment fragment = owner.owner.holder.fragment;
         QualityOption quality = (QualityOption) qualities.get(0);
         ViewUtils.startMxPlayer(fragment.context, quality.url, owner.episode, fragment.settings);
-        dialog.hide();
+        dialog.dismiss();
     }
 }

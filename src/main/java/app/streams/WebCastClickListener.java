@@ -36,6 +36,6 @@ public final class WebCastClickListener implements View.OnClickListener {
         ListFragment fragment = owner.owner.holder.fragment;
         QualityOption quality = (QualityOption) qualities.get(0);
         ViewUtils.startWebCast(fragment.context, quality.url, owner.episode, fragment.settings);
-        dialog.hide();
+        dialog.dismiss();
     }
 }
