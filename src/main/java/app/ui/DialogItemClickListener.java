@@ -115,13 +115,14 @@ public final class DialogItemClickListener implements View.OnClickListener {
                 SerieSourceHandler handler = (SerieSourceHandler) this.owner;
                 CommentsResponse commentsResponse = (CommentsResponse) this.media;
                 ArrayList arrayList = (ArrayList) this.extra;
-                // playStream runs once for every source with the same chosen url. If the response
+                // playStream runs once, for the first source, with the chosen url. If the response
                 // has no sources, nothing plays and the dialog stays open.
                 for (AdSource adSource : commentsResponse.getSources()) {
                     SerieDetailsActivity.SourceCallback callback = handler.callback;
                     PlayerLauncher.playStream(callback.activity, ((QualityOption) arrayList.get(this.index)).url, adSource,
                             callback.activity.settingsManager);
                     this.dialog.hide();
+                    break;
                 }
                 break;
             }

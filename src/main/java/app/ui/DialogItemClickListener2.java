@@ -125,11 +125,12 @@ public final class DialogItemClickListener2 implements View.OnClickListener {
             }
             case 9: {
                 SerieServerCallback owner = (SerieServerCallback) this.owner; SourceList item = (SourceList) data;
-                // Plays every source in turn with the same url and hides the dialog on each pass.
+                // Plays the first source with the picked url and hides the dialog.
                 // An empty source list leaves the dialog showing.
                 for (AdSource source : item.getSources()) {
                     SerieDetailsActivity.ServersCallback callbacks = owner.callbacks;
                     ViewUtils.playSource(callbacks.val$e, ((QualityOption) list.get(index)).url, source, callbacks.val$e.appContext); dialog.hide();
+                    break;
                 }
                 return;
             }
