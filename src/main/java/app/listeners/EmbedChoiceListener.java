@@ -57,7 +57,7 @@ public final class EmbedChoiceListener implements DialogInterface.OnClickListene
 
                 CastSession castSession = androidx.appcompat.widget.j1_2.c(callbacks.fragment.context);
                 if (castSession != null && castSession.isConnected()) {
-                    callbacks.castEpisode(item, castSession, ((QualityOption) sources.get(which)).link);
+                    callbacks.castEpisode(item, castSession, DialogVlcListener.linkAt(sources, which));
                     // Returning here skips the player-type check, so casting never also opens a
                     // local player.
                     return;
@@ -83,7 +83,7 @@ public final class EmbedChoiceListener implements DialogInterface.OnClickListene
                     bottomSheet.getWindow().setAttributes(lp);
                     android.support.v4.media.session.c_2.i(bottomSheet, 1, bottomSheet.findViewById(R.id.bt_close), lp);
                 } else {
-                    String headers = ((QualityOption) sources.get(which)).link;
+                    String headers = DialogVlcListener.linkAt(sources, which);
                     callbacks.playEpisode(position, item, (Episode) item.getEpisodes().get(position), headers);
                 }
                 break;
