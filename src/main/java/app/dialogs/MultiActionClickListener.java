@@ -88,6 +88,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     }
                     // The result observer is attached after submit, scoped to the fragment's
                     // activity, and receives the dialog.
+                    constants.accountManager.result.removeObservers(constants.requireActivity());
                     constants.accountManager.result.observe(constants.requireActivity(), new ResultObserver(1, constants, dialo));
                 }
                 return;
