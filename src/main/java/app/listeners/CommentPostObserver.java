@@ -59,6 +59,7 @@ public final class CommentPostObserver implements io.reactivex.rxjava3.core.Obse
 
     @Override
     public void onError(@NotNull Throwable e) {
+        Toast.makeText(activity, "Could not add comment", Toast.LENGTH_SHORT).show();
     }
 
     @Override
