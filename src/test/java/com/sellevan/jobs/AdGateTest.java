@@ -692,6 +692,19 @@ public class AdGateTest {
     }
 
     @Test
+    public void aFreeSeriesEpisodeWhoseVungleOrAudienceNetworkAdFailsPlaysNothingAndSaysSo() throws Exception {
+        for (String[] network : new String[][] {{"Vungle", "vungle_placement_id"}, {"Facebook", "facebook_reward_id"}}) {
+            startBackend(1, "fail", false, "rewarded_ad_network", network[0], network[1], "fail");
+            SerieDetailsActivity serie = tapHarborNightsEpisode();
+            ShadowToast.reset();
+            ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+            String notReady = serie.getString(R.string.rewards_ads_not_ready);
+            assertTrue(network[0], TestApp.waitFor(() -> notReady.equals(ShadowToast.getTextOfLatestToast())));
+            assertNull(Shadows.shadowOf(serie).getNextStartedActivity());
+        }
+    }
+
+    @Test
     public void withAppLovinAsTheNetworkTheHomeShowsItsNativeAd() throws Exception {
         startBackend(0, "reward-unit", false, "ad_network", "Applovin", "applovin_native_unit_id", "native-unit");
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup().get();

@@ -154,6 +154,11 @@ public class ChooseAndPlayTest {
         }));
         PlaybackProgress saved = repository.getResume("1", AppConfig.apiToken).to(TestApp::await);
         assertEquals(12_000f, saved.getPosition(), 0f);
+        // Closing the player keeps the point it was left at.
+        player.get().mediaPlayer.seekTo(21_000L);
+        player.stop().destroy();
+        assertTrue(TestApp.waitFor(() -> repository.getResume("1", AppConfig.apiToken).blockingFirst()
+                .getPosition() == 21_000f));
 
         EasyPlexMainPlayer again = Robolectric.buildActivity(EasyPlexMainPlayer.class, next).setup().get();
         // Playback goes on from the saved point, and the stream plays on from there.

@@ -145,5 +145,9 @@ public class EpisodesTest {
         assertEquals(25, ((ProgressBar) episodes.getChildAt(0).findViewById(R.id.progress_bar)).getProgress());
         // The second episode has none.
         assertEquals(View.GONE, episodes.getChildAt(1).findViewById(R.id.progress_bar).getVisibility());
+        TextView remaining = episodes.getChildAt(0).findViewById(R.id.remaining_text);
+        assertEquals(View.VISIBLE, remaining.getVisibility());
+        assertFalse(remaining.getText().toString().isEmpty());
+        assertEquals(View.GONE, episodes.getChildAt(1).findViewById(R.id.remaining_text).getVisibility());
     }
 }

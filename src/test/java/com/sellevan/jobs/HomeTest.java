@@ -273,5 +273,11 @@ public class HomeTest {
         featured.getChildAt(6).findViewById(R.id.play_button).performClick();
         assertTrue(TestApp.waitFor(() -> "This item is for premium members only".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(null, Shadows.shadowOf(main).getNextStartedActivity());
+        // With the backend gone, the free stream's Play says its details could not be loaded.
+        BackendServer.stop(port);
+        TestApp.layOut(featured);
+        featured.getChildAt(5).findViewById(R.id.play_button).performClick();
+        assertTrue(TestApp.waitFor(() -> "Could not load the movie details.".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(null, Shadows.shadowOf(main).getNextStartedActivity());
     }
 }
