@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -174,7 +175,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         public final void playEpisode(Episode episode, int i, Context context) {
             // Clearing the flag lets the next bind load a fresh interstitial.
             this.outer.adsLoaded = false;
-            ((EasyPlexMainPlayer) this.outer.listener).binding.episodesLayout.setVisibility(8);
+            ((EasyPlexMainPlayer) this.outer.listener).binding.episodesLayout.setVisibility(View.GONE);
             ((EasyPlexMainPlayer) context).hideControllers();
             ((EasyPlexMainPlayer) context).releasePlayer();
             int i2 = 0;

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -220,7 +221,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
         @SuppressLint({"StaticFieldLeak"})
         public final void playEpisode(AdSource adSource, int episodesIndex, Context context) {
             EpisodesAdapter episodesAdapter = EpisodesAdapter.this;
-            ((EasyPlexMainPlayer) episodesAdapter.hostPlayer).binding.episodesFrame.setVisibility(8);
+            ((EasyPlexMainPlayer) episodesAdapter.hostPlayer).binding.episodesFrame.setVisibility(View.GONE);
             EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) context;
             easyPlexMainPlayer.releasePlayer();
             easyPlexMainPlayer.resetState();

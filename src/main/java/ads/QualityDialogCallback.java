@@ -24,7 +24,7 @@ public final class QualityDialogCallback implements CastHelper.CastHelperCallbac
     @Override // resolver.CastHelper.CastHelperCallbacks
     public final void onError() {
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.context, "Error", 0).show();
+        Toast.makeText(this.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     public QualityDialogCallback(int i, Context context, Episode episode, EpisodeAdapter.EpisodeHolder episodeHolder) {
@@ -51,7 +51,7 @@ public final class QualityDialogCallback implements CastHelper.CastHelperCallbac
                 builder.show();
                 return;
             }
-            Toast.makeText(this.context, "NULL", 0).show();
+            Toast.makeText(this.context, "NULL", Toast.LENGTH_SHORT).show();
             return;
         }
         // When the flag is false, the first option's URL plays with the episode's first video. A

@@ -34,7 +34,7 @@ public final class QualityPickerCallback implements HostResolver.OnResolvedListe
     public final void onError() {
         // 0 is Toast.LENGTH_SHORT. On a resolver failure only the toast is shown and nothing
         // plays.
-        Toast.makeText(this.context, "Error", 0).show();
+        Toast.makeText(this.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class QualityPickerCallback implements HostResolver.OnResolvedListe
                 return;
             }
             // A null list in the multi-quality case only shows a toast; nothing plays.
-            Toast.makeText(context, "NULL", 0).show();
+            Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
             return;
         }
         // For a single quality the list must hold at least one entry: get(0) throws on an empty

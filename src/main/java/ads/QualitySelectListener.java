@@ -28,7 +28,7 @@ public final class QualitySelectListener implements CastHelper.CastHelperCallbac
     @Override
     public final void onError() {
         // Any resolve failure only shows a short toast; nothing plays.
-        Toast.makeText(this.context, "Error", 0).show();
+        Toast.makeText(this.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     public QualitySelectListener(EpisodeAdapter.EpisodeHolder episodeHolder, Context context2, AdSource adSource, int i, int i2) {
@@ -59,7 +59,7 @@ public final class QualitySelectListener implements CastHelper.CastHelperCallbac
                 builder.show();
                 return;
             }
-            Toast.makeText(context2, "NULL", 0).show();
+            Toast.makeText(context2, "NULL", Toast.LENGTH_SHORT).show();
             return;
         }
         // Without a choice the first option plays, so the list must hold at least one entry.

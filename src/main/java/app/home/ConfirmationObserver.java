@@ -1,5 +1,6 @@
 package app.home;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 
@@ -37,9 +38,9 @@ public final class ConfirmationObserver
         // touched.
         subscriptionDialogHost4.getClass();
         if (myApiResponse.status == Resource.Status2.SUCCESS) {
-            this.showButton.setVisibility(0);
-            this.hideButton.setVisibility(8);
-            this.imageButton.setVisibility(0);
+            this.showButton.setVisibility(View.VISIBLE);
+            this.hideButton.setVisibility(View.GONE);
+            this.imageButton.setVisibility(View.VISIBLE);
             // The message is the confirmation text followed directly by the signed-in user's
             // email, so an attached activity and a non-null user are required.
             Constants fragment = subscriptionDialogHost4.homeFragment;

@@ -165,7 +165,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         // A rewarded ad must already be held by the fragment; when it is null a
                         // short toast is shown instead.
                         if (rewardedAd == null) {
-                            Toast.makeText(context, "The rewarded ad wasn't ready yet", 0).show();
+                            Toast.makeText(context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                         } else {
                             rewardedAd.setFullScreenContentCallback(new AdmobContentCallback(activityTagHolderAlt));
                             // context must be a BaseActivity here, otherwise ClassCastException.

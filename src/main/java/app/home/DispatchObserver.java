@@ -1,5 +1,7 @@
 package app.home;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,12 +73,12 @@ public final class DispatchObserver implements Observer {
                 // The empty view shows only when the refreshed list has no rows. The progress bar
                 // is hidden in both cases.
                 if (commentsAdapter.getItemCount() == 0) {
-                    commentsFragment.binding.emptyView.setVisibility(0);
+                    commentsFragment.binding.emptyView.setVisibility(View.VISIBLE);
                 } else {
-                    commentsFragment.binding.emptyView.setVisibility(8);
+                    commentsFragment.binding.emptyView.setVisibility(View.GONE);
                 }
 
-                commentsFragment.binding.progressBar.setVisibility(8);
+                commentsFragment.binding.progressBar.setVisibility(View.GONE);
                 break;
             }
             default:

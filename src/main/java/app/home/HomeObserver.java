@@ -88,7 +88,7 @@ public final class HomeObserver implements Observer {
                     toast.show();
                 } else {
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(fragment2.requireActivity(), "You Subscription has ended !", 0).show();
+                    Toast.makeText(fragment2.requireActivity(), "You Subscription has ended !", Toast.LENGTH_SHORT).show();
                 }
                 // Every value in this mode, null included, sends the user to SplashActivity and
                 // finishes the host activity. The account itself is never read.

@@ -1,6 +1,7 @@
 package app.home;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -45,18 +46,18 @@ public final class HomeSectionsObserver implements Observer {
                 if (account != null) {
                     fragment4.profileHeader.bind(account);
                     // 8 is View.GONE and 0 is View.VISIBLE.
-                    fragment4.headerBinding.loggedOutView.setVisibility(8);
+                    fragment4.headerBinding.loggedOutView.setVisibility(View.GONE);
                     // Only status 0 shows the upgrade prompt. A null status throws
                     // NullPointerException on unboxing.
                     if (account.getSubscriptionStatus().intValue() == 0) {
-                        fragment4.headerBinding.upgradeView.setVisibility(0);
+                        fragment4.headerBinding.upgradeView.setVisibility(View.VISIBLE);
                     } else {
-                        fragment4.headerBinding.upgradeView.setVisibility(8);
+                        fragment4.headerBinding.upgradeView.setVisibility(View.GONE);
                     }
 
                 } else {
-                    fragment4.headerBinding.upgradeView.setVisibility(8);
-                    fragment4.headerBinding.loggedOutView.setVisibility(0);
+                    fragment4.headerBinding.upgradeView.setVisibility(View.GONE);
+                    fragment4.headerBinding.loggedOutView.setVisibility(View.VISIBLE);
                 }
 
                 break;
@@ -72,11 +73,11 @@ public final class HomeSectionsObserver implements Observer {
                 adapter.notifyDataSetChanged();
                 // Title and list are hidden together, so an empty section leaves no bare heading.
                 if (fragment3.casterListAdapter.getItemCount() == 0) {
-                    fragment3.binding.castersTitle.setVisibility(8);
-                    fragment3.binding.castersRecycler.setVisibility(8);
+                    fragment3.binding.castersTitle.setVisibility(View.GONE);
+                    fragment3.binding.castersRecycler.setVisibility(View.GONE);
                 } else {
-                    fragment3.binding.castersTitle.setVisibility(0);
-                    fragment3.binding.castersRecycler.setVisibility(0);
+                    fragment3.binding.castersTitle.setVisibility(View.VISIBLE);
+                    fragment3.binding.castersRecycler.setVisibility(View.VISIBLE);
                 }
 
                 break;
@@ -96,13 +97,13 @@ public final class HomeSectionsObserver implements Observer {
                 // The title text is the same either way; only visibility depends on whether the
                 // history is empty.
                 if (fragment2.historyAdapter.getItemCount() == 0) {
-                    fragment2.binding.historyHeader.setVisibility(8);
-                    fragment2.binding.historyLayout.setVisibility(8);
+                    fragment2.binding.historyHeader.setVisibility(View.GONE);
+                    fragment2.binding.historyLayout.setVisibility(View.GONE);
                     fragment2.binding.historyTitle.setText(fragment2.getString(R.string.continue_watching));
                 } else {
                     fragment2.binding.historyTitle.setText(fragment2.getString(R.string.continue_watching));
-                    fragment2.binding.historyHeader.setVisibility(0);
-                    fragment2.binding.historyLayout.setVisibility(0);
+                    fragment2.binding.historyHeader.setVisibility(View.VISIBLE);
+                    fragment2.binding.historyLayout.setVisibility(View.VISIBLE);
                 }
 
                 break;
@@ -117,11 +118,11 @@ public final class HomeSectionsObserver implements Observer {
                 adapter.context = activity;
                 adapter.notifyDataSetChanged();
                 if (fragment5.suggestedAdapter.getItemCount() == 0) {
-                    fragment5.binding.suggestedTitle.setVisibility(8);
-                    fragment5.binding.suggestedRecycler.setVisibility(8);
+                    fragment5.binding.suggestedTitle.setVisibility(View.GONE);
+                    fragment5.binding.suggestedRecycler.setVisibility(View.GONE);
                 } else {
-                    fragment5.binding.suggestedTitle.setVisibility(0);
-                    fragment5.binding.suggestedRecycler.setVisibility(0);
+                    fragment5.binding.suggestedTitle.setVisibility(View.VISIBLE);
+                    fragment5.binding.suggestedRecycler.setVisibility(View.VISIBLE);
                 }
 
                 break;

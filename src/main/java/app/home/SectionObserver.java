@@ -1,6 +1,7 @@
 package app.home;
 
 import android.app.Dialog;
+import android.view.View;
 import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentActivity;
@@ -87,12 +88,12 @@ public final class SectionObserver implements Observer {
                 // An empty section hides both its recycler and title, and a non-empty one shows
                 // them again, so visibility always follows the latest emission.
                 if (this.fragment.contentAdapter.getItemCount() == 0) {
-                    this.fragment.binding.contentRecycler.setVisibility(8);
-                    this.fragment.binding.contentTitle.setVisibility(8);
+                    this.fragment.binding.contentRecycler.setVisibility(View.GONE);
+                    this.fragment.binding.contentTitle.setVisibility(View.GONE);
                     return;
                 }
-                this.fragment.binding.contentRecycler.setVisibility(0);
-                this.fragment.binding.contentTitle.setVisibility(0);
+                this.fragment.binding.contentRecycler.setVisibility(View.VISIBLE);
+                this.fragment.binding.contentTitle.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 CommentsResponse commentsResponse2 = (CommentsResponse) obj;
@@ -106,12 +107,12 @@ public final class SectionObserver implements Observer {
                 // Visibility again follows the latest emission: hidden when empty, shown
                 // otherwise.
                 if (this.fragment.topTenAdapter.getItemCount() == 0) {
-                    this.fragment.binding.topTenRecycler.setVisibility(8);
-                    this.fragment.binding.topTenTitle.setVisibility(8);
+                    this.fragment.binding.topTenRecycler.setVisibility(View.GONE);
+                    this.fragment.binding.topTenTitle.setVisibility(View.GONE);
                     return;
                 }
-                this.fragment.binding.topTenRecycler.setVisibility(0);
-                this.fragment.binding.topTenTitle.setVisibility(0);
+                this.fragment.binding.topTenRecycler.setVisibility(View.VISIBLE);
+                this.fragment.binding.topTenTitle.setVisibility(View.VISIBLE);
                 return;
             default:
                 CommentsResponse commentsResponse3 = (CommentsResponse) obj;

@@ -149,13 +149,13 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     rewardedAdManager.disposables.add(new ActionCompletable(new com.applovin.exoplayer2.a.o_2(rewardHolder, 18)).subscribeOn(RxSchedulers.IO).subscribe());
                     itemBinding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(rewardedAdManager.context, "Removed From Watchlist", 0).show();
+                    Toast.makeText(rewardedAdManager.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Logger.tree.debug("Added To Watchlist", new Object[0]);
                 rewardedAdManager.disposables.add(new ActionCompletable(new ActionTask(rewardHolder, 12)).subscribeOn(RxSchedulers.IO).subscribe());
                 itemBinding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
-                Toast.makeText(rewardedAdManager.context, "Added To Watchlist", 0).show();
+                Toast.makeText(rewardedAdManager.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();
                 return;
             case 4:
                 ItemListAdapter.AdapterViewHolder serieHolder = (ItemListAdapter.AdapterViewHolder) this.owner;

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -51,9 +53,9 @@ public final class AnimeDetailsObserver implements Observer {
                 // 0 and 8 are View.VISIBLE and View.GONE. An empty suggestions list shows the
                 // placeholder view.
                 if (suggestionsAdapter.getItemCount() == 0) {
-                    activity.binding.noSuggestionsView.setVisibility(0);
+                    activity.binding.noSuggestionsView.setVisibility(View.VISIBLE);
                 } else {
-                    activity.binding.noSuggestionsView.setVisibility(8);
+                    activity.binding.noSuggestionsView.setVisibility(View.GONE);
                 }
         }
     }

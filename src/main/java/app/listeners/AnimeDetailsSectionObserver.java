@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -44,7 +46,7 @@ public final class AnimeDetailsSectionObserver implements Observer {
                 AnimeDetails details = (AnimeDetails) obj;
                 // Null details hide the whole resume section.
                 if (details != null) {
-                    activity.binding.resumeLayout.setVisibility(0);
+                    activity.binding.resumeLayout.setVisibility(View.VISIBLE);
                     activity.binding.resumeTitle.setText(details.getName());
                     // History mode 1 reads local progress and observes it with kind 1, so this
                     // class handles the result. Other modes fetch progress remotely through
@@ -64,7 +66,7 @@ public final class AnimeDetailsSectionObserver implements Observer {
 
                     activity.binding.resumePlayButton.setOnClickListener(new com.paypal.pyplcheckout.utils.c_2(1, activity, movie, details));
                 } else {
-                    activity.binding.resumeLayout.setVisibility(8);
+                    activity.binding.resumeLayout.setVisibility(View.GONE);
                 }
                 break;
             case 1:
@@ -74,9 +76,9 @@ public final class AnimeDetailsSectionObserver implements Observer {
                 // With no progress, the bar is reset to 0 and every progress view is hidden.
                 if (playbackProgress == null) {
                     activity1.binding.resumeProgressBar.setProgress(0);
-                    activity1.binding.resumeProgressBar.setVisibility(8);
-                    activity1.binding.remainingTime.setVisibility(8);
-                    activity1.binding.resumeProgressLayout.setVisibility(8);
+                    activity1.binding.resumeProgressBar.setVisibility(View.GONE);
+                    activity1.binding.remainingTime.setVisibility(View.GONE);
+                    activity1.binding.resumeProgressLayout.setVisibility(View.GONE);
                     break;
                 } else {
                     int requestCode = AnimeDetailsActivity.REQUEST_CODE;
@@ -84,23 +86,23 @@ public final class AnimeDetailsSectionObserver implements Observer {
                     // Progress missing a media id, position or duration is treated the same as no progress.
                     if (playbackProgress.getMediaId() == null || playbackProgress.getPosition() == null || playbackProgress.getDuration() == null) {
                         activity1.binding.resumeProgressBar.setProgress(0);
-                        activity1.binding.resumeProgressBar.setVisibility(8);
-                        activity1.binding.remainingTime.setVisibility(8);
-                        activity1.binding.resumeProgressLayout.setVisibility(8);
+                        activity1.binding.resumeProgressBar.setVisibility(View.GONE);
+                        activity1.binding.remainingTime.setVisibility(View.GONE);
+                        activity1.binding.resumeProgressLayout.setVisibility(View.GONE);
                         return;
                     } else if (!playbackProgress.getMediaId().equals(details2.id) || !ViewUtils.getDeviceId(activity1).equals(playbackProgress.getDeviceId())) {
                         activity1.binding.resumeProgressBar.setProgress(0);
-                        activity1.binding.resumeProgressBar.setVisibility(8);
-                        activity1.binding.remainingTime.setVisibility(8);
-                        activity1.binding.resumeProgressLayout.setVisibility(8);
+                        activity1.binding.resumeProgressBar.setVisibility(View.GONE);
+                        activity1.binding.remainingTime.setVisibility(View.GONE);
+                        activity1.binding.resumeProgressLayout.setVisibility(View.GONE);
                         return;
                     } else {
                         // Percentage of the media watched. Example: position 1500 of duration 6000
                         // gives 25.0, and the bar shows 25. A zero duration gives Infinity, which
                         // the int cast turns into Integer.MAX_VALUE.
                         double percent = playbackProgress.getPosition().intValue() * 100.0 / playbackProgress.getDuration().intValue();
-                        activity1.binding.resumeProgressLayout.setVisibility(0);
-                        activity1.binding.resumeProgressBar.setVisibility(0);
+                        activity1.binding.resumeProgressLayout.setVisibility(View.VISIBLE);
+                        activity1.binding.resumeProgressBar.setVisibility(View.VISIBLE);
                         activity1.binding.resumeProgressBar.setProgress((int) percent);
                         activity1.binding.remainingTime.setText(ViewUtils.formatTime(android.support.v4.media.c_2.d(playbackProgress, playbackProgress.getDuration().intValue()), true));
                         return;

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,12 +48,12 @@ public final class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.Co
             contentViewHolder.binding.subtitle.setText(movie.getSubtitle());
         } else {
             // 8 is View.GONE, so a missing subtitle takes up no space.
-            contentViewHolder.binding.subtitle.setVisibility(8);
+            contentViewHolder.binding.subtitle.setVisibility(View.GONE);
         }
         contentViewHolder.binding.title.setText(movie.getTitle());
         if (movie.getPremium() == 1) {
             // 0 is View.VISIBLE; the badge shows only when premium equals 1.
-            contentViewHolder.binding.premiumBadge.setVisibility(0);
+            contentViewHolder.binding.premiumBadge.setVisibility(View.VISIBLE);
         }
         contentViewHolder.binding.itemLayout.setOnClickListener(new OnClickHandler(2, contentViewHolder, movie));
         // The vote average is halved for the bar, e.g. 7.6 shows as 3.8, while the text beside it

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.util.ViewUtils;
@@ -60,7 +62,7 @@ public final class DialogClickHandler implements android.view.View.OnClickListen
         // The configured rewarded network name is compared with string resources, so the setting
         // must equal one of them exactly. Any other value only shows this toast and closes the
         // dialog.
-        android.widget.Toast.makeText(rewardListener.outer.context, com.sellevan.R.string.loading_rewards, 0).show();
+        android.widget.Toast.makeText(rewardListener.outer.context, com.sellevan.R.string.loading_rewards, android.widget.Toast.LENGTH_SHORT).show();
         final java.lang.String adNetwork = rewardListener.outer.settingsManager.getSettings().getRewardedAdNetwork();
         if (((app.ui.RewardedAdManager) rewardListener.outer).context.getString(com.sellevan.R.string.applovin).equals(adNetwork)) {
           app.ui.RewardedAdManager manager = rewardListener.outer;
@@ -97,7 +99,7 @@ public final class DialogClickHandler implements android.view.View.OnClickListen
           // A null rewardedAd means no ad was loaded beforehand. The user gets a toast and the
           // dialog still closes.
           if (rewardedAd == null) {
-            android.widget.Toast.makeText(((app.ui.RewardedAdManager) manager).context, "The rewarded ad wasn't ready yet", 0).show();
+            android.widget.Toast.makeText(((app.ui.RewardedAdManager) manager).context, "The rewarded ad wasn't ready yet", android.widget.Toast.LENGTH_SHORT).show();
           } else {
             rewardedAd.setFullScreenContentCallback(new app.ui.FullScreenAdCallback3(rewardListener));
             // The manager's context is cast to BaseActivity, so it must be an activity of that
@@ -180,7 +182,7 @@ public final class DialogClickHandler implements android.view.View.OnClickListen
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(new app.ads.CommentPostObserver(binder, editText, position, recyclerView));
         } else {
-          android.widget.Toast.makeText(callbacks.context, com.sellevan.R.string.type_to_comment, 0).show();
+          android.widget.Toast.makeText(callbacks.context, com.sellevan.R.string.type_to_comment, android.widget.Toast.LENGTH_SHORT).show();
         }
         break;
       }

@@ -54,7 +54,7 @@ public final class QualitySelectCallback extends StreamClickHandler {
                 builder.show();
             }
             else {
-                Toast.makeText(streamFragment.context, "NULL", 0).show();
+                Toast.makeText(streamFragment.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         }
         else {
@@ -67,6 +67,6 @@ public final class QualitySelectCallback extends StreamClickHandler {
     @Override
     public final void onError() {
         // Failures only show a toast. Nothing is retried.
-        Toast.makeText(this.streamFragment.context, "Error", 0).show();
+        Toast.makeText(this.streamFragment.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

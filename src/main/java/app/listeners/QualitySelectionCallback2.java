@@ -19,7 +19,7 @@ public final class QualitySelectionCallback2 implements app.cast.CastHelper.Cast
   }
   @Override
   public final void onError() {
-    android.widget.Toast.makeText(parent.outer.context, "Error", 0).show();
+    android.widget.Toast.makeText(parent.outer.context, "Error", android.widget.Toast.LENGTH_SHORT).show();
   }
   @Override
   public final void onSourcesReady(java.util.ArrayList<app.quality.QualityOption> sources, boolean isFullQuality) {
@@ -39,7 +39,7 @@ public final class QualitySelectionCallback2 implements app.cast.CastHelper.Cast
         builder.show();
       } else {
         // When the list is null, a toast is shown and nothing plays.
-        android.widget.Toast.makeText(callbacks.outer.context, "NULL", 0).show();
+        android.widget.Toast.makeText(callbacks.outer.context, "NULL", android.widget.Toast.LENGTH_SHORT).show();
       }
     } else {
       com.google.android.gms.cast.framework.CastSession mCastSession = androidx.appcompat.widget.j1_2.c(callbacks.outer.context);

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.sellevan.ui.downloadmanager.core.storage.AppDatabase;
@@ -45,23 +47,23 @@ public final class ValueObserver implements Observer {
                     // "42".
                     if (playbackProgress.getMediaId() == null || playbackProgress.getPosition() == null || !playbackProgress.getMediaId().equals(String.valueOf(adSource.getId())) || !ViewUtils.getUserId(((StreamFragment.StreamCallbacks) obj3).fragment.context).equals(playbackProgress.getUserId())) {
                         binding.progressBar.setProgress(0);
-                        binding.progressBar.setVisibility(8);
-                        binding.remainingText.setVisibility(8);
+                        binding.progressBar.setVisibility(View.GONE);
+                        binding.remainingText.setVisibility(View.GONE);
                         return;
                     }
                     int intValue = playbackProgress.getPosition().intValue();
                     int intValue2 = playbackProgress.getDuration().intValue();
-                    binding.progressBar.setVisibility(0);
+                    binding.progressBar.setVisibility(View.VISIBLE);
                     // Percent watched, computed in double before truncating: position 30000 of
                     // duration 120000 gives 25.
                     binding.progressBar.setProgress((int) ((intValue * 100.0d) / intValue2));
                     binding.remainingText.setText(ViewUtils.formatDuration(android.support.v4.media.c_2.d(playbackProgress, playbackProgress.getDuration()), true));
-                    binding.remainingText.setVisibility(0);
+                    binding.remainingText.setVisibility(View.VISIBLE);
                     return;
                 }
                 binding.progressBar.setProgress(0);
-                binding.progressBar.setVisibility(8);
-                binding.remainingText.setVisibility(8);
+                binding.progressBar.setVisibility(View.GONE);
+                binding.remainingText.setVisibility(View.GONE);
                 return;
             case 1:
                 DownloadsViewModel downloadsViewModel = (DownloadsViewModel) obj3;

@@ -15,6 +15,6 @@ public final class AdErrorListener implements OnAdError {
     public final void adError(String str) {
         // Concatenation turns a null message into "null" instead of throwing; 0 is
         // Toast.LENGTH_SHORT.
-        Toast.makeText(this.holder.presenter.context, "" + str, 0).show();
+        Toast.makeText(this.holder.presenter.context, "" + str, Toast.LENGTH_SHORT).show();
     }
 }

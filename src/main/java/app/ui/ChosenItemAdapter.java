@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -55,10 +56,10 @@ public final class ChosenItemAdapter extends RecyclerView.Adapter {
         Movie movie = adapter.items.get(position);
         if (movie.getSubtitle() != null) {
             serieViewHolder.binding.subtitleText.setText(movie.getSubtitle());
-            serieViewHolder.binding.subtitleText.setVisibility(0);
+            serieViewHolder.binding.subtitleText.setVisibility(View.VISIBLE);
         } else {
             // 8 is View.GONE. A later bind with a subtitle makes it visible again.
-            serieViewHolder.binding.subtitleText.setVisibility(8);
+            serieViewHolder.binding.subtitleText.setVisibility(View.GONE);
         }
         // A String switch throws NullPointerException on a null type. Unknown types get no title
         // and no click listeners.
@@ -84,9 +85,9 @@ public final class ChosenItemAdapter extends RecyclerView.Adapter {
                 break;
         }
         if (movie.getBadgeFlag() == 1) {
-            serieViewHolder.binding.badge.setVisibility(0);
+            serieViewHolder.binding.badge.setVisibility(View.VISIBLE);
         } else {
-            serieViewHolder.binding.badge.setVisibility(8);
+            serieViewHolder.binding.badge.setVisibility(View.GONE);
         }
         ViewUtils.loadImage(adapter.context, serieViewHolder.binding.posterImage, movie.getPosterPath());
         serieViewHolder.binding.labelText.setText(movie.getLabel());

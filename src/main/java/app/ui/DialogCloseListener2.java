@@ -28,10 +28,10 @@ public final class DialogCloseListener2 implements View.OnLongClickListener {
             case 0:
                 // Duration 0 is Toast.LENGTH_SHORT. Returning false leaves the long click
                 // unconsumed.
-                Toast.makeText(((ChosenItemAdapter.SerieViewHolder) this.holder).adapter.context, "" + this.item.getTitle(), 0).show();
+                Toast.makeText(((ChosenItemAdapter.SerieViewHolder) this.holder).adapter.context, "" + this.item.getTitle(), Toast.LENGTH_SHORT).show();
                 return false;
             default:
-                Toast.makeText(((TopTenAdapter.TopTenViewHolder) this.holder).adapter.context, "" + this.item.getTitle(), 0).show();
+                Toast.makeText(((TopTenAdapter.TopTenViewHolder) this.holder).adapter.context, "" + this.item.getTitle(), Toast.LENGTH_SHORT).show();
                 return false;
         }
     }

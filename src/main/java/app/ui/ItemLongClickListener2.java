@@ -32,16 +32,16 @@ public final class ItemLongClickListener2 implements View.OnLongClickListener {
         switch (mode) {
             case 0:
                 MediaAdapter.MediaViewHolder viewHolder = (MediaAdapter.MediaViewHolder) holder;
-                Toast.makeText(viewHolder.adapter.context, movie.getTitle() + "", 0).show();
+                Toast.makeText(viewHolder.adapter.context, movie.getTitle() + "", Toast.LENGTH_SHORT).show();
                 return false;
             case 1:
                 MovieListAdapter2.MovieViewHolder movieViewHolder = (MovieListAdapter2.MovieViewHolder) holder;
-                Toast.makeText(movieViewHolder.adapter.context, movie.getTitle() + "", 0).show();
+                Toast.makeText(movieViewHolder.adapter.context, movie.getTitle() + "", Toast.LENGTH_SHORT).show();
                 return false;
             default:
                 SeriesAdapter.ViewHolder viewHolder2 = (SeriesAdapter.ViewHolder) holder;
                 // This branch shows getName(), not getTitle().
-                Toast.makeText(viewHolder2.adapter.context, movie.getName() + "", 0).show();
+                Toast.makeText(viewHolder2.adapter.context, movie.getName() + "", Toast.LENGTH_SHORT).show();
                 return false;
         }
     }

@@ -38,23 +38,23 @@ public final class LongClickToastListener implements View.OnLongClickListener {
                 MediaAdapter.MediaViewHolder viewHolder = (MediaAdapter.MediaViewHolder) holder;
                 Movie movie2 = (Movie) parcelable;
                 // Appending "" turns a null title into the text "null". 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(viewHolder.adapter.context, movie2.getTitle() + "", 0).show();
+                Toast.makeText(viewHolder.adapter.context, movie2.getTitle() + "", Toast.LENGTH_SHORT).show();
                 // Returning false leaves the long click unconsumed.
                 return false;
             case 1:
                 ContentAdapter.ContentViewHolder contentViewHolder = (ContentAdapter.ContentViewHolder) holder;
                 Movie movie3 = (Movie) parcelable;
-                Toast.makeText(contentViewHolder.adapter.context, movie3.getTitle() + "", 0).show();
+                Toast.makeText(contentViewHolder.adapter.context, movie3.getTitle() + "", Toast.LENGTH_SHORT).show();
                 return false;
             case 2:
                 SeriesAdapter.ViewHolder viewHolder2 = (SeriesAdapter.ViewHolder) holder;
                 Movie movie4 = (Movie) parcelable;
-                Toast.makeText(viewHolder2.adapter.context, movie4.getTitle() + "", 0).show();
+                Toast.makeText(viewHolder2.adapter.context, movie4.getTitle() + "", Toast.LENGTH_SHORT).show();
                 return false;
             default:
                 CastPresenter.CastPresenterHolder castPresenterHolder = (CastPresenter.CastPresenterHolder) holder;
                 CastModel castModel2 = (CastModel) parcelable;
-                Toast.makeText(castPresenterHolder.adapter.context, castModel2.getName() + "", 0).show();
+                Toast.makeText(castPresenterHolder.adapter.context, castModel2.getName() + "", Toast.LENGTH_SHORT).show();
                 return false;
         }
     }

@@ -66,11 +66,11 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaV
         // A null caption hides the view (8 is View.GONE).
         if (movie.getCaption() != null) {
             itemContentBinding.captionText.setText(movie.getCaption());
-            itemContentBinding.captionText.setVisibility(0);
+            itemContentBinding.captionText.setVisibility(View.VISIBLE);
         } else {
-            itemContentBinding.captionText.setVisibility(8);
+            itemContentBinding.captionText.setVisibility(View.GONE);
         }
-        itemContentBinding.newBadge.setVisibility(8);
+        itemContentBinding.newBadge.setVisibility(View.GONE);
         String type = movie.getType();
         // Types are compared exactly. Any other type binds no title and no click handlers.
         if ("movie".equals(type)) {
@@ -87,7 +87,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaV
             view2.setOnClickListener(new ClickActionListener(3, viewHolder2, movie));
             // Only newFlag == 1 shows the new badge (0 is View.VISIBLE). Movie rows never show it.
             if (movie.getNewFlag() == 1) {
-                itemContentBinding.newBadge.setVisibility(0);
+                itemContentBinding.newBadge.setVisibility(View.VISIBLE);
             }
         } else if ("anime".equals(type)) {
             itemContentBinding.titleText.setText(movie.getTitle());
@@ -96,14 +96,14 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaV
             view3.setOnLongClickListener(animeLongClick);
             view3.setOnClickListener(new com.paypal.pyplcheckout.home.view.adapters.d_2(8, viewHolder2, movie));
             if (movie.getNewFlag() == 1) {
-                itemContentBinding.newBadge.setVisibility(0);
+                itemContentBinding.newBadge.setVisibility(View.VISIBLE);
             }
         }
         // Exactly 1 shows the highlight badge; any other value hides it.
         if (movie.getHighlightFlag() == 1) {
-            itemContentBinding.highlightBadge.setVisibility(0);
+            itemContentBinding.highlightBadge.setVisibility(View.VISIBLE);
         } else {
-            itemContentBinding.highlightBadge.setVisibility(8);
+            itemContentBinding.highlightBadge.setVisibility(View.GONE);
         }
         // The bar gets half the rating while the text shows the raw value. For example, 7.6 fills
         // 3.8 on the bar.

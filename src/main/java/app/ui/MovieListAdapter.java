@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,21 +47,21 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
         // A null subtitle hides the view (8 is View.GONE); 0 below is View.VISIBLE.
         if (movie.getSubtitle() != null) {
             itemContentBinding.subtitle.setText(movie.getSubtitle());
-            itemContentBinding.subtitle.setVisibility(0);
+            itemContentBinding.subtitle.setVisibility(View.VISIBLE);
         } else {
-            itemContentBinding.subtitle.setVisibility(8);
+            itemContentBinding.subtitle.setVisibility(View.GONE);
         }
         // Only a premium value of 1 shows the badge; any other value hides it.
         if (movie.getPremium() == 1) {
-            itemContentBinding.premiumBadge.setVisibility(0);
+            itemContentBinding.premiumBadge.setVisibility(View.VISIBLE);
         } else {
-            itemContentBinding.premiumBadge.setVisibility(8);
+            itemContentBinding.premiumBadge.setVisibility(View.GONE);
         }
         itemContentBinding.name.setText(movie.getName());
         if (movie.getPremium() == 1) {
-            itemContentBinding.premiumBadge.setVisibility(0);
+            itemContentBinding.premiumBadge.setVisibility(View.VISIBLE);
         } else {
-            itemContentBinding.premiumBadge.setVisibility(8);
+            itemContentBinding.premiumBadge.setVisibility(View.GONE);
         }
         itemContentBinding.rootLayout.setOnClickListener(new OnClickHandler(7, movieViewHolder, movie));
         // The star bar gets half the score, so a rating of 7.0 fills 3.5 stars while the text

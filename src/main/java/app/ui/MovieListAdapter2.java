@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,10 +61,10 @@ public final class MovieListAdapter2 extends RecyclerView.Adapter {
         }
         if (movie.getSubtitle() != null) {
             binding.subtitleText.setText(movie.getSubtitle());
-            binding.subtitleText.setVisibility(0);
+            binding.subtitleText.setVisibility(View.VISIBLE);
         } else {
             // 8 is View.GONE and 0 is View.VISIBLE. The subtitle is shown again when present.
-            binding.subtitleText.setVisibility(8);
+            binding.subtitleText.setVisibility(View.GONE);
         }
         // A String switch throws NullPointerException on a null type. Unknown types get no title
         // and no click listeners.
@@ -77,7 +78,7 @@ public final class MovieListAdapter2 extends RecyclerView.Adapter {
                 // The status badge is only shown, for anime and serie with flag 1. This bind never
                 // hides it.
                 if (movie.getStatusFlag() == 1) {
-                    binding.statusBadge.setVisibility(0);
+                    binding.statusBadge.setVisibility(View.VISIBLE);
                 }
                 break;
             case "movie":
@@ -90,16 +91,16 @@ public final class MovieListAdapter2 extends RecyclerView.Adapter {
                 binding.itemCard.setOnLongClickListener(new SerieItemLongClickListener(holder, movie, 1));
                 binding.itemCard.setOnClickListener(new ItemClickDispatcher(6, holder, movie));
                 if (movie.getStatusFlag() == 1) {
-                    binding.statusBadge.setVisibility(0);
+                    binding.statusBadge.setVisibility(View.VISIBLE);
                 }
                 break;
             default:
                 break;
         }
         if (movie.getBadgeFlag() == 1) {
-            binding.badge.setVisibility(0);
+            binding.badge.setVisibility(View.VISIBLE);
         } else {
-            binding.badge.setVisibility(8);
+            binding.badge.setVisibility(View.GONE);
         }
         // The bar shows half the rating, while the text shows the raw value. For example, 7.0
         // fills 3.5 stars and displays "7.0".

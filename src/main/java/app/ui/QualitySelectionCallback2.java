@@ -29,7 +29,7 @@ public final class QualitySelectionCallback2 implements CastHelper.CastHelperCal
     @Override // resolver.CastHelper.CastHelperCallbacks
     public final void onError() {
         // A load failure only shows a generic toast. No download starts.
-        Toast.makeText(this.item.outer.context, "Error", 0).show();
+        Toast.makeText(this.item.outer.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override // resolver.CastHelper.CastHelperCallbacks
@@ -57,7 +57,7 @@ public final class QualitySelectionCallback2 implements CastHelper.CastHelperCal
             builder.show();
         } else {
             // A null list with z true shows a toast and starts nothing.
-            Toast.makeText(downloadHolder.outer.context, "NULL", 0).show();
+            Toast.makeText(downloadHolder.outer.context, "NULL", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -71,7 +71,7 @@ public final class QualitySelectionCallback3 extends DetailsHost2 implements Cas
     @Override
     public final void onError() {
         // Any load error only shows a toast, and nothing plays.
-        Toast.makeText(this.owner.manager.context, "Error", 0).show();
+        Toast.makeText(this.owner.manager.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class QualitySelectionCallback3 extends DetailsHost2 implements Cas
                 builder.show();
             } else {
                 // A null list in multi-quality mode only shows a toast, and nothing plays.
-                Toast.makeText(rewardedAdManager.context, "NULL", 0).show();
+                Toast.makeText(rewardedAdManager.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             // The single-quality path reads qualities.get(0) unchecked, so here qualities must be

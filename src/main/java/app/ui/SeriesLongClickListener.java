@@ -20,7 +20,7 @@ public final class SeriesLongClickListener implements View.OnLongClickListener {
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        Toast.makeText(this.viewHolder.adapter.context, this.item.getTitle() + "", 0).show();
+        Toast.makeText(this.viewHolder.adapter.context, this.item.getTitle() + "", Toast.LENGTH_SHORT).show();
         return false;
     }
 }

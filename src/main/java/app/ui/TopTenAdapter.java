@@ -45,9 +45,9 @@ public final class TopTenAdapter extends RecyclerView.Adapter<TopTenAdapter.TopT
         Movie movie = topTenAdapter.items.get(i);
         if (movie.getCaption() != null) {
             topTenViewHolder2.binding.captionText.setText(movie.getCaption());
-            topTenViewHolder2.binding.captionText.setVisibility(0);
+            topTenViewHolder2.binding.captionText.setVisibility(View.VISIBLE);
         } else {
-            topTenViewHolder2.binding.captionText.setVisibility(8);
+            topTenViewHolder2.binding.captionText.setVisibility(View.GONE);
         }
         String type = movie.getType();
         // rank label shows the 1-based position
@@ -96,9 +96,9 @@ public final class TopTenAdapter extends RecyclerView.Adapter<TopTenAdapter.TopT
         }
         // Exactly 1 shows the highlight badge; any other value hides it (8 is View.GONE).
         if (movie.getHighlightFlag() == 1) {
-            topTenViewHolder2.binding.highlightBadge.setVisibility(0);
+            topTenViewHolder2.binding.highlightBadge.setVisibility(View.VISIBLE);
         } else {
-            topTenViewHolder2.binding.highlightBadge.setVisibility(8);
+            topTenViewHolder2.binding.highlightBadge.setVisibility(View.GONE);
         }
         // Half the rating fills the bar. For example, 8.0 shows 4 stars, and the text shows "8.0".
         topTenViewHolder2.binding.ratingBar.setRating(movie.getRating() / 2.0f);

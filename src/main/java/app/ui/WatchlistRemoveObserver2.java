@@ -27,7 +27,7 @@ public final class WatchlistRemoveObserver2 implements Observer {
         WatchlistResult watchlistResult = (WatchlistResult) obj;
         // 0 is Toast.LENGTH_SHORT. The cast above throws if the stream emits anything other than
         // WatchlistResult.
-        Toast.makeText(this.owner.owner.context, "Removed From Watchlist", 0).show();
+        Toast.makeText(this.owner.owner.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override

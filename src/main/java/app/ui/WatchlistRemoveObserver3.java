@@ -17,7 +17,7 @@ public final class WatchlistRemoveObserver3 implements Observer<WatchlistResult>
     @Override
     public final void onNext(@NotNull WatchlistResult result) {
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.owner.manager.context, "Removed From Watchlist", 0).show();
+        Toast.makeText(this.owner.manager.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     public WatchlistRemoveObserver3(RewardedAdManager.RewardAdListener rewardAdListener) {

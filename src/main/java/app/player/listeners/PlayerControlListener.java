@@ -25,7 +25,7 @@ public final class PlayerControlListener implements View.OnClickListener {
             default:
                 int i2 = EasyPlexMainPlayer.initMarker;
                 // 8 is View.GONE, so the hidden countdown also stops taking layout space.
-                easyPlexMainPlayer.binding.countdownLayout.setVisibility(8);
+                easyPlexMainPlayer.binding.countdownLayout.setVisibility(View.GONE);
                 CountDownTimer countDownTimer = easyPlexMainPlayer.countDownTimer;
                 if (countDownTimer != null) {
                     countDownTimer.cancel();

@@ -55,7 +55,7 @@ public final class QualityLoadCallback implements CastHelper.CastHelperCallbacks
                 builder.setItems(charSequenceArr, new QualityPickListener(this, movie, lang, arrayList, index));
                 builder.show();
             } else {
-                Toast.makeText(easyPlexMainPlayer, "NULL", 0).show();
+                Toast.makeText(easyPlexMainPlayer, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             Movie movie = this.item;
@@ -68,6 +68,6 @@ public final class QualityLoadCallback implements CastHelper.CastHelperCallbacks
     @Override // sources.CastHelper.CastHelperCallbacks
     public final void onError() {
         // Any source error only shows a short toast. The current playback is left as it is.
-        Toast.makeText(this.player, "Error", 0).show();
+        Toast.makeText(this.player, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -53,7 +53,7 @@ public final class QualitySelectionCallback implements CastHelper.CastHelperCall
                 builder.show();
             } else {
                 // A null list here only shows a toast; nothing plays.
-                Toast.makeText(this.player, "NULL", 0).show();
+                Toast.makeText(this.player, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             int episodePosition = this.position;
@@ -74,6 +74,6 @@ public final class QualitySelectionCallback implements CastHelper.CastHelperCall
     @Override
     public final void onError() {
         // A resolver failure only shows a toast; playback does not change.
-        Toast.makeText(this.player, "Error", 0).show();
+        Toast.makeText(this.player, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -40,7 +40,7 @@ public final class SubtitlePickListener implements DialogInterface.OnClickListen
                 SubtitleDownloadCallback subtitleDownloadCallback = new SubtitleDownloadCallback(subtitleSelector, list, i);
                 new DownloadTask(str, subtitleDownloadCallback).execute(((SubtitleEntry) list.get(i)).getUrl());
                 // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(easyPlexMainPlayer, "The " + ((SubtitleEntry) list.get(i)).getName() + easyPlexMainPlayer.getString(R.string.ready_5sec), 1).show();
+                Toast.makeText(easyPlexMainPlayer, "The " + ((SubtitleEntry) list.get(i)).getName() + easyPlexMainPlayer.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                 easyPlexMainPlayer.playerController.onSubtitleRequested();
                 if ("srt".equals(((SubtitleEntry) list.get(i)).getType())) {
                     // The applier runs on the main thread 5000 ms after the download is started.

@@ -38,7 +38,7 @@ public final class SubtitleSelector implements io.reactivex.rxjava3.core.Observe
     @SuppressLint({"ClickableViewAccessibility"})
     public final void onError(@NotNull Throwable th) {
         // An error only shows the empty-subtitles message, and no dialog opens.
-        Toast.makeText(this.player, R.string.substitles_empty, 0).show();
+        Toast.makeText(this.player, R.string.substitles_empty, Toast.LENGTH_SHORT).show();
     }
 
     @Override // Observer

@@ -51,7 +51,7 @@ public final class CastQualityCallback implements CastHelper.CastHelperCallbacks
 
     @Override
     public final void onError() {
-        Toast.makeText(this.owner.holder.fragment.context, "Error", 0).show();
+        Toast.makeText(this.owner.holder.fragment.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class CastQualityCallback implements CastHelper.CastHelperCallbacks
             }
             else {
                 // A null list with b true only shows a short toast. Nothing plays.
-                Toast.makeText(this.owner.holder.fragment.context, "NULL", 0).show();
+                Toast.makeText(this.owner.holder.fragment.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         }
         else {

@@ -36,7 +36,7 @@ public final class LinkSelectCallback implements CastHelper.CastHelperCallbacks{
     @Override
     public final void onError() {
         final StreamPlayerSourceParent owner = this.owner;
-        Toast.makeText(owner.holder.fragment.context, "Error", 0).show();
+        Toast.makeText(owner.holder.fragment.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class LinkSelectCallback implements CastHelper.CastHelperCallbacks{
                 builder.show();
             }
             else {
-                Toast.makeText(owner.holder.fragment.context, "NULL", 0).show();
+                Toast.makeText(owner.holder.fragment.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         }
         else {

@@ -45,7 +45,7 @@ public final class SourceSelectCallback implements CastHelper.CastHelperCallback
     @Override
     public final void onError() {
         final StreamPlayerSourceParent owner = this.owner;
-        Toast.makeText(owner.holder.fragment.context, "Error", 0).show();
+        Toast.makeText(owner.holder.fragment.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class SourceSelectCallback implements CastHelper.CastHelperCallback
             }
             else {
                 // A null list with b true only shows a short toast. Nothing plays.
-                Toast.makeText(owner.holder.fragment.context, "NULL", 0).show();
+                Toast.makeText(owner.holder.fragment.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         }
         else {

@@ -487,7 +487,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 // My List is cleared before the toast and the dismiss. The toast duration 0 is
                 // LENGTH_SHORT.
                 activity.mediaRepository.clearMyList();
-                Toast.makeText(activity, "My List has been cleared !", 0).show();
+                Toast.makeText(activity, "My List has been cleared !", Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
                 return;
             }

@@ -232,59 +232,59 @@ public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, Extractors
          // A missing text asset becomes INVISIBLE (4) and keeps its layout space; a present one is
          // made VISIBLE (0).
          if (target.getBody() == null) {
-            inflate.getBodyView().setVisibility(4);
+            inflate.getBodyView().setVisibility(View.INVISIBLE);
          } else {
-            inflate.getBodyView().setVisibility(0);
+            inflate.getBodyView().setVisibility(View.VISIBLE);
             ((TextView)inflate.getBodyView()).setText(target.getBody());
          }
 
          if (target.getCallToAction() == null) {
-            inflate.getCallToActionView().setVisibility(4);
+            inflate.getCallToActionView().setVisibility(View.INVISIBLE);
          } else {
-            inflate.getCallToActionView().setVisibility(0);
+            inflate.getCallToActionView().setVisibility(View.VISIBLE);
             ((Button)inflate.getCallToActionView()).setText(target.getCallToAction());
          }
 
          if (target.getIcon() == null) {
             // A missing icon uses GONE (8), so unlike the other assets it gives up its layout
             // space.
-            inflate.getIconView().setVisibility(8);
+            inflate.getIconView().setVisibility(View.GONE);
          } else {
             ((ImageView)inflate.getIconView()).setImageDrawable(target.getIcon().getDrawable());
-            inflate.getIconView().setVisibility(0);
+            inflate.getIconView().setVisibility(View.VISIBLE);
          }
 
          if (target.getPrice() == null) {
-            inflate.getPriceView().setVisibility(4);
+            inflate.getPriceView().setVisibility(View.INVISIBLE);
          } else {
-            inflate.getPriceView().setVisibility(0);
+            inflate.getPriceView().setVisibility(View.VISIBLE);
             ((TextView)inflate.getPriceView()).setText(target.getPrice());
          }
 
          if (target.getStore() == null) {
-            inflate.getStoreView().setVisibility(4);
+            inflate.getStoreView().setVisibility(View.INVISIBLE);
          } else {
-            inflate.getStoreView().setVisibility(0);
+            inflate.getStoreView().setVisibility(View.VISIBLE);
             ((TextView)inflate.getStoreView()).setText(target.getStore());
          }
 
          if (target.getStarRating() == null) {
-            inflate.getStarRatingView().setVisibility(4);
+            inflate.getStarRatingView().setVisibility(View.INVISIBLE);
          } else {
             ((RatingBar)inflate.getStarRatingView()).setRating(target.getStarRating().floatValue());
-            inflate.getStarRatingView().setVisibility(0);
+            inflate.getStarRatingView().setVisibility(View.VISIBLE);
          }
 
          if (target.getAdvertiser() == null) {
             View advertiserView = inflate.getAdvertiserView();
             // Throws NullPointerException if the inflated layout has no advertiser view.
             Objects.requireNonNull(advertiserView);
-            advertiserView.setVisibility(4);
+            advertiserView.setVisibility(View.INVISIBLE);
          } else {
             View advertiserView = inflate.getAdvertiserView();
             Objects.requireNonNull(advertiserView);
             ((TextView)advertiserView).setText(target.getAdvertiser());
-            inflate.getAdvertiserView().setVisibility(0);
+            inflate.getAdvertiserView().setVisibility(View.VISIBLE);
          }
 
          // Called last, after every asset view has been registered and filled.

@@ -121,7 +121,7 @@ public final class h_2 implements com.applovin.exoplayer2.l.p_2.a_2, ViewIndexin
          zipFile2.getHeaders().forEach(new SrtHeaderConsumer(percentDownloadListener, file, 0));
       } else {
          // Any other or missing type shows a short toast instead of loading subtitles.
-         Toast.makeText(context, R.string.cannot_load_subs, 0).show();
+         Toast.makeText(context, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
       }
 
    }

@@ -118,7 +118,7 @@ public final class i0_2 implements com.applovin.exoplayer2.l.p_2.a_2, Continuati
                 }
                 if (!TextUtils.isEmpty(message)) {
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(manager.context, message, 0).show();
+                    Toast.makeText(manager.context, message, Toast.LENGTH_SHORT).show();
                 }
                 // Every path that gets here reports the click as consumed. Only unlisted item ids
                 // leave early with false.
@@ -167,7 +167,7 @@ public final class i0_2 implements com.applovin.exoplayer2.l.p_2.a_2, Continuati
                     handler.context.startActivity(intent);
                 }
                 if (!TextUtils.isEmpty(message)) {
-                    Toast.makeText(handler.context, message, 0).show();
+                    Toast.makeText(handler.context, message, Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }
@@ -214,7 +214,7 @@ public final class i0_2 implements com.applovin.exoplayer2.l.p_2.a_2, Continuati
                     context.startActivity(new Intent(context, ExpandedControlsActivity.class));
                 }
                 if (!TextUtils.isEmpty(message)) {
-                    Toast.makeText(context, message, 0).show();
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }

@@ -188,7 +188,7 @@ public final class l0_2 implements com.applovin.exoplayer2.l.p_2.b_2, com.applov
                     new net.lingala.zip4j.ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
                             + "/subs.zip").getFileHeaders().forEach(new QualitySelectAction(listener, file));
                 } else {
-                    Toast.makeText(context, R.string.cannot_load_subs, 0).show();
+                    Toast.makeText(context, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -215,7 +215,7 @@ public final class l0_2 implements com.applovin.exoplayer2.l.p_2.b_2, com.applov
                     new net.lingala.zip4j.ZipFile(adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
                             + "/subs.zip").getFileHeaders().forEach(new TrackSrtAction(holder, file, 2));
                 } else {
-                    Toast.makeText(adapter.context, R.string.cannot_load_subs, 0).show();
+                    Toast.makeText(adapter.context, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

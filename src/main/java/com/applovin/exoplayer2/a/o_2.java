@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.view.Display;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -389,46 +390,46 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, m_
             // A missing text asset becomes INVISIBLE (4) and keeps its space, so the layout does
             // not shift. A missing icon becomes GONE (8) and frees its space. 0 is VISIBLE.
             if (nativeAd.getBody() == null) {
-                view.getBodyView().setVisibility(4);
+                view.getBodyView().setVisibility(View.INVISIBLE);
             } else {
-                view.getBodyView().setVisibility(0);
+                view.getBodyView().setVisibility(View.VISIBLE);
                 ((TextView) view.getBodyView()).setText(nativeAd.getBody());
             }
             if (nativeAd.getCallToAction() == null) {
-                view.getCallToActionView().setVisibility(4);
+                view.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
-                view.getCallToActionView().setVisibility(0);
+                view.getCallToActionView().setVisibility(View.VISIBLE);
                 ((Button) view.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
             if (nativeAd.getIcon() == null) {
-                view.getIconView().setVisibility(8);
+                view.getIconView().setVisibility(View.GONE);
             } else {
                 ((ImageView) view.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
-                view.getIconView().setVisibility(0);
+                view.getIconView().setVisibility(View.VISIBLE);
             }
             if (nativeAd.getPrice() == null) {
-                view.getPriceView().setVisibility(4);
+                view.getPriceView().setVisibility(View.INVISIBLE);
             } else {
-                view.getPriceView().setVisibility(0);
+                view.getPriceView().setVisibility(View.VISIBLE);
                 ((TextView) view.getPriceView()).setText(nativeAd.getPrice());
             }
             if (nativeAd.getStore() == null) {
-                view.getStoreView().setVisibility(4);
+                view.getStoreView().setVisibility(View.INVISIBLE);
             } else {
-                view.getStoreView().setVisibility(0);
+                view.getStoreView().setVisibility(View.VISIBLE);
                 ((TextView) view.getStoreView()).setText(nativeAd.getStore());
             }
             if (nativeAd.getStarRating() == null) {
-                view.getStarRatingView().setVisibility(4);
+                view.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
                 ((RatingBar) view.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
-                view.getStarRatingView().setVisibility(0);
+                view.getStarRatingView().setVisibility(View.VISIBLE);
             }
             if (nativeAd.getAdvertiser() == null) {
-                view.getAdvertiserView().setVisibility(4);
+                view.getAdvertiserView().setVisibility(View.INVISIBLE);
             } else {
                 ((TextView) view.getAdvertiserView()).setText(nativeAd.getAdvertiser());
-                view.getAdvertiserView().setVisibility(0);
+                view.getAdvertiserView().setVisibility(View.VISIBLE);
             }
             // Bound only after every asset view has been assigned and filled.
             view.setNativeAd(nativeAd);

@@ -235,7 +235,7 @@ public final class b_2
         dialog.show();
         dialog.getWindow().setAttributes(params);
       } else {
-        Toast.makeText(context, "You need to login to able to add a comment !", 0).show();
+        Toast.makeText(context, "You need to login to able to add a comment !", Toast.LENGTH_SHORT).show();
       }
     }
     return true;

@@ -1,5 +1,7 @@
 package com.paypal.pyplcheckout.billingagreements.view.customview;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -110,8 +112,8 @@ public final class b_2 implements androidx.lifecycle.Observer {
                 activity.binding.primaryAction.setOnClickListener(new com.google.android.material.snackbar.a_2(3,activity,castDetail));
                 activity.binding.secondaryAction.setOnClickListener(new OnClickHandler(3,activity,castDetail));
                 activity.binding.tertiaryAction.setOnClickListener(new ActionClickListener5(1,activity,castDetail));
-                activity.binding.loader.setVisibility(8);
-                activity.binding.content.setVisibility(0);
+                activity.binding.loader.setVisibility(View.GONE);
+                activity.binding.content.setVisibility(View.VISIBLE);
             return;
             }
             case 8: {
@@ -121,12 +123,12 @@ public final class b_2 implements androidx.lifecycle.Observer {
                 // On an empty list only the empty view is shown; the spinner keeps whatever items
                 // and listener an earlier emission gave it.
                 if (!response.getItems().isEmpty()) {
-                    fragment.binding.emptyView.setVisibility(8);
+                    fragment.binding.emptyView.setVisibility(View.GONE);
                     fragment.binding.genreSpinner.setItem(response.getItems());
                     fragment.binding.genreSpinner.setOnItemSelectedListener(new GenresSelectionListener(fragment));
                     return;
                 }
-                fragment.binding.emptyView.setVisibility(0);
+                fragment.binding.emptyView.setVisibility(View.VISIBLE);
                 return;
             }
             case 9: {
@@ -138,12 +140,12 @@ public final class b_2 implements androidx.lifecycle.Observer {
                 // On an empty list only the empty view is shown; the spinner keeps whatever items
                 // and listener an earlier emission gave it.
                 if (!result.getItems().isEmpty()) {
-                    holder.binding.emptyView.setVisibility(8);
+                    holder.binding.emptyView.setVisibility(View.GONE);
                     holder.binding.genreSpinner.setItem(result.getItems());
                     holder.binding.genreSpinner.setOnItemSelectedListener(new GenresFilterSelectionListener(holder));
                     return;
                 }
-                holder.binding.emptyView.setVisibility(0);
+                holder.binding.emptyView.setVisibility(View.VISIBLE);
             return;
             }
             case 10: {
@@ -153,12 +155,12 @@ public final class b_2 implements androidx.lifecycle.Observer {
                 // On an empty list only the empty view is shown; the spinner keeps whatever items
                 // and listener an earlier emission gave it.
                 if (!response.getItems().isEmpty()) {
-                    holder.binding.emptyView.setVisibility(8);
+                    holder.binding.emptyView.setVisibility(View.GONE);
                     holder.binding.genreSpinner.setItem(response.getItems());
                     holder.binding.genreSpinner.setOnItemSelectedListener(new GenresListSelectionListener(holder));
                     return;
                 }
-                holder.binding.emptyView.setVisibility(0);
+                holder.binding.emptyView.setVisibility(View.VISIBLE);
             return;
             }
             case 11: {

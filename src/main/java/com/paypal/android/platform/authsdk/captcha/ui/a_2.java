@@ -2,6 +2,7 @@ package com.paypal.android.platform.authsdk.captcha.ui;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.b1_2;
@@ -317,7 +318,7 @@ implements Observer {
 				repository.requestService.getMovieComments(movieId, token).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DetailsObserver(activity));
 			} else {
 				// 8 is View.GONE and 0 is View.VISIBLE throughout this class.
-				activity.binding.commentsLayout.setVisibility(8);
+				activity.binding.commentsLayout.setVisibility(View.GONE);
 			}
 			// Banner and native ads load whenever c_2.c returns anything other than 1; a result of
 			// 1 hides all three ad containers.
@@ -325,14 +326,14 @@ implements Observer {
 				ViewUtils.loadBannerAd(activity.settingsManager, activity, activity.bannerAdView);
 				ViewUtils.loadNativeAds(activity.settingsManager, activity, activity.binding, null, null, null);
 			} else {
-				activity.binding.adsContainer.setVisibility(8);
-				activity.binding.bannerContainer.setVisibility(8);
-				activity.binding.adsDivider.setVisibility(8);
+				activity.binding.adsContainer.setVisibility(View.GONE);
+				activity.binding.bannerContainer.setVisibility(View.GONE);
+				activity.binding.adsDivider.setVisibility(View.GONE);
 			}
 			if (movie.getPremium() == 1) {
-				activity.binding.premiumBadge.setVisibility(0);
+				activity.binding.premiumBadge.setVisibility(View.VISIBLE);
 			} else {
-				activity.binding.premiumBadge.setVisibility(8);
+				activity.binding.premiumBadge.setVisibility(View.GONE);
 			}
 			activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollListener(activity, movie));
 			DetailsStremingListener binding = activity.binding;
@@ -376,10 +377,10 @@ implements Observer {
 			int movieId = Integer.parseInt(movie.getId());
 			// The resume button is shown only when this id is already in the local history table.
 			if (repository.historyDao.hasItem(movieId)) {
-				activity.binding.resumeButton.setVisibility(0);
+				activity.binding.resumeButton.setVisibility(View.VISIBLE);
 				activity.binding.resumeButton.setOnClickListener(new com.facebook.login.d_2(activity, 8));
 			} else {
-				activity.binding.resumeButton.setVisibility(8);
+				activity.binding.resumeButton.setVisibility(View.GONE);
 			}
 			activity.binding.favoriteButton.setOnClickListener(new ItemClickHandler(10, activity, movie));
 			// Runs the posted task on the main thread 200 ms after binding.
@@ -407,19 +408,19 @@ implements Observer {
 						parseException.printStackTrace();
 					}
 				}
-				activity.binding.userName.setVisibility(0);
-				activity.binding.userEmail.setVisibility(0);
+				activity.binding.userName.setVisibility(View.VISIBLE);
+				activity.binding.userEmail.setVisibility(View.VISIBLE);
 				activity.binding.userName.setText(userSubscription.getName());
 				activity.binding.userEmail.setText(userSubscription.getEmail());
-				activity.binding.loginLayout.setVisibility(8);
+				activity.binding.loginLayout.setVisibility(View.GONE);
 				if (userSubscription.getPremium().intValue() == 1) {
-					activity.binding.planName.setVisibility(0);
+					activity.binding.planName.setVisibility(View.VISIBLE);
 					// The key is spelled "premuim"; code reading this preference must use the same
 					// spelling.
 					activity.editor.putInt("premuim", 1).apply();
-					activity.binding.planName.setVisibility(0);
+					activity.binding.planName.setVisibility(View.VISIBLE);
 					activity.binding.planName.setText(userSubscription.getPlanName());
-					activity.binding.expiryDate.setVisibility(0);
+					activity.binding.expiryDate.setVisibility(View.VISIBLE);
 					if (userSubscription.getExpiredIn() != null && !userSubscription.getExpiredIn().trim().isEmpty()) {
 						// Parse and output use the same pattern. Parsing stops after the date, so
 						// a value with a time part after it shows only the date.
@@ -435,20 +436,20 @@ implements Observer {
 						// A null or blank expiry clears the text but keeps the field visible.
 						activity.binding.expiryDate.setText("");
 					}
-					activity.binding.subscribeButton.setVisibility(8);
-					activity.binding.cancelSubscriptionButton.setVisibility(0);
+					activity.binding.subscribeButton.setVisibility(View.GONE);
+					activity.binding.cancelSubscriptionButton.setVisibility(View.VISIBLE);
 					activity.binding.cancelSubscriptionButton.setOnClickListener(new ClickActionListener(14, activity, userSubscription));
 				} else {
-					activity.binding.planName.setVisibility(8);
+					activity.binding.planName.setVisibility(View.GONE);
 					// Non-premium users get 0 stored under the same key, replacing any earlier 1.
 					activity.editor.putInt("premuim", 0).apply();
-					activity.binding.upgradeLayout.setVisibility(0);
-					activity.binding.subscribeButton.setVisibility(0);
+					activity.binding.upgradeLayout.setVisibility(View.VISIBLE);
+					activity.binding.subscribeButton.setVisibility(View.VISIBLE);
 				}
 			} else {
-				activity.binding.userName.setVisibility(8);
-				activity.binding.userEmail.setVisibility(8);
-				activity.binding.loginLayout.setVisibility(0);
+				activity.binding.userName.setVisibility(View.GONE);
+				activity.binding.userEmail.setVisibility(View.GONE);
+				activity.binding.loginLayout.setVisibility(View.VISIBLE);
 			}
 			return;
 		}
@@ -503,14 +504,14 @@ implements Observer {
 				// second.
 				ViewUtils.loadNativeAds(activity.settingsManager, activity, null, null, null, activity.binding);
 			} else {
-				activity.binding.adsContainer.setVisibility(8);
-				activity.binding.bannerContainer.setVisibility(8);
-				activity.binding.adsDivider.setVisibility(8);
+				activity.binding.adsContainer.setVisibility(View.GONE);
+				activity.binding.bannerContainer.setVisibility(View.GONE);
+				activity.binding.adsDivider.setVisibility(View.GONE);
 			}
 			if (movie.getPremium() == 1) {
-				activity.binding.premiumBadge.setVisibility(0);
+				activity.binding.premiumBadge.setVisibility(View.VISIBLE);
 			} else {
-				activity.binding.premiumBadge.setVisibility(8);
+				activity.binding.premiumBadge.setVisibility(View.GONE);
 			}
 			activity.binding.rateButton.setOnClickListener(new ActionClickListener4(9, activity, movie));
 			activity.binding.reportButton.setOnClickListener(new com.paypal.pyplcheckout.home.view.adapters.a_2(15, activity, movie));
@@ -539,9 +540,9 @@ implements Observer {
 			activity.binding.favoriteButton.setOnClickListener(new ItemClickHandler(16, activity, movie));
 			// Spinner and content switch only at the end, so an exception in any earlier step
 			// leaves the progress bar showing.
-			activity.binding.progressBar.setVisibility(8);
-			activity.binding.contentLayout.setVisibility(0);
-			activity.binding.favoriteButton.setVisibility(0);
+			activity.binding.progressBar.setVisibility(View.GONE);
+			activity.binding.contentLayout.setVisibility(View.VISIBLE);
+			activity.binding.favoriteButton.setVisibility(View.VISIBLE);
 			return;
 		}
 		case 20: {
@@ -555,8 +556,8 @@ implements Observer {
 				if (listFragment.authManager.getUserData().getId() != null && listFragment.authManager.getUserData().getId().intValue() == progress.getUserId() && progress.getDeviceId().equals(ViewUtils.getDeviceId(listFragment.context))) {
 					// share of the item already watched, in percent
 					double percent = progress.getPosition().intValue() * 100.0 / progress.getDuration().intValue();
-					binding.resumeLayout.setVisibility(0);
-					binding.timeRemaining.setVisibility(0);
+					binding.resumeLayout.setVisibility(View.VISIBLE);
+					binding.timeRemaining.setVisibility(View.VISIBLE);
 					binding.resumeProgressBar.setProgress((int)percent);
 					String remaining = ViewUtils.formatDuration(android.support.v4.media.c_2.d(progress, progress.getDuration()), true);
 					binding.timeRemaining.setText(remaining);
@@ -564,8 +565,8 @@ implements Observer {
 				}
 			}
 			// Both the remaining-time text and resumeLayout are hidden.
-			binding.timeRemaining.setVisibility(8);
-			binding.resumeLayout.setVisibility(8);
+			binding.timeRemaining.setVisibility(View.GONE);
+			binding.resumeLayout.setVisibility(View.GONE);
 			return;
 		}
 		case 21: {
