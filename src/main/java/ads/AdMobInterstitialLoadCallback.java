@@ -18,20 +18,20 @@ public final class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallb
     public final AdSource source;
     public final int requestCode;
 
-    public AdMobInterstitialLoadCallback(int i, Context context, AdSource adSource, EpisodeAdapter.EpisodeHolder episodeHolder) {
+    public AdMobInterstitialLoadCallback(int requestCode, Context context, AdSource adSource, EpisodeAdapter.EpisodeHolder episodeHolder) {
         this.owner = episodeHolder;
         this.context = context;
         this.source = adSource;
-        this.requestCode = i;
+        this.requestCode = requestCode;
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd it) {
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         this.owner.outer.getClass();
         // The context must be an EasyPlexMainPlayer or the cast throws. The dismissal callback is
         // attached to this same ad.
-        it.show((EasyPlexMainPlayer) this.context);
-        it.setFullScreenContentCallback(new AdMobFullScreenCallback2(this));
+        interstitialAd.show((EasyPlexMainPlayer) this.context);
+        interstitialAd.setFullScreenContentCallback(new AdMobFullScreenCallback2(this));
     }
 
     /**

@@ -19,11 +19,11 @@ public final class FacebookInterstitialListener3 implements InterstitialAdListen
     public final int requestCode;
     public final Context context;
 
-    public FacebookInterstitialListener3(EpisodeAdapter.EpisodeHolder episodeHolder, InterstitialAd interstitialAd, AdSource adSource, int i, Context context) {
+    public FacebookInterstitialListener3(EpisodeAdapter.EpisodeHolder episodeHolder, InterstitialAd interstitialAd, AdSource adSource, int requestCode, Context context) {
         this.owner = episodeHolder;
         this.ad = interstitialAd;
         this.source = adSource;
-        this.requestCode = i;
+        this.requestCode = requestCode;
         this.context = context;
     }
 

@@ -32,7 +32,7 @@ public final class MaxHiddenReloadListener implements MaxAdListener {
     }
 
     @Override
-    public final void onAdLoadFailed(String str, MaxError maxError) {
+    public final void onAdLoadFailed(String adUnitId, MaxError maxError) {
     }
 
     @Override

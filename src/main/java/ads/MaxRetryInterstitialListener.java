@@ -18,10 +18,10 @@ public final class MaxRetryInterstitialListener implements MaxAdListener {
     public final EpisodesAdapter.EpisodeViewHolder listener;
     public final int index;
 
-    public MaxRetryInterstitialListener(int i, Context context, AdSource adSource, EpisodesAdapter.EpisodeViewHolder episodeViewHolder) {
+    public MaxRetryInterstitialListener(int index, Context context, AdSource adSource, EpisodesAdapter.EpisodeViewHolder episodeViewHolder) {
         this.listener = episodeViewHolder;
         this.config = adSource;
-        this.index = i;
+        this.index = index;
         this.context = context;
     }
 
@@ -40,7 +40,7 @@ public final class MaxRetryInterstitialListener implements MaxAdListener {
     }
 
     @Override
-    public final void onAdLoadFailed(String str, MaxError maxError) {
+    public final void onAdLoadFailed(String adUnitId, MaxError maxError) {
     }
 
     @Override

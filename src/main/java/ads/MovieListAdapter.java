@@ -48,15 +48,15 @@ public final class MovieListAdapter extends androidx.paging.PagedListAdapter {
     public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
         @Override
         @SuppressLint({"DiffUtilEquals"})
-        public final boolean areContentsTheSame(Object obj, @NotNull Object obj2) {
+        public final boolean areContentsTheSame(Object oldItem, @NotNull Object newItem) {
             // Content check uses Movie.equals, so any changed field rebinds the row.
-            return ((Movie) obj).equals((Movie) obj2);
+            return ((Movie) oldItem).equals((Movie) newItem);
         }
 
         @Override
-        public final boolean areItemsTheSame(Object obj, Object obj2) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             // Rows count as the same item when their IDs match; getId() must not be null.
-            return ((Movie) obj).getId().equals(((Movie) obj2).getId());
+            return ((Movie) oldItem).getId().equals(((Movie) newItem).getId());
         }
     };
     /**
@@ -97,34 +97,34 @@ public final class MovieListAdapter extends androidx.paging.PagedListAdapter {
         // Detaching any row view clears the flag and destroys the Appodeal ads, so the next bind
         // sets the configured network up again.
         this.adsInitialized = false;
-        Appodeal.destroy(3);
+        Appodeal.destroy(Appodeal.INTERSTITIAL);
     }
 
     @Override
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
         this.adsInitialized = false;
-        Appodeal.destroy(3);
+        Appodeal.destroy(Appodeal.INTERSTITIAL);
     }
 
-    public final void launchPlayer(Movie movie, String str) {
-        // Everything comes from the first video entry, so a movie with no videos throws; str is
+    public final void launchPlayer(Movie movie, String link) {
+        // Everything comes from the first video entry, so a movie with no videos throws; link is
         // passed as the link and referrer is whatever startPlayback set last.
-        PlaybackRequest request = PlaybackRequest.create(movie.getId(), null, ((EpisodeItem) movie.getVideos().get(0)).getServer(), "0", movie.getBackdrop(), str, movie.getTitle(), null, null, null, null, null, null, null, null, null, movie.getPremium(), ((EpisodeItem) movie.getVideos().get(0)).getHls(), movie.getRating(), movie.getPoster(), movie.getReleaseDate(), movie.getOverview(), this.referrer, null, movie.getDuration(), ((EpisodeItem) movie.getVideos().get(0)).getDrmUuid(), ((EpisodeItem) movie.getVideos().get(0)).getDrmLicenseUri(), ((EpisodeItem) movie.getVideos().get(0)).getDrm());
+        PlaybackRequest request = PlaybackRequest.create(movie.getId(), null, ((EpisodeItem) movie.getVideos().get(0)).getServer(), "0", movie.getBackdrop(), link, movie.getTitle(), null, null, null, null, null, null, null, null, null, movie.getPremium(), ((EpisodeItem) movie.getVideos().get(0)).getHls(), movie.getRating(), movie.getPoster(), movie.getReleaseDate(), movie.getOverview(), this.referrer, null, movie.getDuration(), ((EpisodeItem) movie.getVideos().get(0)).getDrmUuid(), ((EpisodeItem) movie.getVideos().get(0)).getDrmLicenseUri(), ((EpisodeItem) movie.getVideos().get(0)).getDrm());
         ((EasyPlexMainPlayer) this.context).playMedia(request);
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         RowPlayerMoviesListBinding binding = (RowPlayerMoviesListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_player_movies_list, viewGroup, false, null);
         return new MovieViewHolder(binding);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MovieViewHolder movieViewHolder = (MovieViewHolder) viewHolder;
-        Movie movie = (Movie) getItem(i);
+        Movie movie = (Movie) getItem(position);
         Objects.requireNonNull(movie);
         ViewUtils.loadImage(this.context, movieViewHolder.binding.moviePoster, movie.getPoster());
         // Only the first bind after a reset sets up ads; the network is picked by comparing the
@@ -143,7 +143,7 @@ public final class MovieListAdapter extends androidx.paging.PagedListAdapter {
                 IronSource.init((EasyPlexMainPlayer) this.context, this.settings.getSettings().getIronsourceAppKey(), IronSource.AD_UNIT.INTERSTITIAL);
                 IronSource.loadInterstitial();
             } else if (this.context.getString(R.string.appodeal).equals(this.settings.getSettings().getAdNetwork()) && this.settings.getSettings().getAppodealAppKey() != null) {
-                Appodeal.initialize((EasyPlexMainPlayer) this.context, this.settings.getSettings().getAppodealAppKey(), 3);
+                Appodeal.initialize((EasyPlexMainPlayer) this.context, this.settings.getSettings().getAppodealAppKey(), Appodeal.INTERSTITIAL);
             }
             adsInitialized = true;
         }
@@ -156,24 +156,23 @@ public final class MovieListAdapter extends androidx.paging.PagedListAdapter {
      * plays the first video through embed, resolver or player.
      */
     public static void startPlayback(MovieListAdapter adapter, Movie movie) {
-        String str = "";
         // Cleared so the list sets up an ad again when it is next bound.
         adapter.adsInitialized = false;
         ((EasyPlexMainPlayer) adapter.playerHost).stopPlayback();
-        Context context2 = adapter.context;
-        ((EasyPlexMainPlayer) context2).hideMovieList();
-        ((EasyPlexMainPlayer) context2).resetPlayer();
+        Context context = adapter.context;
+        ((EasyPlexMainPlayer) context).hideMovieList();
+        ((EasyPlexMainPlayer) context).resetPlayer();
         // With quality selection 1, every video is listed as "server - lang" and the choice is
         // handled by the item listener; nothing below runs.
         if (adapter.settings.getSettings().getQualitySelection() == 1) {
-            String[] strArr = new String[movie.getVideos().size()];
+            String[] labels = new String[movie.getVideos().size()];
             for (int i = 0; i < movie.getVideos().size(); i++) {
-                strArr[i] = ((EpisodeItem) movie.getVideos().get(i)).getServer() + " - " + ((EpisodeItem) movie.getVideos().get(i)).getLang();
+                labels[i] = ((EpisodeItem) movie.getVideos().get(i)).getServer() + " - " + ((EpisodeItem) movie.getVideos().get(i)).getLang();
             }
-            AlertDialog.Builder builder = new AlertDialog.Builder(context2, R.style.MyAlertDialogTheme);
-            builder.setTitle(context2.getString(R.string.select_qualities));
+            AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
+            builder.setTitle(context.getString(R.string.select_qualities));
             builder.setCancelable(true);
-            builder.setItems(strArr, new LinkClickListener(adapter, movie));
+            builder.setItems(labels, new LinkClickListener(adapter, movie));
             builder.show();
             return;
         }
@@ -190,18 +189,17 @@ public final class MovieListAdapter extends androidx.paging.PagedListAdapter {
         // referrer is null.
         adapter.referrer = null;
         for (CaptionTrack captionTrack : movie.getCaptions()) {
-            str = captionTrack.getLabel();
-            adapter.referrer = str;
+            adapter.referrer = captionTrack.getLabel();
         }
         // Embed 1 opens the embed screen, needsResolve 1 resolves the link first, and any other
         // values play the link directly.
         if (((EpisodeItem) movie.getVideos().get(0)).getEmbed() == 1) {
-            Intent intent = new Intent(context2, EmbedActivity.class);
+            Intent intent = new Intent(context, EmbedActivity.class);
             intent.putExtra("link", link);
             intent.putExtra("movie", movie);
-            context2.startActivity(intent);
+            context.startActivity(intent);
         } else if (((EpisodeItem) movie.getVideos().get(0)).getNeedsResolve() == 1) {
-            CastHelper castHelper = new CastHelper(context2);
+            CastHelper castHelper = new CastHelper(context);
             // The custom key is copied only when non-null and the o(...) check is false; otherwise
             // CastHelper.customKey keeps its previous value.
             if (!(adapter.settings.getSettings().getCustomKey() == null || androidx.fragment.app.g0_2.o(adapter.settings))) {

@@ -65,7 +65,7 @@ public final class MovieLoadObserver implements io.reactivex.rxjava3.core.Observ
     }
 
     @Override
-    public final void onError(@NotNull Throwable th) {
+    public final void onError(@NotNull Throwable error) {
         MessageHelper.showNoStreamAvailable(this.host.detailsHost.context);
     }
 

@@ -26,8 +26,8 @@ public final class PlaybackProgressObserver implements Observer {
     }
 
     @Override
-    public final void onNext(@NotNull Object obj) {
-        PlaybackProgress playbackProgress = (PlaybackProgress) obj;
+    public final void onNext(@NotNull Object value) {
+        PlaybackProgress playbackProgress = (PlaybackProgress) value;
         EpisodesAdapter.EpisodeViewHolder episodeHolder = this.holder;
         // Progress is hidden unless it belongs to this episode and was recorded on this device. A
         // missing episode ID or position also hides it.
@@ -50,7 +50,7 @@ public final class PlaybackProgressObserver implements Observer {
     }
 
     @Override
-    public final void onError(@NotNull Throwable th) {
+    public final void onError(@NotNull Throwable error) {
     }
 
     @Override

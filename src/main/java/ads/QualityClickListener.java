@@ -17,21 +17,19 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
     public final ArrayList<QualityOption> qualities;
     public final Episode episode;
 
-    public QualityClickListener(QualityDialogCallback qualityDialogCallback, Episode episode, ArrayList<QualityOption> qualities, int i) {
+    public QualityClickListener(QualityDialogCallback qualityDialogCallback, Episode episode, ArrayList<QualityOption> qualities, int position) {
         this.parentCallback = qualityDialogCallback;
         this.episode = episode;
         this.qualities = qualities;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        QualityDialogCallback qualityDialogCallback = this.parentCallback;
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // The qualities are those the resolver found for the episode's first video (the one
         // EpisodeAdapter resolves), so the clicked index selects the URL and the video is the first.
-        String url = this.qualities.get(i).url;
+        String url = this.qualities.get(which).url;
         EpisodeVideo link = (EpisodeVideo) this.episode.getVideos().get(0);
-        int i2 = this.position;
-        qualityDialogCallback.holder.launchPlayer(i2, this.episode, link, url);
+        this.parentCallback.holder.launchPlayer(this.position, this.episode, link, url);
     }
 }

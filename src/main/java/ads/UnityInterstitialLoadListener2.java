@@ -18,11 +18,11 @@ public final class UnityInterstitialLoadListener2 implements IUnityAdsLoadListen
     public final AdSource source;
     public final int requestCode;
 
-    public UnityInterstitialLoadListener2(int i, Context context, AdSource adSource, EpisodeAdapter.EpisodeHolder episodeHolder) {
+    public UnityInterstitialLoadListener2(int requestCode, Context context, AdSource adSource, EpisodeAdapter.EpisodeHolder episodeHolder) {
         this.holder = episodeHolder;
         this.context = context;
         this.source = adSource;
-        this.requestCode = i;
+        this.requestCode = requestCode;
     }
 
     @Override
@@ -45,12 +45,8 @@ public final class UnityInterstitialLoadListener2 implements IUnityAdsLoadListen
             // Runs for every completion state, so a skipped ad still starts the episode.
             @Override
             public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-                EpisodeAdapter.EpisodeHolder episodeHolder = UnityInterstitialLoadListener2.this.holder;
-                AdSource adSource = UnityInterstitialLoadListener2.this.source;
-                int idx = UnityInterstitialLoadListener2.this.requestCode;
-                Context context = UnityInterstitialLoadListener2.this.context;
-                int i = EpisodeAdapter.EpisodeHolder.state;
-                episodeHolder.playEpisode(adSource, idx, context);
+                UnityInterstitialLoadListener2.this.holder.playEpisode(UnityInterstitialLoadListener2.this.source,
+                        UnityInterstitialLoadListener2.this.requestCode, UnityInterstitialLoadListener2.this.context);
             }
         });
     }

@@ -50,8 +50,8 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
   public final Object data;
   public final Parcelable extra;
 
-  public DialogOptionClickListener(Object owner, Object data, Parcelable extra, int i) {
-    this.kind = i;
+  public DialogOptionClickListener(Object owner, Object data, Parcelable extra, int kind) {
+    this.kind = kind;
 
     this.owner = owner;
     this.data = data;
@@ -126,54 +126,53 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
         // Checks run in this order: embed 1 opens EmbedActivity with the raw link; otherwise
         // resolvable 1 resolves through CastHelper; otherwise external player mode 1 shows the
         // player sheet; otherwise the link plays directly.
-        int i_type = ((Episode) ((AdSource) response.getItems().get(0)).getEpisodes().get(which)).getEmbed();
-        ActivityTagHolderAlt obj2 = outerClass.tagHolder;
-        if (i_type == 1) {
+        int embed = ((Episode) ((AdSource) response.getItems().get(0)).getEpisodes().get(which)).getEmbed();
+        ActivityTagHolderAlt tagHolder = outerClass.tagHolder;
+        if (embed == 1) {
           String link = ((Episode) ((AdSource) response.getItems().get(0)).getEpisodes().get(which)).getLink();
-          int i2 = ActivityTagHolderAlt.state;
-          obj2.getClass();
-          ListFragment listFragment = obj2.fragment;
+          tagHolder.getClass();
+          ListFragment listFragment = tagHolder.fragment;
           Intent intent = new Intent(listFragment.context, EmbedActivity.class);
           intent.putExtra("link", link);
           listFragment.context.startActivity(intent);
         } else if (((Episode) ((AdSource) response.getItems().get(0)).getEpisodes().get(which)).getResolvable() == 1) {
-          ListFragment listFragment2 = obj2.fragment;
+          ListFragment listFragment = tagHolder.fragment;
           // Each resolve creates a new CastHelper that replaces the fragment's previous one.
           // Resolver settings are only replaced when the settings hold a resolver setting.
-          listFragment2.castHelper = new CastHelper(listFragment2.context);
-          AppContext appContext = listFragment2.settingsManager;
+          listFragment.castHelper = new CastHelper(listFragment.context);
+          AppContext appContext = listFragment.settingsManager;
           if (!(appContext.getSettings().getResolverSetting() == null || androidx.fragment.app.g0_2.o(appContext))) {
-            CastHelper.resolverSettings = androidx.datastore.preferences.protobuf.s0_2.f(appContext, listFragment2.castHelper);
+            CastHelper.resolverSettings = androidx.datastore.preferences.protobuf.s0_2.f(appContext, listFragment.castHelper);
           }
-          listFragment2.castHelper.getClass();
+          listFragment.castHelper.getClass();
           // key and resolverSettings are static on CastHelper, so they affect every instance, and
           // they are set before resolve runs.
           CastHelper.key = AppConfig.resolverKey;
-          CastHelper castHelper = listFragment2.castHelper;
+          CastHelper castHelper = listFragment.castHelper;
           // The callback is assigned before resolve so the result reaches SourceSelectCallback
           // with the same response, season item and row.
           castHelper.callback = new SourceSelectCallback(outerClass, response, serieItemSeason, which);
           castHelper.resolve(((Episode) ((AdSource) response.getItems().get(0)).getEpisodes().get(which)).getLink());
-        } else if (obj2.fragment.settingsManager.getSettings().getExternalPlayerMode() == 1) {
-          final Dialog dialog2 = new Dialog(obj2.fragment.context);
-          WindowManager.LayoutParams attributes2 = android.support.v4.media.e_2.b(0, com.applovin.exoplayer2.a.p0_2.a(dialog2, 1, R.layout.dialog_bottom_stream, false));
-          androidx.appcompat.widget.d_2.j(dialog2, attributes2);
-          attributes2.gravity = Gravity.BOTTOM;
-          attributes2.width = WindowManager.LayoutParams.MATCH_PARENT;
-          attributes2.height = WindowManager.LayoutParams.MATCH_PARENT;
-          LinearLayout ll_vlc2 = (LinearLayout) dialog2.findViewById(R.id.vlc);
-          LinearLayout ll_mx_player2 = (LinearLayout) dialog2.findViewById(R.id.mxPlayer);
-          LinearLayout ll_easyplexPlayer2 = (LinearLayout) dialog2.findViewById(R.id.easyplexPlayer);
-          LinearLayout ll_web_cast2 = (LinearLayout) dialog2.findViewById(R.id.webCast);
-          ll_vlc2.setOnClickListener(new PlayerOptionClickListener(outerClass, response, which, dialog2, 5));
-          ll_mx_player2.setOnClickListener(new MenuActionClickListener(which, 6, outerClass, response, dialog2));
-          ll_web_cast2.setOnClickListener(new DialogActionClickListener(outerClass, response, which, dialog2, 3));
-          ll_easyplexPlayer2.setOnClickListener(new PlayerClickListener(outerClass, response, serieItemSeason, which, dialog2, 7));
-          dialog2.show();
-          dialog2.getWindow().setAttributes(attributes2);
-          androidx.fragment.app.a_2.m(dialog2, 17, dialog2.findViewById(R.id.bt_close), attributes2);
+        } else if (tagHolder.fragment.settingsManager.getSettings().getExternalPlayerMode() == 1) {
+          final Dialog dialog = new Dialog(tagHolder.fragment.context);
+          WindowManager.LayoutParams attributes = android.support.v4.media.e_2.b(0, com.applovin.exoplayer2.a.p0_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
+          androidx.appcompat.widget.d_2.j(dialog, attributes);
+          attributes.gravity = Gravity.BOTTOM;
+          attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+          attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
+          LinearLayout ll_vlc = (LinearLayout) dialog.findViewById(R.id.vlc);
+          LinearLayout ll_mx_player = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+          LinearLayout ll_easyplexPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+          LinearLayout ll_web_cast = (LinearLayout) dialog.findViewById(R.id.webCast);
+          ll_vlc.setOnClickListener(new PlayerOptionClickListener(outerClass, response, which, dialog, 5));
+          ll_mx_player.setOnClickListener(new MenuActionClickListener(which, 6, outerClass, response, dialog));
+          ll_web_cast.setOnClickListener(new DialogActionClickListener(outerClass, response, which, dialog, 3));
+          ll_easyplexPlayer.setOnClickListener(new PlayerClickListener(outerClass, response, serieItemSeason, which, dialog, 7));
+          dialog.show();
+          dialog.getWindow().setAttributes(attributes);
+          androidx.fragment.app.a_2.m(dialog, 17, dialog.findViewById(R.id.bt_close), attributes);
         } else {
-          ActivityTagHolderAlt.playLink(obj2, response, serieItemSeason, which, ((Episode) ((AdSource) response.getItems().get(0)).getEpisodes().get(which)).getLink());
+          ActivityTagHolderAlt.playLink(tagHolder, response, serieItemSeason, which, ((Episode) ((AdSource) response.getItems().get(0)).getEpisodes().get(which)).getLink());
         }
         break;
 

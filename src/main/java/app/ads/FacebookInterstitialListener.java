@@ -34,7 +34,6 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        int i = SerieDetailsActivity.state;
         this.activity.playEpisode(this.episodeItem, this.serieItem);
 
     }

@@ -58,20 +58,20 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0: // Carga los streams del item y los observa
                 StreamFragment.StreamChooser streamChooser = (StreamFragment.StreamChooser) target;
-                MovieHolder cb = (MovieHolder) source;
-                Context top = (Context) extra;
+                MovieHolder holder = (MovieHolder) source;
+                Context context = (Context) extra;
 
                 // The movie id is parsed as an int, so a non-numeric id throws
                 // NumberFormatException. Extra must be a BaseActivity, whose lifecycle scopes the
                 // observation.
-                streamChooser.outer.repository.dataSource.getStreamingLive(Integer.parseInt(cb.movie.id)).observe((BaseActivity) top, new ItemCallbacks(streamChooser, top, cb));
+                streamChooser.outer.repository.dataSource.getStreamingLive(Integer.parseInt(holder.movie.id)).observe((BaseActivity) context, new ItemCallbacks(streamChooser, context, holder));
 
                 return;
             case 1: // Envía el texto escrito junto con el identificador del usuario
 
                 Constants constants = (Constants) target;
                 EditText title = (EditText) source;
-                Dialog dialo = (Dialog) extra;
+                Dialog resultDialog = (Dialog) extra;
 
                 title.getText();
                 if (title.getText() != null) {
@@ -89,74 +89,74 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // The result observer is attached after submit, scoped to the fragment's
                     // activity, and receives the dialog.
                     constants.accountManager.result.removeObservers(constants.requireActivity());
-                    constants.accountManager.result.observe(constants.requireActivity(), new ResultObserver(1, constants, dialo));
+                    constants.accountManager.result.observe(constants.requireActivity(), new ResultObserver(1, constants, resultDialog));
                 }
                 return;
 
             case 2: // Visibility toggle
 
-                TextView textv = (TextView) target;
-                Button btn = (Button) source;
-                ImageButton imgbt = (ImageButton) extra;
+                TextView textView = (TextView) target;
+                Button button = (Button) source;
+                ImageButton imageButton = (ImageButton) extra;
 
                 // Shows the text and hides both buttons. Nothing in this listener restores them.
-                textv.setVisibility(View.VISIBLE);
-                btn.setVisibility(View.GONE);
-                imgbt.setVisibility(View.GONE);
+                textView.setVisibility(View.VISIBLE);
+                button.setVisibility(View.GONE);
+                imageButton.setVisibility(View.GONE);
                 return;
             case 3: // Download action
 
-                DownloadsAdapter.DownloadTask _this = (DownloadsAdapter.DownloadTask) target;
+                DownloadsAdapter.DownloadTask task = (DownloadsAdapter.DownloadTask) target;
                 EpisodeItem item = (EpisodeItem) source;
                 Dialog dialog = (Dialog) extra;
 
                 // The dialog closes as soon as the download is requested, without waiting for it.
-                _this.download(item, item.getLink());
+                task.download(item, item.getLink());
                 dialog.dismiss();
 
                 return;
             case 4:
 
-                BookingsAdapter.Callbacks _cb = (BookingsAdapter.Callbacks) target;
-                StreamItem _item = (StreamItem) source;
-                Dialog _dialog = (Dialog) extra;
+                BookingsAdapter.Callbacks bookingCallbacks = (BookingsAdapter.Callbacks) target;
+                StreamItem booking = (StreamItem) source;
+                Dialog cancelDialog = (Dialog) extra;
 
                 // The call runs on the background scheduler. The dialog is dismissed without
                 // waiting for the result.
-                b1_2.l(_cb.outer.favoritesRepository.api.cancelBook(_item.getId()).subscribeOn(WorkerThreads.background)).subscribe(new CancelBookObserver(_cb));
-                _dialog.dismiss();
+                b1_2.l(bookingCallbacks.outer.favoritesRepository.api.cancelBook(booking.getId()).subscribeOn(WorkerThreads.background)).subscribe(new CancelBookObserver(bookingCallbacks));
+                cancelDialog.dismiss();
 
                 // Runs the follow-up with code 15 on the main thread after 300 ms, whether or not
                 // the request has finished.
-                new Handler(Looper.getMainLooper()).postDelayed(new DeferredCall(_cb, 15), 300);
+                new Handler(Looper.getMainLooper()).postDelayed(new DeferredCall(bookingCallbacks, 15), 300);
 
                 return;
 
             case 5:
 
-                MoviesAdapter.Callbacks _control = (MoviesAdapter.Callbacks) target;
-                StreamItem control = (StreamItem) source;
-                Dialog diro = (Dialog) extra;
+                MoviesAdapter.Callbacks movieCallbacks = (MoviesAdapter.Callbacks) target;
+                StreamItem movie = (StreamItem) source;
+                Dialog bookmarkDialog = (Dialog) extra;
 
-                b1_2.l(_control.outer.favoritesRepository.api.bookmarkMovie(control.getId()).subscribeOn(WorkerThreads.background)).subscribe(new BookmarkObserver(_control));
-                diro.dismiss();
+                b1_2.l(movieCallbacks.outer.favoritesRepository.api.bookmarkMovie(movie.getId()).subscribeOn(WorkerThreads.background)).subscribe(new BookmarkObserver(movieCallbacks));
+                bookmarkDialog.dismiss();
 
-                new Handler(Looper.getMainLooper()).postDelayed(new t_2(_control, 16), 300);
+                new Handler(Looper.getMainLooper()).postDelayed(new t_2(movieCallbacks, 16), 300);
 
                 return;
 
             // Any action other than 0 to 5 removes a bookmark.
             default:
 
-                BookmarksAdapter.Callbacks _list = (BookmarksAdapter.Callbacks) target;
-                StreamItem trail = (StreamItem) source;
-                Dialog reg = (Dialog) extra;
+                BookmarksAdapter.Callbacks bookmarkCallbacks = (BookmarksAdapter.Callbacks) target;
+                StreamItem bookmark = (StreamItem) source;
+                Dialog removeDialog = (Dialog) extra;
 
-                b1_2.l(_list.outer.favoritesRepository.api.removeBookmarkMovie(trail.getId()).subscribeOn(WorkerThreads.background)).subscribe(new RemoveBookmarkObserver(_list));
+                b1_2.l(bookmarkCallbacks.outer.favoritesRepository.api.removeBookmarkMovie(bookmark.getId()).subscribeOn(WorkerThreads.background)).subscribe(new RemoveBookmarkObserver(bookmarkCallbacks));
 
-                reg.dismiss();
+                removeDialog.dismiss();
 
-                new Handler(Looper.getMainLooper()).postDelayed(new DeferredCall(_list, 16), 300);
+                new Handler(Looper.getMainLooper()).postDelayed(new DeferredCall(bookmarkCallbacks, 16), 300);
 
                 return;
         }

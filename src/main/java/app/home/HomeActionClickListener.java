@@ -3,9 +3,12 @@ package app.home;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -32,24 +35,20 @@ public final class HomeActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int kind = this.kind;
         LinkListener host = this.host;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                final int i = LinkListener.version;
-
                       Dialog dialog = new Dialog(host.requireActivity());
-                      dialog.requestWindowFeature(1);
+                      dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                       dialog.setContentView(R.layout.dialog_movies_by_genres);
-                      // No title; not cancelable, so only bt_close dismisses it. Gravity 80 is
-                      // BOTTOM and -1 is MATCH_PARENT.
+                      // No title; not cancelable, so only bt_close dismisses it.
                       dialog.setCancelable(false);
-                      dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                      dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                       WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                       layoutParams.copyFrom(dialog.getWindow().getAttributes());
-                      layoutParams.gravity = 80;
-                      layoutParams.width = -1;
-                      layoutParams.height = -1;
+                      layoutParams.gravity = Gravity.BOTTOM;
+                      layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                      layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
 
                       RecyclerView recyclerView = dialog.findViewById(R.id.rv_movies_genres);
                       TextView textView = dialog.findViewById(R.id.movietitle);
@@ -69,34 +68,32 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 dialog.getWindow().setAttributes(layoutParams);
                 break;
             case 1:
-                int i_2 = LinkListener.version;
+                      Dialog releasesDialog = new Dialog(host.requireActivity());
+                      releasesDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                      releasesDialog.setContentView(R.layout.dialog_movies_by_genres);
+                      releasesDialog.setCancelable(false);
+                      releasesDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                      WindowManager.LayoutParams releasesParams = new WindowManager.LayoutParams();
+                      releasesParams.copyFrom(releasesDialog.getWindow().getAttributes());
+                      releasesParams.gravity = Gravity.BOTTOM;
+                      releasesParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                      releasesParams.height = WindowManager.LayoutParams.MATCH_PARENT;
 
-                      Dialog dialog_2 = new Dialog(host.requireActivity());
-                      dialog_2.requestWindowFeature(1);
-                      dialog_2.setContentView(R.layout.dialog_movies_by_genres);
-                      dialog_2.setCancelable(false);
-                      dialog_2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                      WindowManager.LayoutParams layoutParams_2 = new WindowManager.LayoutParams();
-                      layoutParams_2.copyFrom(dialog_2.getWindow().getAttributes());
-                      layoutParams_2.gravity = 80;
-                      layoutParams_2.width = -1;
-                      layoutParams_2.height = -1;
-
-                      RecyclerView recyclerView_2 = dialog_2.findViewById(R.id.rv_movies_genres);
-                      TextView textView_2 = dialog_2.findViewById(R.id.movietitle);
-                      textView_2.setText(host.requireActivity().getString(R.string.new_releases));
+                      RecyclerView releasesList = releasesDialog.findViewById(R.id.rv_movies_genres);
+                      TextView releasesTitle = releasesDialog.findViewById(R.id.movietitle);
+                      releasesTitle.setText(host.requireActivity().getString(R.string.new_releases));
 
                 // "new" feeds LinearBindObserver kind 0 through the same shared filter.
                 host.movieViewModel.movieFilter.setValue( "new");
-                final LinearBindObserver observer_2 = new LinearBindObserver(host, recyclerView_2, 0);
-                host.movieViewModel.getMovies().observe(host.getViewLifecycleOwner(), observer_2);
-                dialog_2.setOnDismissListener(d -> host.movieViewModel.getMovies().removeObserver(observer_2));
+                final LinearBindObserver releasesObserver = new LinearBindObserver(host, releasesList, 0);
+                host.movieViewModel.getMovies().observe(host.getViewLifecycleOwner(), releasesObserver);
+                releasesDialog.setOnDismissListener(d -> host.movieViewModel.getMovies().removeObserver(releasesObserver));
 
-                      dialog_2.show();
-                      dialog_2.getWindow().setAttributes(layoutParams_2);
-                      dialog_2.findViewById(R.id.bt_close).setOnClickListener(new PlayerDialogCloseListener(dialog_2, 2));
-                      dialog_2.show();
-                dialog_2.getWindow().setAttributes(layoutParams_2);
+                      releasesDialog.show();
+                      releasesDialog.getWindow().setAttributes(releasesParams);
+                      releasesDialog.findViewById(R.id.bt_close).setOnClickListener(new PlayerDialogCloseListener(releasesDialog, 2));
+                      releasesDialog.show();
+                releasesDialog.getWindow().setAttributes(releasesParams);
                 break;
             case 2:
         // Profile type 1 opens UserProfiles. Every other value opens EditProfileActivity.
@@ -104,20 +101,20 @@ public final class HomeActionClickListener implements View.OnClickListener {
             Intent intent = new Intent( host.requireActivity(), UserProfiles.class);
             host.requireActivity().startActivity(intent);
         } else {
-            Intent intent_1 = new Intent( host.requireActivity(), EditProfileActivity.class);
-            host.requireActivity().startActivity(intent_1);
+            Intent intent = new Intent( host.requireActivity(), EditProfileActivity.class);
+            host.requireActivity().startActivity(intent);
         }
                 break;
             case 3:
         // The terms URL is used only when non-null and not blank after trim; otherwise the string
         // resource is opened.
         if (host.appContext.getAccount().getTermsUrl() != null && !host.appContext.getAccount().getTermsUrl().trim().isEmpty()) {
-            Intent i_7 = new Intent("android.intent.action.VIEW", Uri.parse(host.appContext.getAccount().getTermsUrl()));
-            host.requireActivity().startActivity(i_7);
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(host.appContext.getAccount().getTermsUrl()));
+            host.requireActivity().startActivity(intent);
         }
         else {
-            Intent i_8 = new Intent("android.intent.action.VIEW", Uri.parse(host.getString(R.string.yobex)));
-            host.startActivity(i_8);
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(host.getString(R.string.yobex)));
+            host.startActivity(intent);
         }
                 break;
             default:

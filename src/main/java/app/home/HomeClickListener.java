@@ -2,8 +2,11 @@ package app.home;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -31,9 +34,8 @@ public final class HomeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int kind = this.kind;
         LinkListener host = this.host;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                            // getAccount() must be non-null. A null profile means there is no
                            // signed-in profile, so a toast is shown instead of the plans.
@@ -48,22 +50,18 @@ public final class HomeClickListener implements View.OnClickListener {
             }
                 break;
             case 1:
-                final int i = LinkListener.version;
-
                       Dialog dialog = new Dialog(host.requireActivity());
-                      // Feature 1 is FEATURE_NO_TITLE and must be requested before setContentView.
+                      // FEATURE_NO_TITLE must be requested before setContentView.
                       // Not cancelable, so Back does not close it; only bt_close does.
-                      dialog.requestWindowFeature(1);
+                      dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                       dialog.setContentView(R.layout.dialog_movies_by_genres);
                       dialog.setCancelable(false);
-                      dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                      dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                       WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                       layoutParams.copyFrom(dialog.getWindow().getAttributes());
-                      // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, as spelled out in
-                      // HomeDataObserver.
-                      layoutParams.gravity = 80;
-                      layoutParams.width = -1;
-                      layoutParams.height = -1;
+                      layoutParams.gravity = Gravity.BOTTOM;
+                      layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                      layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
 
                       RecyclerView recyclerView = dialog.findViewById(R.id.rv_movies_genres);
                       TextView textView = dialog.findViewById(R.id.movietitle);
@@ -85,7 +83,6 @@ public final class HomeClickListener implements View.OnClickListener {
 
                 break;
             default:
-                final int version = LinkListener.version;
             // finishAffinity finishes this activity and the ones below it with the same affinity.
             host.requireActivity().finishAffinity();
                 break;

@@ -3,9 +3,12 @@ package app.home;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -31,24 +34,20 @@ public final class HomeLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int kind = this.kind;
         LinkListener host = this.host;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                final int i = LinkListener.version;
-
                       Dialog dialog = new Dialog(host.requireActivity());
-                      // No title; not cancelable, so only bt_close dismisses it. 80 is
-                      // Gravity.BOTTOM and -1 is MATCH_PARENT.
-                      dialog.requestWindowFeature(1);
+                      // No title; not cancelable, so only bt_close dismisses it.
+                      dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                       dialog.setContentView(R.layout.dialog_movies_by_genres);
                       dialog.setCancelable(false);
-                      dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                      dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                       WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                       layoutParams.copyFrom(dialog.getWindow().getAttributes());
-                      layoutParams.gravity = 80;
-                      layoutParams.width = -1;
-                      layoutParams.height = -1;
+                      layoutParams.gravity = Gravity.BOTTOM;
+                      layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                      layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
 
                       RecyclerView recyclerView = dialog.findViewById(R.id.rv_movies_genres);
                       TextView textView = dialog.findViewById(R.id.movietitle);
@@ -77,41 +76,39 @@ public final class HomeLinkClickListener implements View.OnClickListener {
                 dialog.getWindow().setAttributes(layoutParams);
                 break;
             case 1:
-                final int i_3 = LinkListener.version;
+                      Dialog recommendedDialog = new Dialog(host.requireActivity());
+                      recommendedDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                      recommendedDialog.setContentView(R.layout.dialog_movies_by_genres);
+                      recommendedDialog.setCancelable(false);
+                      recommendedDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                      WindowManager.LayoutParams recommendedParams = new WindowManager.LayoutParams();
+                      recommendedParams.copyFrom(recommendedDialog.getWindow().getAttributes());
+                      recommendedParams.gravity = Gravity.BOTTOM;
+                      recommendedParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                      recommendedParams.height = WindowManager.LayoutParams.MATCH_PARENT;
 
-                      Dialog dialog_2 = new Dialog(host.requireActivity());
-                      dialog_2.requestWindowFeature(1);
-                      dialog_2.setContentView(R.layout.dialog_movies_by_genres);
-                      dialog_2.setCancelable(false);
-                      dialog_2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                      WindowManager.LayoutParams layoutParams_2 = new WindowManager.LayoutParams();
-                      layoutParams_2.copyFrom(dialog_2.getWindow().getAttributes());
-                      layoutParams_2.gravity = 80;
-                      layoutParams_2.width = -1;
-                      layoutParams_2.height = -1;
-
-                      RecyclerView recyclerView_2 = dialog_2.findViewById(R.id.rv_movies_genres);
-                      TextView textView_2 = dialog_2.findViewById(R.id.movietitle);
-                      textView_2.setText(host.requireActivity().getString(R.string.recommended_for_you));
+                      RecyclerView recommendedList = recommendedDialog.findViewById(R.id.rv_movies_genres);
+                      TextView recommendedTitle = recommendedDialog.findViewById(R.id.movietitle);
+                      recommendedTitle.setText(host.requireActivity().getString(R.string.recommended_for_you));
 
                 // movieFilter is shared with the other list dialogs, so the value set here decides
                 // what getMovies() delivers to this observer.
                 host.movieViewModel.movieFilter.setValue( "recommended");
                 final LiveData movies = host.movieViewModel.getMovies();
-                final RecyclerBindObserver moviesObserver = new RecyclerBindObserver(host, recyclerView_2, 1);
+                final RecyclerBindObserver moviesObserver = new RecyclerBindObserver(host, recommendedList, 1);
                 movies.observe(host.getViewLifecycleOwner(), moviesObserver);
-                dialog_2.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                recommendedDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface d) {
                         movies.removeObserver(moviesObserver);
                     }
                 });
 
-                      dialog_2.show();
-                      dialog_2.getWindow().setAttributes(layoutParams_2);
-                      dialog_2.findViewById(R.id.bt_close).setOnClickListener(new SimpleDismissListener(dialog_2, 4));
-                      dialog_2.show();
-                dialog_2.getWindow().setAttributes(layoutParams_2);
+                      recommendedDialog.show();
+                      recommendedDialog.getWindow().setAttributes(recommendedParams);
+                      recommendedDialog.findViewById(R.id.bt_close).setOnClickListener(new SimpleDismissListener(recommendedDialog, 4));
+                      recommendedDialog.show();
+                recommendedDialog.getWindow().setAttributes(recommendedParams);
 
                 break;
             default:
@@ -119,12 +116,12 @@ public final class HomeLinkClickListener implements View.OnClickListener {
         // string resource is opened. Starting a VIEW intent that nothing handles throws
         // ActivityNotFoundException.
         if (host.appContext.getAccount().getSupportUrl() != null && !host.appContext.getAccount().getSupportUrl().trim().isEmpty()) {
-            Intent i_5 = new Intent("android.intent.action.VIEW", Uri.parse( host.appContext.getAccount().getSupportUrl()));
-            host.requireActivity().startActivity(i_5);
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse( host.appContext.getAccount().getSupportUrl()));
+            host.requireActivity().startActivity(intent);
         }
         else {
-            Intent i_6 = new Intent("android.intent.action.VIEW", Uri.parse(host.getString(R.string.yobex)));
-            host.startActivity(i_6);
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(host.getString(R.string.yobex)));
+            host.startActivity(intent);
         }
                 break;
         }

@@ -2,8 +2,10 @@ package app.home;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -30,57 +32,51 @@ public final class HomeMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int kind = this.kind;
         LinkListener host = this.host;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                final int i_3 = LinkListener.version;
+                      Dialog popularDialog = new Dialog(host.requireActivity());
+                      // No title; not cancelable, so only bt_close dismisses it.
+                      popularDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                      popularDialog.setContentView(R.layout.dialog_movies_by_genres);
+                      popularDialog.setCancelable(false);
+                      popularDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                      WindowManager.LayoutParams popularParams = new WindowManager.LayoutParams();
+                      popularParams.copyFrom(popularDialog.getWindow().getAttributes());
+                      popularParams.gravity = Gravity.BOTTOM;
+                      popularParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                      popularParams.height = WindowManager.LayoutParams.MATCH_PARENT;
 
-                      Dialog dialog_4 = new Dialog(host.requireActivity());
-                      // No title; not cancelable, so only bt_close dismisses it. Gravity 80 is
-                      // BOTTOM and -1 is MATCH_PARENT.
-                      dialog_4.requestWindowFeature(1);
-                      dialog_4.setContentView(R.layout.dialog_movies_by_genres);
-                      dialog_4.setCancelable(false);
-                      dialog_4.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                      WindowManager.LayoutParams layoutParams_4 = new WindowManager.LayoutParams();
-                      layoutParams_4.copyFrom(dialog_4.getWindow().getAttributes());
-                      layoutParams_4.gravity = 80;
-                      layoutParams_4.width = -1;
-                      layoutParams_4.height = -1;
-
-                      RecyclerView recyclerView_4 = dialog_4.findViewById(R.id.rv_movies_genres);
-                      TextView textView_4 = dialog_4.findViewById(R.id.movietitle);
-                      textView_4.setText(host.requireActivity().getString(R.string.most_popular));
+                      RecyclerView popularList = popularDialog.findViewById(R.id.rv_movies_genres);
+                      TextView popularTitle = popularDialog.findViewById(R.id.movietitle);
+                      popularTitle.setText(host.requireActivity().getString(R.string.most_popular));
 
                 // The shared movieFilter picks the list. "popularmovies" is set before
                 // GridObserver kind 1 starts observing getMovies().
                 host.movieViewModel.movieFilter.setValue( "popularmovies");
-                GridObserver gridObserver_4 = new GridObserver(host, recyclerView_4, 1);
-                host.movieViewModel.getMovies().observe(host.getViewLifecycleOwner(), gridObserver_4);
-                dialog_4.setOnDismissListener(d -> host.movieViewModel.getMovies().removeObserver(gridObserver_4));
+                GridObserver gridObserver = new GridObserver(host, popularList, 1);
+                host.movieViewModel.getMovies().observe(host.getViewLifecycleOwner(), gridObserver);
+                popularDialog.setOnDismissListener(d -> host.movieViewModel.getMovies().removeObserver(gridObserver));
 
                       // Attributes are applied after show(), and both steps are repeated on the
                       // showing dialog.
-                      dialog_4.show();
-                      dialog_4.getWindow().setAttributes(layoutParams_4);
-                      dialog_4.findViewById(R.id.bt_close).setOnClickListener(new DialogActionListener2(dialog_4, 4));
-                      dialog_4.show();
-                dialog_4.getWindow().setAttributes(layoutParams_4);
+                      popularDialog.show();
+                      popularDialog.getWindow().setAttributes(popularParams);
+                      popularDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogActionListener2(popularDialog, 4));
+                      popularDialog.show();
+                popularDialog.getWindow().setAttributes(popularParams);
                 break;
             case 1:
-                int i = LinkListener.version;
-
                       Dialog dialog = new Dialog(host.requireActivity());
-                      dialog.requestWindowFeature(1);
+                      dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                       dialog.setContentView(R.layout.dialog_movies_by_genres);
                       dialog.setCancelable(false);
-                      dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                      dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                       WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                       layoutParams.copyFrom(dialog.getWindow().getAttributes());
-                      layoutParams.gravity = 80;
-                      layoutParams.width = -1;
-                      layoutParams.height = -1;
+                      layoutParams.gravity = Gravity.BOTTOM;
+                      layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                      layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
 
                       RecyclerView recyclerView = dialog.findViewById(R.id.rv_movies_genres);
                       TextView textView = dialog.findViewById(R.id.movietitle);
@@ -100,7 +96,6 @@ public final class HomeMenuClickListener implements View.OnClickListener {
 
                 break;
             case 2:
-                final int i_2 = LinkListener.version;
         Intent intent = new Intent( host.requireActivity(), SettingsActivity.class);
         host.requireActivity().startActivity(intent);
                 break;
@@ -108,58 +103,55 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 // getContactUrl() must be non-null. Only the exact empty string falls back;
                 // whitespace is not trimmed, unlike the help and support checks.
                 if (host.appContext.getAccount().getContactUrl().isEmpty()) {
-            Intent i_5 = new Intent("android.intent.action.VIEW", Uri.parse(host.getString(R.string.yobex)));
-            host.startActivity(i_5);
+            Intent fallbackIntent = new Intent("android.intent.action.VIEW", Uri.parse(host.getString(R.string.yobex)));
+            host.startActivity(fallbackIntent);
         } else {
-            Intent i_6 = new Intent("android.intent.action.VIEW", Uri.parse( host.appContext.getAccount().getContactUrl()));
-            host.startActivity(i_6);
+            Intent contactIntent = new Intent("android.intent.action.VIEW", Uri.parse( host.appContext.getAccount().getContactUrl()));
+            host.startActivity(contactIntent);
         }
                 break;
             case 4:
         // The help URL is used only when non-null and not blank after trim; otherwise the string
         // resource is opened.
         if (host.appContext.getAccount().getHelpUrl() != null && !host.appContext.getAccount().getHelpUrl().trim().isEmpty()) {
-            Intent i_8 = new Intent("android.intent.action.VIEW", Uri.parse( host.appContext.getAccount().getHelpUrl()));
-            host.requireActivity().startActivity(i_8);
+            Intent helpIntent = new Intent("android.intent.action.VIEW", Uri.parse( host.appContext.getAccount().getHelpUrl()));
+            host.requireActivity().startActivity(helpIntent);
         }
         else {
-            Intent i_9 = new Intent("android.intent.action.VIEW", Uri.parse(host.getString(R.string.yobex)));
-            host.startActivity(i_9);
+            Intent fallbackIntent = new Intent("android.intent.action.VIEW", Uri.parse(host.getString(R.string.yobex)));
+            host.startActivity(fallbackIntent);
         }
                 break;
             default:
-                final int i_4 = LinkListener.version;
-
-                      Dialog dialog_5 = new Dialog(host.requireActivity());
-                      dialog_5.requestWindowFeature(1);
-                      dialog_5.setContentView(R.layout.clear_mylist);
-                      // This confirmation is cancelable and -2 (WRAP_CONTENT) sizes it to its
+                      Dialog clearDialog = new Dialog(host.requireActivity());
+                      clearDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                      clearDialog.setContentView(R.layout.clear_mylist);
+                      // This confirmation is cancelable and WRAP_CONTENT sizes it to its
                       // content, unlike the full-screen list dialogs.
-                      dialog_5.setCancelable(true);
-                      Window window = dialog_5.getWindow();
+                      clearDialog.setCancelable(true);
+                      Window window = clearDialog.getWindow();
                       // Throws NullPointerException at once if the dialog has no window, before
                       // any attribute is set.
                       Objects.requireNonNull(window);
-                      window.setBackgroundDrawable(new ColorDrawable(0));
-                      WindowManager.LayoutParams layoutParams_5 = new WindowManager.LayoutParams();
-                      layoutParams_5.copyFrom(dialog_5.getWindow().getAttributes());
-                      layoutParams_5.width = -2;
-                      layoutParams_5.height = -2;
+                      window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                      WindowManager.LayoutParams clearParams = new WindowManager.LayoutParams();
+                      clearParams.copyFrom(clearDialog.getWindow().getAttributes());
+                      clearParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                      clearParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
                       // Confirming deletes the watchlist and observes the result with an empty
                       // observer. The dialog closes without waiting for that result.
-                      dialog_5.findViewById(R.id.bt_getcode).setOnClickListener( v_2 -> {
-            Dialog dialog1 = dialog_5;
+                      clearDialog.findViewById(R.id.bt_getcode).setOnClickListener( confirmButton -> {
             host.feed.deleteWatchlist();
             host.feed.watchlist.observe( host.getViewLifecycleOwner(),  watchlistresult -> {
             });
-            dialog1.dismiss();
+            clearDialog.dismiss();
         });
-                      dialog_5.findViewById(R.id.bt_close).setOnClickListener(new DialogActionListener2(dialog_5, 5));
-                      dialog_5.show();
+                      clearDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogActionListener2(clearDialog, 5));
+                      clearDialog.show();
 
                 // Wrap-content size is applied after show(), once the window exists.
-                dialog_5.getWindow().setAttributes(layoutParams_5);
+                clearDialog.getWindow().setAttributes(clearParams);
                 break;
         }
     }

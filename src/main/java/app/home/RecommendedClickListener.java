@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -34,26 +35,26 @@ public final class RecommendedClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                HomeFragment fragment2 = this.fragment;
-                Dialog dialog = new Dialog(fragment2.requireActivity());
+                HomeFragment fragment = this.fragment;
+                Dialog dialog = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams params = android.support.v4.media.e_2.b(0,
                         p0_2.a(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 androidx.appcompat.widget.d_2.j(dialog, params);
-                params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
+                params.gravity = Gravity.BOTTOM;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
-                ((TextView) dialog.findViewById(R.id.movietitle)).setText(fragment2.requireActivity().getString(R.string.recommended_for_you));
+                ((TextView) dialog.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.recommended_for_you));
                 // listType on this shared view model is also written by the other home dialogs, so
                 // the last value written is current for all of them.
-                fragment2.moviesViewModel.listType.setValue("choosed");
+                fragment.moviesViewModel.listType.setValue("choosed");
                 // ListObserver in mode 1 shows the list as a 4-column grid, not a linear list.
-                final ListObserver observer = new ListObserver(fragment2, recyclerView, 1);
-                fragment2.moviesViewModel.getPagedList().observe(fragment2.getViewLifecycleOwner(), observer);
+                final ListObserver observer = new ListObserver(fragment, recyclerView, 1);
+                fragment.moviesViewModel.getPagedList().observe(fragment.getViewLifecycleOwner(), observer);
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface d) {
-                        fragment2.moviesViewModel.getPagedList().removeObserver(observer);
+                        fragment.moviesViewModel.getPagedList().removeObserver(observer);
                     }
                 });
                 dialog.show();
@@ -69,12 +70,12 @@ public final class RecommendedClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                HomeFragment fragment4 = this.fragment;
+                HomeFragment fragment = this.fragment;
                 // A null or empty URL does nothing.
-                if (fragment4.settingsManager.getSettings().getExternalUrl() != null && !fragment4.settingsManager.getSettings().getExternalUrl().isEmpty()) {
+                if (fragment.settingsManager.getSettings().getExternalUrl() != null && !fragment.settingsManager.getSettings().getExternalUrl().isEmpty()) {
                     // "android.intent.action.VIEW" is Intent.ACTION_VIEW.
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(fragment4.settingsManager.getSettings().getExternalUrl()));
-                    fragment4.requireActivity().startActivity(intent);
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(fragment.settingsManager.getSettings().getExternalUrl()));
+                    fragment.requireActivity().startActivity(intent);
                 }
                 break;
             }

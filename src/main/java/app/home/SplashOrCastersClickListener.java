@@ -2,6 +2,7 @@ package app.home;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -43,11 +44,10 @@ public final class SplashOrCastersClickListener implements View.OnClickListener 
                 WindowManager.LayoutParams params = android.support.v4.media.e_2.b(0,
                         p0_2.a(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 androidx.appcompat.widget.d_2.j(dialog, params);
-                // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both sizes, so the dialog fills
-                // the window from the bottom.
-                params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
+                // The dialog fills the window from the bottom.
+                params.gravity = Gravity.BOTTOM;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 TextView titleView = (TextView) dialog.findViewById(R.id.movietitle);
                 CastAdapter castAdapter = new CastAdapter(fragment.requireActivity(), fragment.casterItems);

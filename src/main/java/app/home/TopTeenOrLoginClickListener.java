@@ -2,6 +2,7 @@ package app.home;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -30,25 +31,24 @@ public final class TopTeenOrLoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                HomeFragment fragment2 = this.fragment;
-                Dialog dialog = new Dialog(fragment2.requireActivity());
+                HomeFragment fragment = this.fragment;
+                Dialog dialog = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams params = android.support.v4.media.e_2.b(0,
                         p0_2.a(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 androidx.appcompat.widget.d_2.j(dialog, params);
-                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT.
-                params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
+                params.gravity = Gravity.BOTTOM;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
-                ((TextView) dialog.findViewById(R.id.movietitle)).setText(fragment2.requireActivity().getString(R.string.latest_movies_amp_series));
+                ((TextView) dialog.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.latest_movies_amp_series));
                 // moviesViewModel is shared with the other home dialogs. The listType written last
                 // is the one in force for all of them.
-                fragment2.moviesViewModel.listType.setValue("topteen");
+                fragment.moviesViewModel.listType.setValue("topteen");
                 // PosterGridObserver in mode 1 lays each non-null list out as a 4-column grid in
                 // this dialog's recycler.
-                PosterGridObserver observer = new PosterGridObserver(fragment2, recyclerView, 1);
-                fragment2.moviesViewModel.getPagedList().observe(fragment2.getViewLifecycleOwner(), observer);
-                dialog.setOnDismissListener(d -> fragment2.moviesViewModel.getPagedList().removeObserver(observer));
+                PosterGridObserver observer = new PosterGridObserver(fragment, recyclerView, 1);
+                fragment.moviesViewModel.getPagedList().observe(fragment.getViewLifecycleOwner(), observer);
+                dialog.setOnDismissListener(d -> fragment.moviesViewModel.getPagedList().removeObserver(observer));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 android.support.v4.media.session.c_2.i(dialog, 6, dialog.findViewById(R.id.bt_close), params);

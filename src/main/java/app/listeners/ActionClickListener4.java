@@ -3,7 +3,10 @@ package app.listeners;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -11,7 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +34,6 @@ import model.Movie;
 import app.data.MovieRequest;
 import qc.CaptionTrack;
 import app.lists.ListItem;
-import repository.DetailsRepository;
 import logging.Logger;
 import app.rx.completable.ActionCompletable;
 import app.rx.RxSchedulers;
@@ -139,10 +140,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 }
                 // The id fills both of the first two fields of the request.
                 rewardedAdManager.lastRequest = new MovieRequest(String.valueOf(listItem.getId()), String.valueOf(listItem.getId()), listItem.getTitle(), listItem.getPosterPath());
-                DetailsRepository detailsRepository = rewardedAdManager.detailsRepo;
                 // parseInt throws NumberFormatException if the id text is not an int.
-                int parseInt = Integer.parseInt(String.valueOf(listItem.getId()));
-                if (detailsRepository.localSource.isInWatchlist(parseInt)) {
+                int watchlistId = Integer.parseInt(String.valueOf(listItem.getId()));
+                if (rewardedAdManager.detailsRepo.localSource.isInWatchlist(watchlistId)) {
                     Logger.tree.debug("Removed From Watchlist", new Object[0]);
                     // The local removal runs on the IO scheduler. The subscription is kept in the
                     // manager's disposables so it can be cleared with them.
@@ -185,11 +185,10 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 WindowManager.LayoutParams genreParams = android.support.v4.media.e_2.b(0,
                         com.applovin.exoplayer2.a.p0_2.a(genreDialog, 1, R.layout.dialog_movies_by_genres, false));
                 androidx.appcompat.widget.d_2.j(genreDialog, genreParams);
-                // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT, so the dialog fills the
-                // screen anchored at the bottom.
-                genreParams.gravity = 80;
-                genreParams.width = -1;
-                genreParams.height = -1;
+                // The dialog fills the screen anchored at the bottom.
+                genreParams.gravity = Gravity.BOTTOM;
+                genreParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                genreParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                 RecyclerView genreRecyclerView = (RecyclerView) genreDialog.findViewById(R.id.rv_movies_genres);
                 ((TextView) genreDialog.findViewById(R.id.movietitle)).setText(genre.getName());
                 androidx.lifecycle.MutableLiveData<String> selectedGenre = discoverAdapter.selectedGenre;
@@ -219,20 +218,20 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     String id = serie.getId();
                     serieActivity.commentsAdapter = new CommentsAdapter();
                     Dialog commentsDialog = new Dialog(serieActivity);
-                    commentsDialog.requestWindowFeature(1);
+                    commentsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     commentsDialog.setContentView(R.layout.dialog_comments);
                     // With cancel disabled, back presses and outside taps do not close the dialog,
                     // so bt_close is the only way out.
                     commentsDialog.setCancelable(false);
                     WindowManager.LayoutParams commentsParams = android.support.v4.media.e_2.b(0, commentsDialog.getWindow());
                     androidx.appcompat.widget.d_2.j(commentsDialog, commentsParams);
-                    commentsParams.width = -1;
-                    commentsParams.height = -1;
-                    commentsParams.gravity = 80;
+                    commentsParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    commentsParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+                    commentsParams.gravity = Gravity.BOTTOM;
                     RecyclerView commentsRecyclerView = (RecyclerView) commentsDialog.findViewById(R.id.rv_comments);
                     commentsRecyclerView.setHasFixedSize(true);
                     commentsRecyclerView.setNestedScrollingEnabled(false);
-                    commentsRecyclerView.setLayoutManager(new LinearLayoutManager(serieActivity, 1, false));
+                    commentsRecyclerView.setLayoutManager(new LinearLayoutManager(serieActivity, LinearLayoutManager.VERTICAL, false));
                     commentsRecyclerView.addItemDecoration(new SpacingItemDecoration(1, Tools.dpToPx(serieActivity, 0)));
                     // The item click listener must be set before comments arrive through the
                     // observer below.
@@ -253,21 +252,19 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     commentsDialog.getWindow().setAttributes(commentsParams);
                     return;
                 }
-                ConstraintLayout constraintLayout = serieActivity.binding.main;
-                // The text is empty because a custom layout replaces the visible content. Duration
-                // 0 is Snackbar.LENGTH_LONG.
-                Snackbar snackbar = Snackbar.make(constraintLayout, "", 0);
-                View inflate = serieActivity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
+                // The text is empty because a custom layout replaces the visible content.
+                Snackbar snackbar = Snackbar.make(serieActivity.binding.main, "", Snackbar.LENGTH_LONG);
+                View loginView = serieActivity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
                 View snackbarView = snackbar.getView();
                 // A transparent background and zero padding let the inflated login layout define
                 // the whole look of the snackbar.
-                snackbarView.setBackgroundColor(0);
+                snackbarView.setBackgroundColor(Color.TRANSPARENT);
                 Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbarView;
                 snackbarLayout.setPadding(0, 0, 0, 0);
-                inflate.findViewById(R.id.tv_undo).setOnClickListener(new com.google.android.material.snackbar.a_2(16, snackbar, serieActivity));
+                loginView.findViewById(R.id.tv_undo).setOnClickListener(new com.google.android.material.snackbar.a_2(16, snackbar, serieActivity));
                 // Index 0 places the custom view ahead of the snackbar's built-in text and action
                 // views.
-                snackbarLayout.addView(inflate, 0);
+                snackbarLayout.addView(loginView, 0);
                 snackbar.show();
                 return;
             // Report dialog for the current stream, showing its title and poster.
@@ -277,15 +274,15 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 String mediaTitle = media.getTitle();
                 String image = media.getPosterPath();
                 Dialog reportDialog = new Dialog(streamingActivity);
-                reportDialog.requestWindowFeature(1);
+                reportDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 reportDialog.setContentView(R.layout.dialog_report);
                 // Not cancelable, so only bt_close or a submit closes it.
                 reportDialog.setCancelable(false);
                 WindowManager.LayoutParams reportParams = android.support.v4.media.e_2.b(0, reportDialog.getWindow());
                 androidx.appcompat.widget.d_2.j(reportDialog, reportParams);
-                reportParams.gravity = 80;
-                reportParams.width = -1;
-                reportParams.height = -1;
+                reportParams.gravity = Gravity.BOTTOM;
+                reportParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                reportParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                 EditText reportText = (EditText) reportDialog.findViewById(R.id.et_post);
                 TextView titleView = (TextView) reportDialog.findViewById(R.id.movietitle);
                 ImageView imageView = (ImageView) reportDialog.findViewById(R.id.image_movie_poster);

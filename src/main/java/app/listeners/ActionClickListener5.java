@@ -84,11 +84,10 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // The Instagram name is checked for null, since the URL is built from
                 // getInstagramName().
                 final CastDetailsActivity castDetailsActivity = (CastDetailsActivity) this.owner;
-                final CastDetail results = (CastDetail) this.data;
-                int i = CastDetailsActivity.initState;
-                if (results.getInstagramName() != null) {
-                    final Uri parse = Uri.parse("https://www.instagram.com/" + results.getInstagramName());
-                    final Intent intent = new Intent("android.intent.action.VIEW", parse);
+                final CastDetail castDetail = (CastDetail) this.data;
+                if (castDetail.getInstagramName() != null) {
+                    final Uri profileUri = Uri.parse("https://www.instagram.com/" + castDetail.getInstagramName());
+                    final Intent intent = new Intent("android.intent.action.VIEW", profileUri);
                     castDetailsActivity.startActivity(intent);
                     return;
                 }
@@ -98,27 +97,27 @@ public final class ActionClickListener5 implements View.OnClickListener {
 
             case 2: {
                 final GenreMoviesListAdapter listAdapter = (GenreMoviesListAdapter) this.owner;
-                final Movie upComingresults = (Movie) this.data;
+                final Movie movie = (Movie) this.data;
                 // Only the exact strings "anime", "movie" and "serie" open a screen, and any other
                 // type does nothing. A null type throws NullPointerException, because the switch
                 // is on a String. All three screens receive the Media under the key "movie".
-                switch (upComingresults.getType()) {
+                switch (movie.getType()) {
                     case "anime": {
-                        final Intent intent6 = new Intent(listAdapter.context, AnimeDetailsActivity.class);
-                        intent6.putExtra("movie", upComingresults);
-                        listAdapter.context.startActivity(intent6);
+                        final Intent intent = new Intent(listAdapter.context, AnimeDetailsActivity.class);
+                        intent.putExtra("movie", movie);
+                        listAdapter.context.startActivity(intent);
                         break;
                     }
                     case "movie": {
-                        final Intent intent7 = new Intent(listAdapter.context, MovieDetailsActivity.class);
-                        intent7.putExtra("movie", upComingresults);
-                        listAdapter.context.startActivity(intent7);
+                        final Intent intent = new Intent(listAdapter.context, MovieDetailsActivity.class);
+                        intent.putExtra("movie", movie);
+                        listAdapter.context.startActivity(intent);
                         break;
                     }
                     case "serie": {
-                        final Intent intent8 = new Intent(listAdapter.context, SerieDetailsActivity.class);
-                        intent8.putExtra("movie", upComingresults);
-                        listAdapter.context.startActivity(intent8);
+                        final Intent intent = new Intent(listAdapter.context, SerieDetailsActivity.class);
+                        intent.putExtra("movie", movie);
+                        listAdapter.context.startActivity(intent);
                         break;
                     }
                 }
@@ -127,39 +126,37 @@ public final class ActionClickListener5 implements View.OnClickListener {
 
             case 3: {
                 final RewardedAdManager.RewardAdListener rewardAdListener = (RewardedAdManager.RewardAdListener) this.owner;
-                final StreamPost posts1 = (StreamPost) this.data;
+                final StreamPost post = (StreamPost) this.data;
                 final RewardedAdManager manager = rewardAdListener.this$0;
                 // The post id is sent as a string, and the request is subscribed on
                 // SchedulerPool.io. The result goes to MovieLinkSubscriber.
-                androidx.lifecycle.b1_2.l(manager.mediaRepository.getLinks(String.valueOf(posts1.getId()), manager.settingsManager.getSettings().apiKey).subscribeOn(SchedulerPool.io)).subscribe(new MovieLinkSubscriber(rewardAdListener));
+                androidx.lifecycle.b1_2.l(manager.mediaRepository.getLinks(String.valueOf(post.getId()), manager.settingsManager.getSettings().apiKey).subscribeOn(SchedulerPool.io)).subscribe(new MovieLinkSubscriber(rewardAdListener));
                 return;
             }
             case 4: {
-                final SerieListAdapter.ItemViewHolder held4 = (SerieListAdapter.ItemViewHolder) this.owner;
-                final Movie posts4 = (Movie) this.data;
-                int e = SerieListAdapter.ItemViewHolder.initState;
-                final Intent intent5 = new Intent(held4.this$0.context, SerieDetailsActivity.class);
-                intent5.putExtra("movie", posts4);
-                held4.this$0.context.startActivity(intent5);
+                final SerieListAdapter.ItemViewHolder holder = (SerieListAdapter.ItemViewHolder) this.owner;
+                final Movie movie = (Movie) this.data;
+                final Intent intent = new Intent(holder.this$0.context, SerieDetailsActivity.class);
+                intent.putExtra("movie", movie);
+                holder.this$0.context.startActivity(intent);
                 return;
             }
 
             case 5: {
-                final ItemListAdapter.AdapterViewHolder held5 = (ItemListAdapter.AdapterViewHolder) this.owner;
-                final Movie posts2 = (Movie) this.data;
-                int e = ItemListAdapter.AdapterViewHolder.DEFAULT_TYPE;
-                final Intent intent9 = new Intent(held5.this$0.context, MovieDetailsActivity.class);
-                intent9.putExtra("movie", posts2);
-                held5.this$0.context.startActivity(intent9);
+                final ItemListAdapter.AdapterViewHolder holder = (ItemListAdapter.AdapterViewHolder) this.owner;
+                final Movie movie = (Movie) this.data;
+                final Intent intent = new Intent(holder.this$0.context, MovieDetailsActivity.class);
+                intent.putExtra("movie", movie);
+                holder.this$0.context.startActivity(intent);
                 return;
             }
 
             // Each click replaces the adapter's genreMoviesAdapter with a new instance before the
             // dialog is built.
             case 6: {
-                final GenreAdapter.ItemViewHolder held6 = (GenreAdapter.ItemViewHolder) this.owner;
-                final Genre results = (Genre) this.data;
-                final GenreAdapter genreAdapter = held6.this$0;
+                final GenreAdapter.ItemViewHolder holder = (GenreAdapter.ItemViewHolder) this.owner;
+                final Genre genre = (Genre) this.data;
+                final GenreAdapter genreAdapter = holder.this$0;
                 genreAdapter.genreMoviesAdapter = new GenreMoviesListAdapter(genreAdapter.context, genreAdapter.listType);
                 final Dialog dialog = new Dialog(genreAdapter.context);
                 final WindowManager.LayoutParams lp = android.support.v4.media.e_2.b(0,
@@ -169,14 +166,14 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.MATCH_PARENT;
                 final RecyclerView rv_movie = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
-                ((TextView) dialog.findViewById(R.id.movietitle)).setText(results.getName());
+                ((TextView) dialog.findViewById(R.id.movietitle)).setText(genre.getName());
                 final androidx.lifecycle.MutableLiveData<String> genreId = genreAdapter.genreId;
                 // genreId is set before the mapped data is observed, so the observer sees this
                 // genre's id. The observer is tied to the activity's lifecycle rather than the
                 // dialog's, and the context must be a BaseActivity.
-                genreId.setValue(String.valueOf(results.getId()));
+                genreId.setValue(String.valueOf(genre.getId()));
                 final androidx.lifecycle.LiveData mapped = androidx.lifecycle.Transformations.switchMap(genreId, new com.paypal.pyplcheckout.home.viewmodel.a_2(genreAdapter, 1));
-                mapped.observe((BaseActivity) genreAdapter.context, new com.paypal.pyplcheckout.events.a_2(1, held6, rv_movie));
+                mapped.observe((BaseActivity) genreAdapter.context, new com.paypal.pyplcheckout.events.a_2(1, holder, rv_movie));
                 dialog.setOnDismissListener(d -> mapped.removeObservers((BaseActivity) genreAdapter.context));
                 dialog.show();
                 // The layout params are applied after show(), so the bottom gravity and full-size
@@ -188,7 +185,6 @@ public final class ActionClickListener5 implements View.OnClickListener {
             case 7: {
                 final MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.owner;
                 final Movie movie = (Movie) this.data;
-                int i = MovieDetailsActivity.initState;
                 // A missing trailer URL only shows a toast, and no dialog is opened.
                 if (movie.getTrailerUrl() == null) {
                     AppTools.showToast(movieDetailsActivity.getApplicationContext(), movieDetailsActivity.getString(R.string.trailer_not_found));
@@ -211,59 +207,56 @@ public final class ActionClickListener5 implements View.OnClickListener {
             case 8: {
                 // This and case 9 use the same removal dialog and differ only in their action
                 // codes (3 and 8 here, 4 and 10 there).
-                final RecentlyWatchedAdapter.ItemViewHolder held7 = (RecentlyWatchedAdapter.ItemViewHolder) this.owner;
-                final WatchHistory posts3 = (WatchHistory) this.data;
-                int e = RecentlyWatchedAdapter.ItemViewHolder.initState;
-                final Dialog dialog5 = new Dialog(held7.this$0.context);
-                final WindowManager.LayoutParams attributes6 = android.support.v4.media.e_2.b(0,
-                        com.applovin.exoplayer2.a.p0_2.a(dialog5, 1, R.layout.dialog_remove_movie_from_history, false));
-                androidx.appcompat.widget.d_2.j(dialog5, attributes6);
-                attributes6.gravity = Gravity.BOTTOM;
-                attributes6.width = WindowManager.LayoutParams.MATCH_PARENT;
-                attributes6.height = WindowManager.LayoutParams.MATCH_PARENT;
-                final TextView titleView = (TextView) dialog5.findViewById(R.id.movietitle);
-                final TextView messageView = (TextView) dialog5.findViewById(R.id.text_overview_label);
-                titleView.setText(posts3.getTitle());
+                final RecentlyWatchedAdapter.ItemViewHolder holder = (RecentlyWatchedAdapter.ItemViewHolder) this.owner;
+                final WatchHistory history = (WatchHistory) this.data;
+                final Dialog dialog = new Dialog(holder.this$0.context);
+                final WindowManager.LayoutParams attributes = android.support.v4.media.e_2.b(0,
+                        com.applovin.exoplayer2.a.p0_2.a(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
+                androidx.appcompat.widget.d_2.j(dialog, attributes);
+                attributes.gravity = Gravity.BOTTOM;
+                attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
+                final TextView titleView = (TextView) dialog.findViewById(R.id.movietitle);
+                final TextView messageView = (TextView) dialog.findViewById(R.id.text_overview_label);
+                titleView.setText(history.getTitle());
                 // The text is prefix + " " + title + suffix. No space is added before the suffix,
                 // so the suffix string supplies its own spacing.
-                messageView.setText(held7.this$0.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + posts3.getTitle() + held7.this$0.context.getString(R.string.from_your_history));
-                dialog5.findViewById(R.id.view_delete_from_history).setOnClickListener(new DialogActionClickListener(held7, posts3, dialog5, 3));
-                dialog5.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogCloseListener2(dialog5, 8));
-                dialog5.show();
-                dialog5.getWindow().setAttributes(attributes6);
-                androidx.fragment.app.a_2.m(dialog5, 11, dialog5.findViewById(R.id.bt_close), attributes6);
+                messageView.setText(holder.this$0.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + history.getTitle() + holder.this$0.context.getString(R.string.from_your_history));
+                dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new DialogActionClickListener(holder, history, dialog, 3));
+                dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogCloseListener2(dialog, 8));
+                dialog.show();
+                dialog.getWindow().setAttributes(attributes);
+                androidx.fragment.app.a_2.m(dialog, 11, dialog.findViewById(R.id.bt_close), attributes);
                 return;
             }
 
             case 9: {
-                final ExploreSearchAdapter.ItemViewHolder held8 = (ExploreSearchAdapter.ItemViewHolder) this.owner;
-                final HistoryItem posts5 = (HistoryItem) this.data;
-                int e = ExploreSearchAdapter.ItemViewHolder.initState;
-                final Dialog dialog6 = new Dialog(held8.this$0.context);
-                final WindowManager.LayoutParams attributes7 = android.support.v4.media.e_2.b(0,
-                        com.applovin.exoplayer2.a.p0_2.a(dialog6, 1, R.layout.dialog_remove_movie_from_history, false));
-                androidx.appcompat.widget.d_2.j(dialog6, attributes7);
-                attributes7.gravity = Gravity.BOTTOM;
-                attributes7.width = WindowManager.LayoutParams.MATCH_PARENT;
-                attributes7.height = WindowManager.LayoutParams.MATCH_PARENT;
-                final TextView titleView = (TextView) dialog6.findViewById(R.id.movietitle);
-                final TextView messageView = (TextView) dialog6.findViewById(R.id.text_overview_label);
-                titleView.setText(posts5.getTitle());
-                messageView.setText(held8.this$0.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + posts5.getTitle() + held8.this$0.context.getString(R.string.from_your_history));
-                dialog6.findViewById(R.id.view_delete_from_history).setOnClickListener(new DialogActionClickListener(held8, posts5, dialog6, 4));
-                dialog6.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogCloseListener2(dialog6, 10));
-                dialog6.show();
-                dialog6.getWindow().setAttributes(attributes7);
-                androidx.fragment.app.a_2.m(dialog6, 12, dialog6.findViewById(R.id.bt_close), attributes7);
+                final ExploreSearchAdapter.ItemViewHolder holder = (ExploreSearchAdapter.ItemViewHolder) this.owner;
+                final HistoryItem historyItem = (HistoryItem) this.data;
+                final Dialog dialog = new Dialog(holder.this$0.context);
+                final WindowManager.LayoutParams attributes = android.support.v4.media.e_2.b(0,
+                        com.applovin.exoplayer2.a.p0_2.a(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
+                androidx.appcompat.widget.d_2.j(dialog, attributes);
+                attributes.gravity = Gravity.BOTTOM;
+                attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
+                final TextView titleView = (TextView) dialog.findViewById(R.id.movietitle);
+                final TextView messageView = (TextView) dialog.findViewById(R.id.text_overview_label);
+                titleView.setText(historyItem.getTitle());
+                messageView.setText(holder.this$0.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + historyItem.getTitle() + holder.this$0.context.getString(R.string.from_your_history));
+                dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new DialogActionClickListener(holder, historyItem, dialog, 4));
+                dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogCloseListener2(dialog, 10));
+                dialog.show();
+                dialog.getWindow().setAttributes(attributes);
+                androidx.fragment.app.a_2.m(dialog, 12, dialog.findViewById(R.id.bt_close), attributes);
                 return;
             }
 
             case 10: {
                 final EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.owner;
-                final Dialog dialog11 = (Dialog) this.data;
-                int i = EasyPlexMainPlayer.initState;
+                final Dialog dialog = (Dialog) this.data;
                 easyPlexMainPlayer.startActivity(new Intent(easyPlexMainPlayer, SettingsActivity.class));
-                dialog11.dismiss();
+                dialog.dismiss();
                 return;
             }
 
@@ -271,60 +264,58 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // Unlike the other Settings cases, the owner here is a plain Context rather than
                 // an adapter or holder.
                 final Context context = (Context) this.owner;
-                final Dialog dialog2 = (Dialog) this.data;
-                int e = StreamListAdapter.ItemViewHolder.initState;
+                final Dialog dialog = (Dialog) this.data;
                 context.startActivity(new Intent(context, SettingsActivity.class));
-                dialog2.dismiss();
+                dialog.dismiss();
                 return;
             }
 
             // Links are handled in order: embed links open in EmbedActivity, supported hosts go
             // through the extractor, and anything else is played directly.
             case 12: {
-                final SourceAdapter.SourceViewHolder held9 = (SourceAdapter.SourceViewHolder) this.owner;
+                final SourceAdapter.SourceViewHolder holder = (SourceAdapter.SourceViewHolder) this.owner;
                 final VideoLink videoLink = (VideoLink) this.data;
-                int e = SourceAdapter.SourceViewHolder.viewType;
                 if (videoLink.getEmbed() == 1) {
-                    final SourceAdapter season_2 = held9.this$0;
+                    final SourceAdapter adapter = holder.this$0;
                     final String link = videoLink.getLink();
-                    final Intent intent7 = new Intent(season_2.context, EmbedActivity.class);
-                    intent7.putExtra("link", link);
-                    season_2.context.startActivity(intent7);
+                    final Intent intent = new Intent(adapter.context, EmbedActivity.class);
+                    intent.putExtra("link", link);
+                    adapter.context.startActivity(intent);
                     return;
                 }
                 if (videoLink.getSupportedHosts() == 1) {
-                    final LinkExtractor extractor = new LinkExtractor(held9.this$0.context);
-                    if (held9.this$0.settingsManager.getSettings().getExtractorKey() != null) {
-                        if (!androidx.fragment.app.g0_2.o(held9.this$0.settingsManager)) {
+                    final LinkExtractor extractor = new LinkExtractor(holder.this$0.context);
+                    if (holder.this$0.settingsManager.getSettings().getExtractorKey() != null) {
+                        if (!androidx.fragment.app.g0_2.o(holder.this$0.settingsManager)) {
                             // The API key is overwritten only when the settings have an extractor
                             // key and the check on settingsManager returns false. Otherwise the
                             // static field keeps whatever value it held before.
-                            LinkExtractor.apiKey = held9.this$0.settingsManager.getSettings().getExtractorKey();
+                            LinkExtractor.apiKey = holder.this$0.settingsManager.getSettings().getExtractorKey();
                         }
                     }
                     // apiKey and baseKey are static, so every LinkExtractor shares them. They are
                     // set before extract() runs.
                     LinkExtractor.baseKey = AppConstants.EXTRACTOR_KEY;
                     // The listener is assigned before extract() is called.
-                    extractor.listener = new ExtractorCallback(held9, videoLink);
+                    extractor.listener = new ExtractorCallback(holder, videoLink);
                     extractor.extract(videoLink.getLink());
                     return;
                 }
                 // The adapter's context is cast to EasyPlexMainPlayer, so this branch works only
                 // inside that activity.
-                final PlayerController controller = (PlayerController) ((EasyPlexMainPlayer) held9.this$0.context).getPlayerController();
+                final PlayerController controller = ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController();
                 final String mediaId = controller.getMediaId();
-                final String mediaType = ((PlayerController) ((EasyPlexMainPlayer) held9.this$0.context).getPlayerController()).getMediaType();
-                final String subtitle = ((PlayerController) ((EasyPlexMainPlayer) held9.this$0.context).getPlayerController()).getSubtitle();
-                final String mediaName = ((PlayerController) ((EasyPlexMainPlayer) held9.this$0.context).getPlayerController()).getMediaName();
+                final String mediaType = ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController().getMediaType();
+                final String subtitle = ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController().getSubtitle();
+                final String mediaName = ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController().getMediaName();
                 // releasedyear holds the episode number as text; for example, 3 becomes "3".
-                final String releasedyear = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) held9.this$0.context).getPlayerController()).getEpisodeNumber());
+                final String releasedyear = String.valueOf(((EasyPlexMainPlayer) holder.this$0.context).getPlayerController().getEpisodeNumber());
                 // create() takes positional arguments, with nulls filling the unused slots, so the
                 // order must match its parameter list. The result is stored as currentMedia and
                 // played, and the episode list is hidden through playerContext.
-                final PlaybackRequest media = PlaybackRequest.create(mediaId, mediaType, mediaName, subtitle, ((PlayerController) ((EasyPlexMainPlayer) held9.this$0.context).getPlayerController()).getPosterPath(), videoLink.getLink(), releasedyear, null, null, null, null, null, null, null, null, null, ((PlayerController) ((EasyPlexMainPlayer) held9.this$0.context).getPlayerController()).getEpisodeName(), videoLink.getServer(), ((PlayerController) ((EasyPlexMainPlayer) held9.this$0.context).getPlayerController()).getSeasonId(), ((PlayerController) ((EasyPlexMainPlayer) held9.this$0.context).getPlayerController()).getSeasonNumber(), ((PlayerController) ((EasyPlexMainPlayer) held9.this$0.context).getPlayerController()).episodePosition.value, ((PlayerController) ((EasyPlexMainPlayer) held9.this$0.context).getPlayerController()).episodeId.value, ((PlayerController) ((EasyPlexMainPlayer) held9.this$0.context).getPlayerController()).getBackdrop(), null, ((PlayerController) ((EasyPlexMainPlayer) held9.this$0.context).getPlayerController()).imdbId.value, ((PlayerController) ((EasyPlexMainPlayer) held9.this$0.context).getPlayerController()).getVoteAverage(), ((PlayerController) ((EasyPlexMainPlayer) held9.this$0.context).getPlayerController()).getDrmLicense(), ((PlayerController) ((EasyPlexMainPlayer) held9.this$0.context).getPlayerController()).mediaGenre.value);
-                ((EasyPlexMainPlayer) held9.this$0.context).playMedia(held9.this$0.currentMedia = media);
-                ((EasyPlexMainPlayer) held9.this$0.playerContext).hideEpisodes();
+                final PlaybackRequest media = PlaybackRequest.create(mediaId, mediaType, mediaName, subtitle, ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController().getPosterPath(), videoLink.getLink(), releasedyear, null, null, null, null, null, null, null, null, null, ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController().getEpisodeName(), videoLink.getServer(), ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController().getSeasonId(), ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController().getSeasonNumber(), ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController().episodePosition.value, ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController().episodeId.value, ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController().getBackdrop(), null, ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController().imdbId.value, ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController().getVoteAverage(), ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController().getDrmLicense(), ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController().mediaGenre.value);
+                ((EasyPlexMainPlayer) holder.this$0.context).playMedia(holder.this$0.currentMedia = media);
+                ((EasyPlexMainPlayer) holder.this$0.playerContext).hideEpisodes();
                 return;
             }
 
@@ -394,10 +385,10 @@ public final class ActionClickListener5 implements View.OnClickListener {
             }
 
             default: {
-                final EpisodeAdapter.ItemViewHolder held12 = (EpisodeAdapter.ItemViewHolder) this.owner;
-                final Dialog dialog4 = (Dialog) this.data;
-                held12.this$0.context.startActivity(new Intent(held12.this$0.context, SettingsActivity.class));
-                dialog4.dismiss();
+                final EpisodeAdapter.ItemViewHolder holder = (EpisodeAdapter.ItemViewHolder) this.owner;
+                final Dialog dialog = (Dialog) this.data;
+                holder.this$0.context.startActivity(new Intent(holder.this$0.context, SettingsActivity.class));
+                dialog.dismiss();
                 return;
             }
         }

@@ -31,19 +31,19 @@ public final class AnimeDetailsSectionObserver implements Observer {
     private LiveData localProgress;
     private AnimeDetailsSectionObserver localProgressObserver;
 
-    public AnimeDetailsSectionObserver(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.activity = obj;
-        this.extra = obj2;
+    public AnimeDetailsSectionObserver(int kind, Object activity, Object extra) {
+        this.kind = kind;
+        this.activity = activity;
+        this.extra = extra;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) this.activity;
                 Movie movie = (Movie) this.extra;
-                AnimeDetails details = (AnimeDetails) obj;
+                AnimeDetails details = (AnimeDetails) value;
                 // Null details hide the whole resume section.
                 if (details != null) {
                     activity.binding.resumeLayout.setVisibility(View.VISIBLE);
@@ -70,57 +70,54 @@ public final class AnimeDetailsSectionObserver implements Observer {
                 }
                 break;
             case 1:
-                AnimeDetailsActivity activity1 = (AnimeDetailsActivity) this.activity;
-                AnimeDetails details2 = (AnimeDetails) this.extra;
-                PlaybackProgress playbackProgress = (PlaybackProgress) obj;
+                AnimeDetailsActivity animeActivity = (AnimeDetailsActivity) this.activity;
+                AnimeDetails animeDetails = (AnimeDetails) this.extra;
+                PlaybackProgress playbackProgress = (PlaybackProgress) value;
                 // With no progress, the bar is reset to 0 and every progress view is hidden.
                 if (playbackProgress == null) {
-                    activity1.binding.resumeProgressBar.setProgress(0);
-                    activity1.binding.resumeProgressBar.setVisibility(View.GONE);
-                    activity1.binding.remainingTime.setVisibility(View.GONE);
-                    activity1.binding.resumeProgressLayout.setVisibility(View.GONE);
+                    animeActivity.binding.resumeProgressBar.setProgress(0);
+                    animeActivity.binding.resumeProgressBar.setVisibility(View.GONE);
+                    animeActivity.binding.remainingTime.setVisibility(View.GONE);
+                    animeActivity.binding.resumeProgressLayout.setVisibility(View.GONE);
                     break;
                 } else {
-                    int requestCode = AnimeDetailsActivity.REQUEST_CODE;
-                    activity1.getClass();
+                    animeActivity.getClass();
                     // Progress missing a media id, position or duration is treated the same as no progress.
                     if (playbackProgress.getMediaId() == null || playbackProgress.getPosition() == null || playbackProgress.getDuration() == null) {
-                        activity1.binding.resumeProgressBar.setProgress(0);
-                        activity1.binding.resumeProgressBar.setVisibility(View.GONE);
-                        activity1.binding.remainingTime.setVisibility(View.GONE);
-                        activity1.binding.resumeProgressLayout.setVisibility(View.GONE);
+                        animeActivity.binding.resumeProgressBar.setProgress(0);
+                        animeActivity.binding.resumeProgressBar.setVisibility(View.GONE);
+                        animeActivity.binding.remainingTime.setVisibility(View.GONE);
+                        animeActivity.binding.resumeProgressLayout.setVisibility(View.GONE);
                         return;
-                    } else if (!playbackProgress.getMediaId().equals(details2.id) || !ViewUtils.getDeviceId(activity1).equals(playbackProgress.getDeviceId())) {
-                        activity1.binding.resumeProgressBar.setProgress(0);
-                        activity1.binding.resumeProgressBar.setVisibility(View.GONE);
-                        activity1.binding.remainingTime.setVisibility(View.GONE);
-                        activity1.binding.resumeProgressLayout.setVisibility(View.GONE);
+                    } else if (!playbackProgress.getMediaId().equals(animeDetails.id) || !ViewUtils.getDeviceId(animeActivity).equals(playbackProgress.getDeviceId())) {
+                        animeActivity.binding.resumeProgressBar.setProgress(0);
+                        animeActivity.binding.resumeProgressBar.setVisibility(View.GONE);
+                        animeActivity.binding.remainingTime.setVisibility(View.GONE);
+                        animeActivity.binding.resumeProgressLayout.setVisibility(View.GONE);
                         return;
                     } else {
                         // Percentage of the media watched. Example: position 1500 of duration 6000
                         // gives 25.0, and the bar shows 25. A zero duration gives Infinity, which
                         // the int cast turns into Integer.MAX_VALUE.
                         double percent = playbackProgress.getPosition().intValue() * 100.0 / playbackProgress.getDuration().intValue();
-                        activity1.binding.resumeProgressLayout.setVisibility(View.VISIBLE);
-                        activity1.binding.resumeProgressBar.setVisibility(View.VISIBLE);
-                        activity1.binding.resumeProgressBar.setProgress((int) percent);
-                        activity1.binding.remainingTime.setText(ViewUtils.formatTime(android.support.v4.media.c_2.d(playbackProgress, playbackProgress.getDuration().intValue()), true));
+                        animeActivity.binding.resumeProgressLayout.setVisibility(View.VISIBLE);
+                        animeActivity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
+                        animeActivity.binding.resumeProgressBar.setProgress((int) percent);
+                        animeActivity.binding.remainingTime.setText(ViewUtils.formatTime(android.support.v4.media.c_2.d(playbackProgress, playbackProgress.getDuration().intValue()), true));
                         return;
                     }
                 }
             // My List branch: items and the host activity are set before the adapter is attached.
             default:
-                MyListFragment myListLoadingFragment = (MyListFragment) this.activity;
+                MyListFragment fragment = (MyListFragment) this.activity;
                 MyListAdapter adapter = (MyListAdapter) this.extra;
-                List list = (List) obj;
-                int listRequestCode = MyListFragment.REQUEST_CODE;
-                FragmentActivity fragmentActivity = myListLoadingFragment.requireActivity();
+                List list = (List) value;
+                FragmentActivity fragmentActivity = fragment.requireActivity();
                 adapter.items = list;
                 adapter.activity = fragmentActivity;
                 adapter.notifyDataSetChanged();
-                FragmentMyListBinding myListLoadingBinding = myListLoadingFragment.binding;
-                myListLoadingBinding.listView.setAdapter(adapter);
-                FragmentMyListBinding binding = myListLoadingFragment.binding;
+                fragment.binding.listView.setAdapter(adapter);
+                FragmentMyListBinding binding = fragment.binding;
                 // The empty view is registered after the adapter is set on the list.
                 binding.listView.setEmptyView(binding.emptyView);
                 break;

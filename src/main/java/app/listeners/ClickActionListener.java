@@ -98,51 +98,51 @@ public final class ClickActionListener implements View.OnClickListener
 		switch (this.kind)
 		{
 			case 0:
-				AnimeDetailsActivity mANime = (AnimeDetailsActivity) this.first;
-				final EditText ANime = (EditText) this.second;
-				String af =  (String) this.third;
-				final RecyclerView fA = (RecyclerView) this.fourth;
+				AnimeDetailsActivity animeActivity = (AnimeDetailsActivity) this.first;
+				final EditText animeInput = (EditText) this.second;
+				String animeId =  (String) this.third;
+				final RecyclerView animeCommentList = (RecyclerView) this.fourth;
 				// The getClass() call only forces a NullPointerException if the activity is null.
-				mANime.getClass();
+				animeActivity.getClass();
 				// Blank input never reaches the comments service; the user is asked to type a
 				// comment instead.
-				if (!TextUtils.isEmpty(ANime.getText().toString()))
+				if (!TextUtils.isEmpty(animeInput.getText().toString()))
 				{
-					mANime.repository.commentsService.addAnimeComment(ANime.getText().toString(), af).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
-												.subscribe(new CommentPostObserver(mANime, ANime, af, fA));
+					animeActivity.repository.commentsService.addAnimeComment(animeInput.getText().toString(), animeId).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+												.subscribe(new CommentPostObserver(animeActivity, animeInput, animeId, animeCommentList));
 				}
 				else
 				{
-					ViewUtils.showMessage(mANime.getApplicationContext(), mANime.getString(R.string.type_comment));
+					ViewUtils.showMessage(animeActivity.getApplicationContext(), animeActivity.getString(R.string.type_comment));
 				}
 				break;
 			case 1:
 				VlcOptionsDialog vlcDialog = (VlcOptionsDialog) this.first;
-				Media d  =  (Media) this.second;
-				Context popupWindow1  =  (Context) this.third;
-				Dialog popupWindow  =   (Dialog) this.fourth;
+				Media media  =  (Media) this.second;
+				Context playerContext  =  (Context) this.third;
+				Dialog playerDialog  =   (Dialog) this.fourth;
 				vlcDialog.getClass();
 				// The stream goes to an external player by package name, with the title, poster
 				// and user agent added as extras.
-				Intent post = new Intent(Intent.ACTION_VIEW);
-				post.setDataAndType(Uri.parse(d.videoUrl), "video/*"); //the video url, e.g. a web url
-				post.setPackage("com.mxtech.videoplayer.ad"); //the package of the MX video player
-				post.putExtra("title", d.getTitle());
+				Intent playerIntent = new Intent(Intent.ACTION_VIEW);
+				playerIntent.setDataAndType(Uri.parse(media.videoUrl), "video/*"); //the video url, e.g. a web url
+				playerIntent.setPackage("com.mxtech.videoplayer.ad"); //the package of the MX video player
+				playerIntent.putExtra("title", media.getTitle());
 
-				Bundle headers = androidx.lifecycle.b1_2.c(post, "poster",  d.getPoster());
+				Bundle headers = androidx.lifecycle.b1_2.c(playerIntent, "poster",  media.getPoster());
 				androidx.datastore.preferences.protobuf.s0_2.i(vlcDialog.host.owner.userAgent, headers, "User-Agent");
 
 				// The same header bundle is put under two extra keys.
-				post.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
-				post.putExtra("headers", headers);
-				post.putExtra("secure_uri", true);
+				playerIntent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
+				playerIntent.putExtra("headers", headers);
+				playerIntent.putExtra("secure_uri", true);
 
 				// The dialog is hidden only after the player starts; if it is not installed, its
 				// store page opens and the dialog stays.
 				try
 				{
-					popupWindow1.startActivity(post);
-					popupWindow.hide();
+					playerContext.startActivity(playerIntent);
+					playerDialog.hide();
 
 				} catch (ActivityNotFoundException e)
 				{
@@ -150,203 +150,203 @@ public final class ClickActionListener implements View.OnClickListener
 
 					Intent market = new Intent(Intent.ACTION_VIEW);
 					String uriString = "market://details?id=com.mxtech.videoplayer.ad"; //download link
-					androidx.fragment.app.g0_2.l(uriString, market, popupWindow1, market);
+					androidx.fragment.app.g0_2.l(uriString, market, playerContext, market);
 				}
 
 				break;
 			case 2:
-				ServerHolder mserverHolder = (ServerHolder) this.first;
-				MediaItem2 odin = (MediaItem2) this.second;
-				ArrayList<QualityOption> fokus = (ArrayList<QualityOption>) this.third;
-				Dialog mbuilder = (Dialog) this.fourth;
-				mserverHolder.getClass();
+				ServerHolder serverHolder = (ServerHolder) this.first;
+				MediaItem2 serverItem = (MediaItem2) this.second;
+				ArrayList<QualityOption> serverQualities = (ArrayList<QualityOption>) this.third;
+				Dialog serverDialog = (Dialog) this.fourth;
+				serverHolder.getClass();
 				// This branch and cases 3, 7, 9 and the default always take the first quality
 				// option, so an empty list throws IndexOutOfBoundsException.
-				String sa = fokus.get(0).url;
-				ServerAdapter.ServerCallback.playLink(mserverHolder.callback, odin, sa);
-				mbuilder.hide();
+				String serverUrl = serverQualities.get(0).url;
+				ServerAdapter.ServerCallback.playLink(serverHolder.callback, serverItem, serverUrl);
+				serverDialog.hide();
 				break;
 			case 3:
 				QualityPickerCallback pickerCallback = (QualityPickerCallback) this.first;
-				ArrayList<QualityOption> pdFokus = (ArrayList<QualityOption>)this.second;
-				Movie pdassistido = (Movie) this.third;
-				Dialog secondBuilder = (Dialog) this.fourth;
+				ArrayList<QualityOption> pickerQualities = (ArrayList<QualityOption>)this.second;
+				Movie pickerMovie = (Movie) this.third;
+				Dialog pickerDialog = (Dialog) this.fourth;
 
-				DetailsFragment.ItemCallbacks rewardListener = pickerCallback.parent;
-				String qualt = pdFokus.get(0).url;
+				DetailsFragment.ItemCallbacks itemCallbacks = pickerCallback.parent;
+				String pickerUrl = pickerQualities.get(0).url;
 				// Plays the first source of the first source group; both lists must be non-empty.
-				AdSource source = pdassistido.getSourceGroups().get(0).getSources().get(0);
-				ViewUtils.playStream(rewardListener.owner.context, qualt, source,
-							 rewardListener.owner.settingsManager);
-				secondBuilder.hide();
+				AdSource source = pickerMovie.getSourceGroups().get(0).getSources().get(0);
+				ViewUtils.playStream(itemCallbacks.owner.context, pickerUrl, source,
+							 itemCallbacks.owner.settingsManager);
+				pickerDialog.hide();
 				break;
 			case 4:
-				EpisodeListAdapter.MovieCallbacks odbo = (EpisodeListAdapter.MovieCallbacks) this.first;
-				MediaItem2 pl = (MediaItem2) this.second;
+				EpisodeListAdapter.MovieCallbacks movieCallbacks = (EpisodeListAdapter.MovieCallbacks) this.first;
+				MediaItem2 episodeItem = (MediaItem2) this.second;
 				// Here third holds the URL and second the item; the four-argument constructor
 				// stores them in that order.
-				String au = (String) this.third;
-				Dialog va = (Dialog) this.fourth;
-				EpisodeListAdapter listAdapter = odbo.owner;
-				ViewUtils.playEpisodeLink(listAdapter.context,au, pl, listAdapter.settingsManager);
-				va.hide();
+				String episodeUrl = (String) this.third;
+				Dialog episodeDialog = (Dialog) this.fourth;
+				EpisodeListAdapter listAdapter = movieCallbacks.owner;
+				ViewUtils.playEpisodeLink(listAdapter.context,episodeUrl, episodeItem, listAdapter.settingsManager);
+				episodeDialog.hide();
 				break;
 			case 5:
-				MovieDetailsActivity movieDetailsActivity1 =  (MovieDetailsActivity) this.first;
-				EditText movieDetailsActivity2 = (EditText) this.second;
-				String movieDetailsActivity3  = (String)this.third;
-				Dialog movieDetailsActivity5 = (Dialog) this.fourth;
-				movieDetailsActivity1.getClass();
-				movieDetailsActivity2.getText();
+				MovieDetailsActivity movieActivity =  (MovieDetailsActivity) this.first;
+				EditText movieReportInput = (EditText) this.second;
+				String movieReportTitle  = (String)this.third;
+				Dialog movieReportDialog = (Dialog) this.fourth;
+				movieActivity.getClass();
+				movieReportInput.getText();
 				// Only a null text stops the report; an empty string is still submitted.
-				if (movieDetailsActivity2.getText() != null)
+				if (movieReportInput.getText() != null)
 				{
-					MovieDetailViewModel v  = movieDetailsActivity1.movieDetailViewModel;
-					String mConst =  movieDetailsActivity2.getText().toString();
-					String ppAccount = movieDetailsActivity1.settingsManager.getSettings().apiKey;
+					MovieDetailViewModel movieViewModel  = movieActivity.movieDetailViewModel;
+					String movieReportText =  movieReportInput.getText().toString();
+					String movieApiKey = movieActivity.settingsManager.getSettings().apiKey;
 					// The server's reply is routed into reportLiveData and errors go to the view
 					// model's error consumer. The activity then observes that LiveData together
 					// with the dialog.
-					io.reactivex.rxjava3.core.Observable ABandage = androidx.lifecycle.b1_2.l(v.repository.apiService.submitReport(ppAccount, movieDetailsActivity3,mConst ).subscribeOn(
+					io.reactivex.rxjava3.core.Observable movieReportRequest = androidx.lifecycle.b1_2.l(movieViewModel.repository.apiService.submitReport(movieApiKey, movieReportTitle,movieReportText ).subscribeOn(
 							 Schedulers.io()));
-					androidx.lifecycle.MutableLiveData<Report> cancelConst = v.reportLiveData;
-					cancelConst.getClass();
-					io.reactivex.rxjava3.internal.observers.LambdaObserver<Object> sq = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(new LiveDataRoutingConsumer(cancelConst, 5),
-														  new MovieDetailErrorConsumer(v, 1), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
-					ABandage.subscribe(sq);
-					v.compositeDisposable.add(sq);
-					movieDetailsActivity1.movieDetailViewModel.reportLiveData.removeObservers(movieDetailsActivity1);
-					movieDetailsActivity1.movieDetailViewModel.reportLiveData.observe(movieDetailsActivity1,
-							new MovieDialogObserver(0, movieDetailsActivity1, movieDetailsActivity5));
+					androidx.lifecycle.MutableLiveData<Report> movieReportLiveData = movieViewModel.reportLiveData;
+					movieReportLiveData.getClass();
+					io.reactivex.rxjava3.internal.observers.LambdaObserver<Object> movieReportObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(new LiveDataRoutingConsumer(movieReportLiveData, 5),
+														  new MovieDetailErrorConsumer(movieViewModel, 1), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+					movieReportRequest.subscribe(movieReportObserver);
+					movieViewModel.compositeDisposable.add(movieReportObserver);
+					movieActivity.movieDetailViewModel.reportLiveData.removeObservers(movieActivity);
+					movieActivity.movieDetailViewModel.reportLiveData.observe(movieActivity,
+							new MovieDialogObserver(0, movieActivity, movieReportDialog));
 				}
 				break;
 
 			case 6:
-				MovieDetailsActivity slistView = (MovieDetailsActivity) this.first;
-				final EditText sinsertKeyText_2 = (EditText) this.second;
-				String st  = (String)this.third;
-				final RecyclerView inserted = (RecyclerView) this.fourth;
-				slistView.getClass();
-				if (!TextUtils.isEmpty(sinsertKeyText_2.getText().toString()))
+				MovieDetailsActivity commentActivity = (MovieDetailsActivity) this.first;
+				final EditText commentInput = (EditText) this.second;
+				String movieId  = (String)this.third;
+				final RecyclerView commentList = (RecyclerView) this.fourth;
+				commentActivity.getClass();
+				if (!TextUtils.isEmpty(commentInput.getText().toString()))
 				{
-					slistView.repository.commentsService.addMovieComment(sinsertKeyText_2.getText().toString(), st)
+					commentActivity.repository.commentsService.addMovieComment(commentInput.getText().toString(), movieId)
 						 .subscribeOn(Schedulers.newThread())
 						 .observeOn(AndroidSchedulers.mainThread())
-						 .subscribe(new MovieCommentObserver(slistView, sinsertKeyText_2, st, inserted));
+						 .subscribe(new MovieCommentObserver(commentActivity, commentInput, movieId, commentList));
 				}
 				else
 				{
-					ViewUtils.showMessage(slistView.getApplicationContext(), slistView.getString(R.string.type_comment));
+					ViewUtils.showMessage(commentActivity.getApplicationContext(), commentActivity.getString(R.string.type_comment));
 				}
 				break;
 			case 7:
 				StreamOptionsScreen.OptionViewHolder.StreamItemHolder itemHolder =
 						(StreamOptionsScreen.OptionViewHolder.StreamItemHolder) this.first;
 				ArrayList<QualityOption> qualities = (ArrayList<QualityOption>)this.second;
-				AdSource a = (AdSource)this.third;
-				Dialog bdialog = (Dialog) this.fourth;
+				AdSource streamSource = (AdSource)this.third;
+				Dialog streamDialog = (Dialog) this.fourth;
 				StreamOptionsScreen.OptionViewHolder postHolder = itemHolder.owner;
-				String sv = qualities.get(0).url;
-				ViewUtils.playStream(postHolder.owner.context,sv, a,
+				String streamUrl = qualities.get(0).url;
+				ViewUtils.playStream(postHolder.owner.context,streamUrl, streamSource,
 							 postHolder.owner.settingsManager);
-				bdialog.hide();
+				streamDialog.hide();
 				break;
 			case 8:
 				EpisodeDetailsActivity episodeDetails = (EpisodeDetailsActivity)this.first;
-				MediaItem2 kick = (MediaItem2) this.second;
+				MediaItem2 rewardEpisode = (MediaItem2) this.second;
 				Dialog rewardDialog = (Dialog) this.fourth;
 				// The rewarded network named in the settings decides which ad runs, and playback
 				// of the episode is left to that network's listener. An unknown name shows no ad,
 				// yet the dialog is still dismissed.
-				String osp = episodeDetails.settingsManager.getSettings().getRewardedNetwork();
-				if ("Vungle".equals(osp))
+				String rewardedNetwork = episodeDetails.settingsManager.getSettings().getRewardedNetwork();
+				if ("Vungle".equals(rewardedNetwork))
 				{
 					Vungle.loadAd(episodeDetails.settingsManager.getSettings().getVunglePlacementId(), new VungleLoadListener());
-					Vungle.playAd(episodeDetails.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayListener(episodeDetails, kick));
+					Vungle.playAd(episodeDetails.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayListener(episodeDetails, rewardEpisode));
 				}
-				else if ("Ironsource".equals(osp))
+				else if ("Ironsource".equals(rewardedNetwork))
 				{
 					IronSource.showRewardedVideo(episodeDetails.settingsManager.getSettings().getIronsourcePlacementName());
-					IronSource.setRewardedVideoListener(new IronSourceRewardListener(episodeDetails, kick));
+					IronSource.setRewardedVideoListener(new IronSourceRewardListener(episodeDetails, rewardEpisode));
 				}
-				else if ("AppNext".equals(osp))
+				else if ("AppNext".equals(rewardedNetwork))
 				{
-					RewardedVideo mad = new RewardedVideo(episodeDetails, episodeDetails.settingsManager.getSettings().getAppnextPlacementId());
+					RewardedVideo appnextAd = new RewardedVideo(episodeDetails, episodeDetails.settingsManager.getSettings().getAppnextPlacementId());
 
-					mad.loadAd();
-					mad.showAd();
-					mad.setOnAdLoadedCallback(new AdLoadedListener(1));
-					mad.setOnAdOpenedCallback(new AdOpenedListener(1));
-					mad.setOnAdClickedCallback(new AdClickedListener(1));
-					mad.setOnAdClosedCallback(new AppnextClosedListener(episodeDetails, kick));
-					mad.setOnAdErrorCallback(new AppnextErrorListener(episodeDetails));
-					mad.setOnVideoEndedCallback(new com.applovin.exoplayer2.e.b.d_2(23));
+					appnextAd.loadAd();
+					appnextAd.showAd();
+					appnextAd.setOnAdLoadedCallback(new AdLoadedListener(1));
+					appnextAd.setOnAdOpenedCallback(new AdOpenedListener(1));
+					appnextAd.setOnAdClickedCallback(new AdClickedListener(1));
+					appnextAd.setOnAdClosedCallback(new AppnextClosedListener(episodeDetails, rewardEpisode));
+					appnextAd.setOnAdErrorCallback(new AppnextErrorListener(episodeDetails));
+					appnextAd.setOnVideoEndedCallback(new com.applovin.exoplayer2.e.b.d_2(23));
 				}
-				else if ("UnityAds".equals(osp))
+				else if ("UnityAds".equals(rewardedNetwork))
 				{
-					UnityAds.load(episodeDetails.settingsManager.getSettings().getUnityPlacementId(), new EpisodeUnityLoadListener(episodeDetails, kick));
+					UnityAds.load(episodeDetails.settingsManager.getSettings().getUnityPlacementId(), new EpisodeUnityLoadListener(episodeDetails, rewardEpisode));
 				}
-				else if ("Admob".equals(osp))
+				else if ("Admob".equals(rewardedNetwork))
 				{
-					RewardedAd mRewardedAd = episodeDetails.rewardedAd;
+					RewardedAd admobAd = episodeDetails.rewardedAd;
 					// Without a preloaded rewarded ad only a toast appears and nothing plays.
-					if (mRewardedAd ==  null)
+					if (admobAd ==  null)
 					{
 						Toast.makeText(episodeDetails, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
 					}
 					else
 					{
-						mRewardedAd.setFullScreenContentCallback(new RewardedAdContentCallback(episodeDetails));
-						episodeDetails.rewardedAd.show(episodeDetails, new com.applovin.exoplayer2.a.m0_2(9, episodeDetails,kick));
+						admobAd.setFullScreenContentCallback(new RewardedAdContentCallback(episodeDetails));
+						episodeDetails.rewardedAd.show(episodeDetails, new com.applovin.exoplayer2.a.m0_2(9, episodeDetails,rewardEpisode));
 					}
 				}
-				else if ("Facebook".equals(osp))
+				else if ("Facebook".equals(rewardedNetwork))
 				{
-					InterstitialAd fbad = new InterstitialAd(episodeDetails,  episodeDetails.settingsManager.getSettings().getFacebookPlacementId());
-					FacebookInterstitialListener listener = new FacebookInterstitialListener(episodeDetails, fbad, kick);
-					fbad.loadAd(fbad.buildLoadAdConfig().withAdListener(listener).build_2());
+					InterstitialAd facebookAd = new InterstitialAd(episodeDetails,  episodeDetails.settingsManager.getSettings().getFacebookPlacementId());
+					FacebookInterstitialListener listener = new FacebookInterstitialListener(episodeDetails, facebookAd, rewardEpisode);
+					facebookAd.loadAd(facebookAd.buildLoadAdConfig().withAdListener(listener).build_2());
 				}
-				else if ("Appodeal".equals(osp))
+				else if ("Appodeal".equals(rewardedNetwork))
 				{
 					Appodeal.show(episodeDetails, Appodeal.REWARDED_VIDEO);
-					Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(episodeDetails, kick));
+					Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(episodeDetails, rewardEpisode));
 				}
 				rewardDialog.dismiss();
 				break;
 
 			case 9:
 				EpisodeQualityHandler handler = (EpisodeQualityHandler) this.first;
-				ArrayList<QualityOption> asfe = (ArrayList<QualityOption>) this.second;
-				MediaItem2 musTr = (MediaItem2) this.third;
-				Dialog purlVi = (Dialog) this.fourth;
-				String asfef = asfe.get(0).url;
-				EpisodeDetailsActivity fdor = handler.activity;
-				ViewUtils.playEpisode(fdor, asfef, musTr, fdor.settingsManager);
-				purlVi.hide();
+				ArrayList<QualityOption> episodeQualities = (ArrayList<QualityOption>) this.second;
+				MediaItem2 qualityEpisode = (MediaItem2) this.third;
+				Dialog qualityDialog = (Dialog) this.fourth;
+				String qualityUrl = episodeQualities.get(0).url;
+				EpisodeDetailsActivity episodeActivity = handler.activity;
+				ViewUtils.playEpisode(episodeActivity, qualityUrl, qualityEpisode, episodeActivity.settingsManager);
+				qualityDialog.hide();
 				break;
 
 			case 10:
-				SerieDetailsActivity activity71 =((SerieDetailsActivity) (this.first));
+				SerieDetailsActivity serieActivity =((SerieDetailsActivity) (this.first));
 				EditText reportEt = (EditText)this.second;
-				String ABL = (String)  this.third;
-				Dialog dreportAd = (Dialog) this.fourth;
-				activity71.getClass();
+				String serieReportTitle = (String)  this.third;
+				Dialog serieReportDialog = (Dialog) this.fourth;
+				serieActivity.getClass();
 				reportEt.getText();
 				// As in case 5, only a null text stops the report, so an empty string is
 				// submitted.
 				if (reportEt.getText() != null)
 				{
-					SerieDetailViewModel viewModel = activity71.serieDetailViewModel;
+					SerieDetailViewModel viewModel = serieActivity.serieDetailViewModel;
 					String content = reportEt.getText().toString();
-					String abotag = activity71.settingsManager.getSettings().apiKey;
-					io.reactivex.rxjava3.core.Observable sh = androidx.lifecycle.b1_2.l(viewModel.repository.apiService.submitReport(abotag, ABL,content).subscribeOn(Schedulers.io()));
-					androidx.lifecycle.MutableLiveData<Report> e = viewModel.reportLiveData;
-					e.getClass();
-					io.reactivex.rxjava3.internal.observers.LambdaObserver<Object> ahmm = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(new LiveDataRoutingConsumer(e,9), new SerieDetailErrorConsumer(viewModel, 1), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
-					sh.subscribe(ahmm);
-					viewModel.compositeDisposable.add(ahmm);
-					activity71.serieDetailViewModel.reportLiveData.removeObservers(activity71);
-					activity71.serieDetailViewModel.reportLiveData.observe(activity71, new SerieDialogObserver(1, activity71, dreportAd));
+					String serieApiKey = serieActivity.settingsManager.getSettings().apiKey;
+					io.reactivex.rxjava3.core.Observable serieReportRequest = androidx.lifecycle.b1_2.l(viewModel.repository.apiService.submitReport(serieApiKey, serieReportTitle,content).subscribeOn(Schedulers.io()));
+					androidx.lifecycle.MutableLiveData<Report> serieReportLiveData = viewModel.reportLiveData;
+					serieReportLiveData.getClass();
+					io.reactivex.rxjava3.internal.observers.LambdaObserver<Object> serieReportObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(new LiveDataRoutingConsumer(serieReportLiveData,9), new SerieDetailErrorConsumer(viewModel, 1), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+					serieReportRequest.subscribe(serieReportObserver);
+					viewModel.compositeDisposable.add(serieReportObserver);
+					serieActivity.serieDetailViewModel.reportLiveData.removeObservers(serieActivity);
+					serieActivity.serieDetailViewModel.reportLiveData.observe(serieActivity, new SerieDialogObserver(1, serieActivity, serieReportDialog));
 				}
 				break;
 			default:
@@ -354,17 +354,17 @@ public final class ClickActionListener implements View.OnClickListener
 				// and its first source is played.
 				SourceSelectCallback sourcesParent = (SourceSelectCallback)this.first;
 				ArrayList<QualityOption> alQualityOptions = (ArrayList<QualityOption>)this.second;
-				CommentsResponse poutwue = (CommentsResponse)this.third;
+				CommentsResponse response = (CommentsResponse)this.third;
 
 				Dialog dialog = (Dialog)this.fourth;
 
-				ListFragment.ActivityTagHolderAlt.StreamPlayerSourceParent movieObserver = sourcesParent.owner;
+				ListFragment.ActivityTagHolderAlt.StreamPlayerSourceParent streamParent = sourcesParent.owner;
 				String quality = alQualityOptions.get(0).url;
-				AdSource adSource = poutwue.getSources().get(0);
-				ViewUtils.playStream(movieObserver.owner.owner.context,
+				AdSource adSource = response.getSources().get(0);
+				ViewUtils.playStream(streamParent.owner.owner.context,
 							quality,
 							adSource,
-							movieObserver.owner.owner.settingsManager);
+							streamParent.owner.owner.settingsManager);
 
 				dialog.dismiss();
 				break;

@@ -12,7 +12,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.sellevan.R;
 import com.sellevan.ui.animes.AnimeDetailsActivity;
 
-import app.comments.CommentsAdapter;
 import app.responses.CommentsResponse;
 import org.jetbrains.annotations.NotNull;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -50,8 +49,7 @@ public  final class CommentsObserver implements Observer {
         // The adapter is bound with the activity's current sort order and filter before it is
         // attached, so the list shows the filtered result.
         detailsActivity.commentsAdapter.bind(response.getComments(), detailsActivity, detailsActivity.sortOrder, detailsActivity.filter);
-        CommentsAdapter commentsAdapter = detailsActivity.commentsAdapter;
-        recyclerView.setAdapter(commentsAdapter);
+        recyclerView.setAdapter(detailsActivity.commentsAdapter);
         // The empty view follows the adapter count after filtering, while the count text below
         // uses the raw response size. The two can differ.
         if(detailsActivity.commentsAdapter.getItemCount() == 0) {
@@ -109,10 +107,10 @@ final class CommentsObserver2 implements io.reactivex.rxjava3.core.Observer<Obje
     }
 
     @Override
-    public final void onNext(Object o1) {
+    public final void onNext(Object value) {
         // Comments are added to the shared adapter before it is attached.
-        final CommentsResponse postsComments = (CommentsResponse) o1;
-        holder.this$0.commentsAdapter.addComments(postsComments.getComments(), holder.this$0.context, holder.this$0.authManager, holder.this$0.mediaRepository);
+        final CommentsResponse response = (CommentsResponse) value;
+        holder.this$0.commentsAdapter.addComments(response.getComments(), holder.this$0.context, holder.this$0.authManager, holder.this$0.mediaRepository);
         recycler.setAdapter(holder.this$0.commentsAdapter);
         // The empty view follows the adapter's total item count, not just this response.
         if (holder.this$0.commentsAdapter.getItemCount() == 0) {
@@ -122,8 +120,8 @@ final class CommentsObserver2 implements io.reactivex.rxjava3.core.Observer<Obje
         }
         // The label uses this response's size; for example, 5 comments give "5 Comments" and 1
         // gives "1 Comments".
-        final String string = postsComments.getComments().size() + " Comments";
-        countLabel.setText(string);
+        final String countText = response.getComments().size() + " Comments";
+        countLabel.setText(countText);
 
         // The FAB listener is replaced on every emission, with action 0.
         final MultiActionClickListener listener =  new MultiActionClickListener(this, input, postId, recycler, 0);
