@@ -3,6 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -13,7 +14,6 @@ import com.sellevan.ui.player.activities.EmbedActivity;
 import java.util.ArrayList;
 
 import app.media.AdSource;
-import app.media.Episode;
 import media.MediaItem2;
 import app.quality.QualityOption;
 import app.responses.CommentsResponse;
@@ -51,7 +51,6 @@ public final class EmbedChoiceListener implements DialogInterface.OnClickListene
                 QualitySelectionCallback2 selection = (QualitySelectionCallback2) this.holder;
                 AdSource item = (AdSource) this.item;
                 ArrayList sources = (ArrayList) this.list;
-                int position = this.position;
 
                 StreamFragment.StreamCallbacks callbacks = selection.callbacks;
 
@@ -68,9 +67,9 @@ public final class EmbedChoiceListener implements DialogInterface.OnClickListene
                     WindowManager.LayoutParams lp = android.support.v4.media.e_2.b(0,
                             com.applovin.exoplayer2.a.p0_2.a(bottomSheet, 1, R.layout.dialog_bottom_stream, false));
                     androidx.appcompat.widget.d_2.j(bottomSheet, lp);
-                    lp.gravity = 80;
-                    lp.width = -1;
-                    lp.height = -1;
+                    lp.gravity = Gravity.BOTTOM;
+                    lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    lp.height = WindowManager.LayoutParams.MATCH_PARENT;
                     LinearLayout vlc = bottomSheet.findViewById(R.id.vlc);
                     LinearLayout mxPlayer = bottomSheet.findViewById(R.id.mxPlayer);
                     LinearLayout easyPlex = bottomSheet.findViewById(R.id.easyplexPlayer);
@@ -78,13 +77,13 @@ public final class EmbedChoiceListener implements DialogInterface.OnClickListene
                     mxPlayer.setOnClickListener(new DialogEasyPlexListener(selection, sources, which, item, bottomSheet, 0));
                     LinearLayout webcast = bottomSheet.findViewById(R.id.webCast);
                     webcast.setOnClickListener(new VlcOptionClickListener(selection, sources, which, item, bottomSheet, 0));
-                    easyPlex.setOnClickListener(new EmbedPlayerClickListener(selection, item, position, sources, which, bottomSheet));
+                    easyPlex.setOnClickListener(new EmbedPlayerClickListener(selection, item, this.position, sources, which, bottomSheet));
                     bottomSheet.show();
                     bottomSheet.getWindow().setAttributes(lp);
                     android.support.v4.media.session.c_2.i(bottomSheet, 1, bottomSheet.findViewById(R.id.bt_close), lp);
                 } else {
-                    String headers = DialogVlcListener.linkAt(sources, which);
-                    callbacks.playEpisode(position, item, (Episode) item.getEpisodes().get(position), headers);
+                    String link = DialogVlcListener.linkAt(sources, which);
+                    callbacks.playEpisode(this.position, item, item.getEpisodes().get(this.position), link);
                 }
                 break;
             }
@@ -95,43 +94,42 @@ public final class EmbedChoiceListener implements DialogInterface.OnClickListene
 
                 // The episode's header and user agent replace the AppConfig globals only when
                 // non-null and non-empty. Otherwise the earlier values stay in place.
-                if (((Episode) ((AdSource) animeResponse.getData().get(0)).getEpisodes().get(which)).getHeader() != null
-                        && !((Episode) ((AdSource) animeResponse.getData().get(0)).getEpisodes().get(which)).getHeader().isEmpty()) {
-                    AppConfig.header = ((Episode) ((AdSource) animeResponse.getData().get(0)).getEpisodes().get(which)).getHeader();
+                if (animeResponse.getData().get(0).getEpisodes().get(which).getHeader() != null
+                        && !animeResponse.getData().get(0).getEpisodes().get(which).getHeader().isEmpty()) {
+                    AppConfig.header = animeResponse.getData().get(0).getEpisodes().get(which).getHeader();
                 }
-                if (((Episode) ((AdSource) animeResponse.getData().get(0)).getEpisodes().get(which)).getUserAgent() != null
-                        && !((Episode) ((AdSource) animeResponse.getData().get(0)).getEpisodes().get(which)).getUserAgent().isEmpty()) {
-                    AppConfig.userAgent = ((Episode) ((AdSource) animeResponse.getData().get(0)).getEpisodes().get(which)).getUserAgent();
+                if (animeResponse.getData().get(0).getEpisodes().get(which).getUserAgent() != null
+                        && !animeResponse.getData().get(0).getEpisodes().get(which).getUserAgent().isEmpty()) {
+                    AppConfig.userAgent = animeResponse.getData().get(0).getEpisodes().get(which).getUserAgent();
                 }
 
                 RewardPresenter.MovieCallbacks movieCallbacks = observer.owner;
                 // selectedSource is set before any playback branch, so it is recorded even for
                 // embed links.
                 movieCallbacks.presenter.selectedSource = mediaItem.getId();
-                int embed = ((Episode) ((AdSource) animeResponse.getData().get(0)).getEpisodes().get(which)).getEmbed();
+                int embed = animeResponse.getData().get(0).getEpisodes().get(which).getEmbed();
                 RewardPresenter presenter = movieCallbacks.presenter;
                 // The order of checks matters. embed 1 opens EmbedActivity with the link under
                 // "link". Otherwise resolve 1 goes to playEmbed, and only after that are casting
                 // or local playback tried.
                 if (embed == 1) {
-                    String embedUrl = ((Episode) ((AdSource) animeResponse.getData().get(0)).getEpisodes().get(which)).getLink();
+                    String embedUrl = animeResponse.getData().get(0).getEpisodes().get(which).getLink();
                     Intent intent = new Intent(presenter.context, EmbedActivity.class);
                     intent.putExtra("link", embedUrl);
                     presenter.context.startActivity(intent);
-                } else if (((Episode) ((AdSource) animeResponse.getData().get(0)).getEpisodes().get(which)).getResolve() == 1) {
+                } else if (animeResponse.getData().get(0).getEpisodes().get(which).getResolve() == 1) {
                     RewardPresenter.MovieCallbacks.playEmbed(movieCallbacks, mediaItem,
-                            ((Episode) ((AdSource) animeResponse.getData().get(0)).getEpisodes().get(which)).getLink());
+                            animeResponse.getData().get(0).getEpisodes().get(which).getLink());
                 } else {
                     CastSession castSession = androidx.appcompat.widget.j1_2.c(presenter.context);
                     if (castSession != null && castSession.isConnected()) {
                         RewardPresenter.MovieCallbacks.castStream(movieCallbacks, mediaItem, castSession,
-                                ((Episode) ((AdSource) animeResponse.getData().get(0)).getEpisodes().get(which)).getLink());
+                                animeResponse.getData().get(0).getEpisodes().get(which).getLink());
                     } else {
-                        // Despite its name, headers holds the episode link, which is passed as the
-                        // stream URL.
-                        String headers = ((Episode) ((AdSource) animeResponse.getData().get(0)).getEpisodes().get(which)).getLink();
+                        // The episode link is passed as the stream URL.
+                        String link = animeResponse.getData().get(0).getEpisodes().get(which).getLink();
                         // position comes from the constructor, not from the tapped row.
-                        RewardPresenter.MovieCallbacks.playStream(this.position, mediaItem, movieCallbacks, headers);
+                        RewardPresenter.MovieCallbacks.playStream(this.position, mediaItem, movieCallbacks, link);
                     }
                 }
                 break;

@@ -6,7 +6,6 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.media.AdSource;
-import app.media.Episode;
 import app.quality.QualityOption;
 
 /**
@@ -34,7 +33,7 @@ public final class EmbedPlayerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         QualityOption option = (QualityOption) this.sources.get(this.which);
         String link = option.link != null ? option.link : option.url;
-        this.selection.callbacks.playEpisode(this.position, this.source, (Episode) this.source.getEpisodes().get(this.position), link);
+        this.selection.callbacks.playEpisode(this.position, this.source, this.source.getEpisodes().get(this.position), link);
         this.dialog.hide();
     }
 }

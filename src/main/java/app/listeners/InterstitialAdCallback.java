@@ -21,10 +21,10 @@ public final class InterstitialAdCallback implements InterstitialAdListener {
     public final AdSource item;
     public final int position;
 
-    public InterstitialAdCallback(final StreamFragment.StreamCallbacks streamCallbacks, final InterstitialAd interstitialAd, final boolean b, final AdSource item, final int position) {
+    public InterstitialAdCallback(final StreamFragment.StreamCallbacks streamCallbacks, final InterstitialAd interstitialAd, final boolean rewarded, final AdSource item, final int position) {
         this.owner = streamCallbacks;
         this.interstitialAd = interstitialAd;
-        this.rewarded = b;
+        this.rewarded = rewarded;
         this.item = item;
         this.position = position;
     }

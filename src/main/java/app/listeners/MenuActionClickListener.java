@@ -14,14 +14,12 @@ import com.sellevan.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.ArrayList;
 
-import episodes.EpisodeItem;
 import app.media.AnimeDetails;
 import model.Movie;
 import app.player.stream.ListFragment;
 import app.quality.QualityOption;
 import app.responses.CommentsResponse;
 import app.seasons.Season;
-import core.AppContext;
 import app.media.AdSource;
 import app.ui.RewardedAdManager;
 import app.ui.search.CastSessionHandler;
@@ -136,10 +134,8 @@ public final class MenuActionClickListener implements View.OnClickListener {
                 Context context = manager.context;
                 // index must be within the movie's episode items, or this throws before the dialog
                 // is hidden.
-                String link = ((EpisodeItem) movie.getEpisodeItems().get(this.index)).getLink();
-                AppContext settingsManager = manager.settingsManager;
-                EpisodeItem episodeItem = (EpisodeItem) movie.getEpisodeItems().get(this.index);
-                ViewUtils.startMoviePlayback(context, link, movie, settingsManager);
+                String link = movie.getEpisodeItems().get(this.index).getLink();
+                ViewUtils.startMoviePlayback(context, link, movie, manager.settingsManager);
                 dialog.hide();
                 return;
             }
@@ -151,7 +147,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                 // Uses the first season's first source. An empty seasons or sources list throws
                 // IndexOutOfBoundsException.
                 ViewUtils.startExternalPlayback(handler.context,
-                        ((AdSource) ((Season) movie.getSeasons().get(0)).getSources().get(0)).getEpisodes().get(this.index).getLink(),
+                        ((Season) movie.getSeasons().get(0)).getSources().get(0).getEpisodes().get(this.index).getLink(),
                         (AdSource) ((Season) movie.getSeasons().get(0)).getSources().get(0), handler.settingsManager);
                 dialog.hide();
                 return;

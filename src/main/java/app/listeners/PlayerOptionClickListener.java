@@ -14,7 +14,6 @@ import com.sellevan.ui.seriedetails.SerieDetailsActivity.SerieCallbacks;
 
 import model.Movie;
 import app.media.AdSource;
-import app.media.Episode;
 import app.player.stream.ListFragment;
 import app.player.stream.ListFragment.ActivityTagHolderAlt.StreamPlayerSourceParent;
 import app.responses.CommentsResponse;
@@ -51,32 +50,32 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
             case 0: {
                 // open the stream in VLC, or its store page when VLC is missing
                 DetailsCallbacks animeDetailsCallbacks = (DetailsCallbacks) this.holder;
-                CommentsResponse animeResponse2 = (CommentsResponse) this.item;
+                CommentsResponse response = (CommentsResponse) this.item;
                 // Setting an explicit package means only that app can receive the intent. If it is
                 // not installed, startActivity throws ActivityNotFoundException and the store page
                 // opens instead.
-                Intent intent2 = new Intent("android.intent.action.VIEW");
-                intent2.setDataAndType(Uri.parse(((Episode) ((AdSource) animeResponse2.getData().get(0)).getEpisodes().get(position)).getLink()), "video/*");
-                intent2.setPackage("org.videolan.vlc");
-                intent2.putExtra("title", ((AdSource) animeResponse2.getData().get(0)).getTitle());
-                intent2.putExtra("poster", ((AdSource) animeResponse2.getData().get(0)).getPoster());
-                Bundle headers2 = new Bundle();
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setDataAndType(Uri.parse(response.getData().get(0).getEpisodes().get(position).getLink()), "video/*");
+                intent.setPackage("org.videolan.vlc");
+                intent.putExtra("title", response.getData().get(0).getTitle());
+                intent.putExtra("poster", response.getData().get(0).getPoster());
+                Bundle headers = new Bundle();
                 AnimeDetailsActivity animeDetailsActivity = animeDetailsCallbacks.activity;
-                androidx.datastore.preferences.protobuf.s0_2.i(animeDetailsActivity.settings, headers2, "User-Agent");
+                androidx.datastore.preferences.protobuf.s0_2.i(animeDetailsActivity.settings, headers, "User-Agent");
                 // The same bundle goes under the standard HTTP_HEADERS extra and under a plain
                 // "headers" key.
-                intent2.putExtra("android.media.intent.extra.HTTP_HEADERS", headers2);
-                intent2.putExtra("headers", headers2);
-                intent2.putExtra("secure_uri", true);
+                intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
+                intent.putExtra("headers", headers);
+                intent.putExtra("secure_uri", true);
                 try {
-                    animeDetailsActivity.startActivity(intent2);
+                    animeDetailsActivity.startActivity(intent);
                     // The dialog is hidden only when the player starts. In the store fallback it
                     // stays visible.
                     dialog.hide();
-                } catch (ActivityNotFoundException e2) {
-                    Intent marketIntent2 = new Intent("android.intent.action.VIEW");
-                    marketIntent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    animeDetailsActivity.startActivity(marketIntent2);
+                } catch (ActivityNotFoundException exception) {
+                    Intent marketIntent = new Intent("android.intent.action.VIEW");
+                    marketIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
+                    animeDetailsActivity.startActivity(marketIntent);
                 }
                 return;
             }
@@ -84,7 +83,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 StreamFragment.StreamCallbacks streamCallbacks = (StreamFragment.StreamCallbacks) this.holder;
                 AdSource movie = (AdSource) this.item;
                 StreamFragment streamFragment = streamCallbacks.fragment;
-                ViewUtils.openSeriesStream(streamFragment.context, ((Episode) movie.getVideos().get(this.position)).getLink(),
+                ViewUtils.openSeriesStream(streamFragment.context, movie.getVideos().get(this.position).getLink(),
                         movie, streamFragment.settings);
                 dialog.hide();
                 return;
@@ -92,7 +91,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
             case 2: {
                 RewardedAdManager.RewardAdListener callbacks = (RewardedAdManager.RewardAdListener) this.holder;
                 Movie movie = (Movie) this.item;
-                ViewUtils.openEpisode(callbacks.owner.activity, ((EpisodeItem) movie.getVideos().get(position)).getLink(),
+                ViewUtils.openEpisode(callbacks.owner.activity, movie.getVideos().get(position).getLink(),
                         movie, (EpisodeItem) movie.getVideos().get(position));
                 dialog.hide();
                 return;
@@ -103,7 +102,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 CastSessionHandler2 movieActivity = movieCallbacks.owner;
                 // Uses the first source of the first season, with position indexing its episodes.
                 ViewUtils.openStream(movieActivity.context,
-                        ((Episode) ((AdSource) ((Season) movie.getSeasons().get(0)).getSources().get(0)).getEpisodes().get(position)).getLink(),
+                        ((Season) movie.getSeasons().get(0)).getSources().get(0).getEpisodes().get(position).getLink(),
                         (AdSource) ((Season) movie.getSeasons().get(0)).getSources().get(0), movieActivity.config);
                 dialog.hide();
                 return;
@@ -114,7 +113,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 // This opens the link of episode position from the first entry of getData(),
                 // passes that entry as source, and hides the dialog.
                 for (AdSource adSource : animeResponse.getData()) {
-                    String episodeUrl = ((Episode) ((AdSource) animeResponse.getData().get(0)).getEpisodes().get(position)).getLink();
+                    String episodeUrl = animeResponse.getData().get(0).getEpisodes().get(position).getLink();
                     SerieDetailsActivity activityFragment = serieCallbacks.activity;
                     ViewUtils.openSeriesStream(activityFragment, episodeUrl, adSource, activityFragment.settings);
                     dialog.hide();
@@ -128,7 +127,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 ListFragment.ActivityTagHolderAlt holderAlt = parent.owner;
                 // Handles kind 5 and any higher value (a VLC row).
                 ViewUtils.startPlayback(holderAlt.fragment.context,
-                        ((Episode) ((AdSource) animeResponse.getData().get(0)).getEpisodes().get(position)).getLink(),
+                        animeResponse.getData().get(0).getEpisodes().get(position).getLink(),
                         (AdSource) animeResponse.getData().get(0), holderAlt.fragment.settings);
                 dialog.hide();
                 return;

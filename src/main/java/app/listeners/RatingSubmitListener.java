@@ -28,7 +28,6 @@ public final class RatingSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AnimeDetailsActivity animeDetailsActivity = this.activity;
-        int i = AnimeDetailsActivity.REQUEST_CODE;
         animeDetailsActivity.getClass();
         Movie movie = this.movie;
         // A rating of exactly 0 counts as "not yet rated", so the new score is sent alone instead
@@ -40,9 +39,9 @@ public final class RatingSubmitListener implements View.OnClickListener {
             // The sum is rounded, then halved as a double, so the average keeps its half point.
             // For example, a score of 7.4 plus a current 8.0 gives round(15.4) = 15, then
             // 15 / 2.0 = 7.5.
-            double d = Math.round(score + currentRating) / 2.0d;
+            double combinedRating = Math.round(score + currentRating) / 2.0d;
             if (animeDetailsActivity.authManager.getAuthData().getUser() != null) {
-                animeDetailsActivity.repository.addRating(movie.getId(), d, "anime").subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RatingObserver(animeDetailsActivity, this.dialog, movie));
+                animeDetailsActivity.repository.addRating(movie.getId(), combinedRating, "anime").subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RatingObserver(animeDetailsActivity, this.dialog, movie));
             } else {
                 ViewUtils.showMessage(animeDetailsActivity, animeDetailsActivity.getString(R.string.review_require_login));
             }
@@ -51,24 +50,24 @@ public final class RatingSubmitListener implements View.OnClickListener {
             // The new score alone is rounded, then halved as a double onto the API's 1-5 scale
             // (other values are refused). A score of 9.6 rounds to 10 and is sent as 5.0; 7.4
             // rounds to 7 and is sent as 3.5.
-            double d2 = Math.round(newScore) / 2.0d;
+            double rating = Math.round(newScore) / 2.0d;
             if (animeDetailsActivity.authManager.getAuthData().getUser() != null) {
                 // This branch uses a different observer from the one used when a rating already
                 // exists.
-                animeDetailsActivity.repository.addRating(movie.getId(), d2, "anime").subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RatingObserverNoScore(animeDetailsActivity, this.dialog, movie));
+                animeDetailsActivity.repository.addRating(movie.getId(), rating, "anime").subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RatingObserverNoScore(animeDetailsActivity, this.dialog, movie));
             } else {
                 ViewUtils.showMessage(animeDetailsActivity, animeDetailsActivity.getString(R.string.review_require_login));
             }
         }
     }
 
-    public RatingSubmitListener(AnimeDetailsActivity animeDetailsActivity, Movie movie, BubbleSeekBar bubbleSeekBar, BubbleSeekBar bubbleSeekBar2, BubbleSeekBar bubbleSeekBar3, BubbleSeekBar bubbleSeekBar4, Dialog dialog) {
-        this.activity = animeDetailsActivity;
+    public RatingSubmitListener(AnimeDetailsActivity activity, Movie movie, BubbleSeekBar seekBar1, BubbleSeekBar seekBar2, BubbleSeekBar seekBar3, BubbleSeekBar seekBar4, Dialog dialog) {
+        this.activity = activity;
         this.movie = movie;
-        this.seekBar1 = bubbleSeekBar;
-        this.seekBar2 = bubbleSeekBar2;
-        this.seekBar3 = bubbleSeekBar3;
-        this.seekBar4 = bubbleSeekBar4;
+        this.seekBar1 = seekBar1;
+        this.seekBar2 = seekBar2;
+        this.seekBar3 = seekBar3;
+        this.seekBar4 = seekBar4;
         this.dialog = dialog;
     }
 }

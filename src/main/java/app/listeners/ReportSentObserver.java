@@ -25,7 +25,7 @@ public final class ReportSentObserver implements io.reactivex.rxjava3.core.Obser
 
     @Override
     public final void onNext(@NotNull Object value) {
-        ReportResponse report_response = (ReportResponse) value;
+        ReportResponse response = (ReportResponse) value;
         this.dialog.dismiss();
         Context context = this.parent.parent.context;
         Toast.makeText(context, context.getString(R.string.report_sent), Toast.LENGTH_SHORT).show();

@@ -17,7 +17,6 @@ import app.ui.search.SearchFragment;
 import app.search.SearchHandler;
 import app.ui.adapters.FilmographyAdapter;
 
-import java.util.AbstractCollection;
 import java.util.Objects;
 
 /**
@@ -30,14 +29,14 @@ public final class ValueObserver2 implements Observer
 	private boolean castDetailsObserved;
 
 	@Override
-	public void onChanged(Object yrden)
+	public void onChanged(Object value)
 	{
 		switch (this.kind)
 		{
 			case 0:
 				AnimeDetailsActivity activity = (AnimeDetailsActivity) this.first;
 				final Dialog dialog = (Dialog) this.second;
-				Report report =(Report) yrden;
+				Report report =(Report) value;
 				activity.getClass();
 				// A null Report leaves the dialog open and shows no toast.
 				if (report != null)
@@ -48,61 +47,54 @@ public final class ValueObserver2 implements Observer
 				break;
 
 			case 1:
-				CommentPostObserver fW = (CommentPostObserver) this.first;
-				final RecyclerView fxs = (RecyclerView) this.second;
+				CommentPostObserver postObserver = (CommentPostObserver) this.first;
+				final RecyclerView recyclerView = (RecyclerView) this.second;
 
-				CommentsResponse asd = (CommentsResponse) yrden;
-				AnimeDetailsActivity animeDetails = fW.activity;
-				animeDetails.commentsAdapter.addComments(asd.getComments(), animeDetails ,animeDetails.tokenManager, animeDetails.repository);
+				CommentsResponse response = (CommentsResponse) value;
+				AnimeDetailsActivity animeDetails = postObserver.activity;
+				animeDetails.commentsAdapter.addComments(response.getComments(), animeDetails ,animeDetails.tokenManager, animeDetails.repository);
 
 				// Scrolls using the adapter attached before it is set again; with no rows the
 				// position is -1.
-				fxs.scrollToPosition(fxs.getAdapter().getItemCount() - 1);
-				fxs.setAdapter(animeDetails.commentsAdapter);
+				recyclerView.scrollToPosition(recyclerView.getAdapter().getItemCount() - 1);
+				recyclerView.setAdapter(animeDetails.commentsAdapter);
 				animeDetails.commentsAdapter.notifyDataSetChanged();
 				break;
 			case 2:
-				CastDetailsActivity activity1 = (CastDetailsActivity) this.first;
-				FilmographyAdapter adap = (FilmographyAdapter) this.second;
-				androidx.paging.PagedList yc = (androidx.paging.PagedList) yrden;
+				CastDetailsActivity castActivity = (CastDetailsActivity) this.first;
+				FilmographyAdapter adapter = (FilmographyAdapter) this.second;
+				androidx.paging.PagedList filmography = (androidx.paging.PagedList) value;
 
 				if (!castDetailsObserved)
 				{
 					castDetailsObserved = true;
-					activity1.castViewModel.castDetails.observe(activity1, new com.paypal.android.platform.authsdk.captcha.ui.a_2(activity1, 11));
+					castActivity.castViewModel.castDetails.observe(castActivity, new com.paypal.android.platform.authsdk.captcha.ui.a_2(castActivity, 11));
 				}
-				adap.submitList(yc);
+				adapter.submitList(filmography);
 				break;
 
 			case 3:
-				SearchHandler mAble = (SearchHandler) this.first;
-				String CharCh = (String) this.second;
-				androidx.paging.PagedList pagedList = (androidx.paging.PagedList) yrden;
+				SearchHandler searchHandler = (SearchHandler) this.first;
+				String query = (String) this.second;
+				androidx.paging.PagedList pagedList = (androidx.paging.PagedList) value;
 				if (pagedList != null)
 				{
-					SearchFragment ma = mAble.fragment;
-					ma.searchAdapter.submitList(pagedList);
-					androidx.paging.PagedList<?> differ = pagedList;
+					SearchFragment fragment = searchHandler.fragment;
+					fragment.searchAdapter.submitList(pagedList);
 					// The submitted list is checked, since the differ applies it asynchronously;
 					// requireNonNull throws if it is null.
-					AbstractCollection<?> mediaItem2 = differ;
-					if (mediaItem2 == null)
-					{
-						mediaItem2 = differ;
-					}
-					Objects.requireNonNull(mediaItem2);
-					boolean isEmpty = mediaItem2.isEmpty();
+					Objects.requireNonNull(pagedList);
 					// An empty result shows the no-results layout with the query, for example "No
 					// Results found for abc".
-					if (isEmpty)
+					if (pagedList.isEmpty())
 					{
-						ma.binding.noResultsLayout.setVisibility(View.VISIBLE);
-						String t = String.format("No Results found for %s", CharCh);
-						ma.binding.noResultsText.setText(t);
+						fragment.binding.noResultsLayout.setVisibility(View.VISIBLE);
+						String message = String.format("No Results found for %s", query);
+						fragment.binding.noResultsText.setText(message);
 					}
 					else
 					{
-						ma.binding.noResultsLayout.setVisibility(View.GONE);
+						fragment.binding.noResultsLayout.setVisibility(View.GONE);
 					}
 				}
 				break;
@@ -110,14 +102,14 @@ public final class ValueObserver2 implements Observer
 			default:
 				// Covers kind 4 and any other unmatched value; it behaves like case 0, but for the
 				// streaming screen.
-				StreamingetailsActivity activity70 = (StreamingetailsActivity) this.first;
-				final Dialog mTe = (Dialog)this.second;
-				Report repoFriends =(Report) yrden;
-				activity70.getClass();
-				if (repoFriends != null)
+				StreamingetailsActivity streamingActivity = (StreamingetailsActivity) this.first;
+				final Dialog reportDialog = (Dialog)this.second;
+				Report streamingReport =(Report) value;
+				streamingActivity.getClass();
+				if (streamingReport != null)
 				{
-					mTe.dismiss();
-					Toast.makeText(activity70, "Your report has been submitted successfully", Toast.LENGTH_SHORT).show();
+					reportDialog.dismiss();
+					Toast.makeText(streamingActivity, "Your report has been submitted successfully", Toast.LENGTH_SHORT).show();
 				}
 				break;
 		}

@@ -20,23 +20,23 @@ implements PlayAdCallback {
     public final int position;
     public final boolean rewarded;
 
-    public VunglePlayCallback(StreamFragment.StreamCallbacks streamCallbacks, boolean bl, AdSource adSource, int n) {
+    public VunglePlayCallback(StreamFragment.StreamCallbacks streamCallbacks, boolean rewarded, AdSource adSource, int position) {
         this.owner = streamCallbacks;
-        this.rewarded = bl;
+        this.rewarded = rewarded;
         this.item = adSource;
-        this.position = n;
+        this.position = position;
     }
 
     @Override
-    public final void creativeId(String string2) {
+    public final void creativeId(String creativeId) {
     }
 
     @Override
-    public final void onAdClick(String string2) {
+    public final void onAdClick(String placementId) {
     }
 
     @Override
-    public final void onAdEnd(String string2) {
+    public final void onAdEnd(String placementId) {
     }
 
     /**
@@ -44,36 +44,33 @@ implements PlayAdCallback {
      * stream directly. Either way another ad is loaded for the same placement.
      */
     @Override
-    public final void onAdEnd(String string2, boolean bl, boolean bl2) {
-        boolean bl3 = this.rewarded;
-        AdSource adSource = this.item;
-        StreamFragment.StreamCallbacks streamCallbacks = this.owner;
-        if (bl3) {
-            streamCallbacks.onRewarded(adSource, this.position);
+    public final void onAdEnd(String placementId, boolean completed, boolean isCTAClicked) {
+        if (this.rewarded) {
+            this.owner.onRewarded(this.item, this.position);
         } else {
-            StreamFragment.startStream(streamCallbacks.fragment, adSource);
+            StreamFragment.startStream(this.owner.fragment, this.item);
         }
-        Vungle.loadAd(streamCallbacks.fragment.appContext.getSettings().getVunglePlacementId(), new VungleLoadCallback());
+        Vungle.loadAd(this.owner.fragment.appContext.getSettings().getVunglePlacementId(), new VungleLoadCallback());
     }
 
     @Override
-    public final void onAdLeftApplication(String string2) {
+    public final void onAdLeftApplication(String placementId) {
     }
 
     @Override
-    public final void onAdRewarded(String string2) {
+    public final void onAdRewarded(String placementId) {
     }
 
     @Override
-    public final void onAdStart(String string2) {
+    public final void onAdStart(String placementId) {
     }
 
     @Override
-    public final void onAdViewed(String string2) {
+    public final void onAdViewed(String placementId) {
     }
 
     @Override
-    public final void onError(String string2, VungleException vungleException) {
+    public final void onError(String placementId, VungleException exception) {
         Toast.makeText(this.owner.fragment.context, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
     }
 }

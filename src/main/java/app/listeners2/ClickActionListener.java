@@ -146,7 +146,6 @@ public final class ClickActionListener implements View.OnClickListener {
                         (CastListener.CastItemCallback) this.target;
                 final CastItem item =
                         (CastItem) this.argument;
-                int index = CastListener.ItemViewHolder.CLASS_INIT;
 
                 // The popup is anchored to the clicked view and gets the download_item_popup menu;
                 // the object placed in popup.e holds callback and item.
@@ -165,60 +164,49 @@ public final class ClickActionListener implements View.OnClickListener {
                         (MediaAdapter.ViewHolder) this.target;
                 final Movie movie =
                         (Movie) this.argument;
-                int code = MediaAdapter.ViewHolder.viewType;
 
                 // Cases 3 and 5 open SerieDetailsActivity and case 4 opens AnimeDetailsActivity,
                 // each with the Movie as an extra. No FLAG_ACTIVITY_NEW_TASK is added, so the
                 // adapter's context needs to be an Activity.
-                final Context context =
-                        holder.outer.context;
                 final Intent intent =
-                        new Intent(context, SerieDetailsActivity.class);
+                        new Intent(holder.outer.context, SerieDetailsActivity.class);
                 // The "movie" key is also used by cases 4, 5 and 12; keep the name identical
                 // everywhere it is used.
                 intent.putExtra("movie", movie);
 
-                final MediaAdapter adapter =
-                        holder.outer;
-                adapter.context.startActivity(intent);
+                holder.outer.context.startActivity(intent);
                 break;
 
             case 4:
-                final ContentAdapter.ContentViewHolder holder2 =
+                final ContentAdapter.ContentViewHolder contentHolder =
                         (ContentAdapter.ContentViewHolder) this.target;
-                final Movie movie2 =
+                final Movie contentMovie =
                         (Movie) this.argument;
-                int code2 = ContentAdapter.ContentViewHolder.TYPE;
 
-                final Context context2 =
-                        holder2.outer.context;
-                final Intent intent2 =
-                        new Intent(context2, AnimeDetailsActivity.class);
-                intent2.putExtra("movie", movie2);
+                final Intent contentIntent =
+                        new Intent(contentHolder.outer.context, AnimeDetailsActivity.class);
+                contentIntent.putExtra("movie", contentMovie);
 
-                holder2.outer.context.startActivity(intent2);
+                contentHolder.outer.context.startActivity(contentIntent);
                 break;
 
             case 5:
-                final SeriesAdapter.ViewHolder holder3 =
+                final SeriesAdapter.ViewHolder seriesHolder =
                         (SeriesAdapter.ViewHolder) this.target;
-                final Movie movie3 =
+                final Movie seriesMovie =
                         (Movie) this.argument;
-                int code3 = SeriesAdapter.ViewHolder.CLASS_INIT;
 
-                final Context context3 =
-                        holder3.outer.context;
-                final Intent intent3 =
-                        new Intent(context3, SerieDetailsActivity.class);
-                intent3.putExtra("movie", movie3);
+                final Intent seriesIntent =
+                        new Intent(seriesHolder.outer.context, SerieDetailsActivity.class);
+                seriesIntent.putExtra("movie", seriesMovie);
 
-                holder3.outer.context.startActivity(intent3);
+                seriesHolder.outer.context.startActivity(seriesIntent);
                 break;
 
             case 6:
                 final MovieDetailsActivity activity =
                         (MovieDetailsActivity) this.target;
-                final Movie movie4 =
+                final Movie reviewedMovie =
                         (Movie) this.argument;
 
                 // Reviews need a login: a null token only shows a toast and no dialog opens.
@@ -248,7 +236,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     seekbar_directing.setVisibility(View.GONE);
 
                     TextView title = (TextView) dialog.findViewById(R.id.movietitle);
-                    title.setText(movie4.getTitle());
+                    title.setText(reviewedMovie.getTitle());
 
 
                     // Each bar gets its own listener, and every listener receives userRating plus
@@ -264,7 +252,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     View bt_close = dialog.findViewById(R.id.bt_close);
                     bt_close.setOnClickListener(new PlayerDialogCloseListener(dialog, 8));
 
-                    enterCode.setOnClickListener(new SubmitReviewClickListener(activity, movie4, seekbar_story, seekbar_cast, seekbar_directing, seekbar_production, dialog));
+                    enterCode.setOnClickListener(new SubmitReviewClickListener(activity, reviewedMovie, seekbar_story, seekbar_cast, seekbar_directing, seekbar_production, dialog));
 
                     dialog.show();
                     dialog.getWindow().setAttributes(wmlp);
@@ -278,7 +266,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 7:
                 final DownloadsAdapter.DownloadTask task =
                         (DownloadsAdapter.DownloadTask) this.target;
-                final EpisodeItem item2 =
+                final EpisodeItem episodeItem =
                         (EpisodeItem) this.argument;
                 final DownloadsAdapter owner =
                         task.outer;
@@ -291,10 +279,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (owner.settingsManager.getSettings().getExternalDownloaders() != 1) {
                     // External links go to any app handling ACTION_VIEW; with no such app,
                     // startActivity throws ActivityNotFoundException.
-                    if (item2.getExternal() == 1) {
-                        Uri uri = Uri.parse(item2.getLink());
+                    if (episodeItem.getExternal() == 1) {
+                        Uri uri = Uri.parse(episodeItem.getLink());
                         owner.context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
-                    } else if (item2.getEmbed() == 1) {
+                    } else if (episodeItem.getEmbed() == 1) {
                         // A new CastHelper replaces owner.castHelper on every click, while session
                         // and config are set through the class and so are shared by all instances.
                         owner.castHelper = new CastHelper(owner.context);
@@ -303,32 +291,30 @@ public final class ClickActionListener implements View.OnClickListener {
                         if (owner.settingsManager.getSettings().getResolverKey() != null && !g0_2.o(owner.settingsManager)) {
                             CastHelper.session = s0_2.f(owner.settingsManager, owner.castHelper);
                         }
-                        final CastHelper helper = owner.castHelper;
                         CastHelper.config = AppConfig.BASE_CONFIG;
                         // The callback is assigned before load() so it is in place whenever load
                         // reports back.
-                        helper.callback = new ResolvedLinkCallback(task, item2);
-                        owner.castHelper.load(item2.getLink());
+                        owner.castHelper.callback = new ResolvedLinkCallback(task, episodeItem);
+                        owner.castHelper.load(episodeItem.getLink());
                     } else {
-                        task.startDownload(item2, item2.getLink());
+                        task.startDownload(episodeItem, episodeItem.getLink());
                     }
                     break;
                 }
 
-                if (item2.getExternal() == 1) {
-                    Uri uri = Uri.parse(item2.getLink());
+                if (episodeItem.getExternal() == 1) {
+                    Uri uri = Uri.parse(episodeItem.getLink());
                     owner.context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
-                } else if (item2.getEmbed() == 1) {
+                } else if (episodeItem.getEmbed() == 1) {
                     owner.castHelper = new CastHelper(owner.context);
                     if (owner.settingsManager.getSettings().getResolverKey() != null && !g0_2.o(owner.settingsManager)) {
                         CastHelper.session = s0_2.f(owner.settingsManager, owner.castHelper);
                     }
-                    final CastHelper helper = owner.castHelper;
                     CastHelper.config = AppConfig.BASE_CONFIG;
                     // This path reports to DownloadFragment instead of ResolvedLinkCallback; both
                     // receive the task and the item.
-                    helper.callback = new DownloadFragment(task, item2);
-                    owner.castHelper.load(item2.getLink());
+                    owner.castHelper.callback = new DownloadFragment(task, episodeItem);
+                    owner.castHelper.load(episodeItem.getLink());
                 } else {
                     // Chooser dialog: each of the three rows gets a handler carrying task and
                     // item, and only the withApp handler also receives the dialog.
@@ -350,9 +336,9 @@ public final class ClickActionListener implements View.OnClickListener {
                     final LinearLayout ODM =
                             playersDialog.findViewById(R.id.with1DM);
 
-                    ADM.setOnClickListener(new c_2(7, task, item2));
-                    ODM.setOnClickListener(new com.paypal.pyplcheckout.home.view.adapters.d_2(11, task, item2));
-                    APP.setOnClickListener(new MultiActionClickListener(3, task, item2, playersDialog));
+                    ADM.setOnClickListener(new c_2(7, task, episodeItem));
+                    ODM.setOnClickListener(new com.paypal.pyplcheckout.home.view.adapters.d_2(11, task, episodeItem));
+                    APP.setOnClickListener(new MultiActionClickListener(3, task, episodeItem, playersDialog));
 
                     playersDialog.show();
                     playersDialog.getWindow().setAttributes(attributes);
@@ -364,47 +350,47 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
 
             case 8:
-                final FavoritesAdapter.ViewHolder holder4 =
+                final FavoritesAdapter.ViewHolder favoriteHolder =
                         (FavoritesAdapter.ViewHolder) this.target;
-                final Movie movie5 =
+                final Movie favoriteMovie =
                         (Movie) this.argument;
 
                 // Removal runs on the background scheduler; FavoriteRemovedObserver gets the
                 // result on the main thread, together with the holder.
-                holder4.outer.repository.removeFavorite(movie5.getId())
+                favoriteHolder.outer.repository.removeFavorite(favoriteMovie.getId())
                         .subscribeOn(RxSchedulers.BACKGROUND)
                         .observeOn(MainScheduler.get())
-                        .subscribe(new FavoriteRemovedObserver(holder4));
+                        .subscribe(new FavoriteRemovedObserver(favoriteHolder));
                 break;
 
             case 9:
-                final GenresAdapter.ViewHolder holder5 =
+                final GenresAdapter.ViewHolder genreHolder =
                         (GenresAdapter.ViewHolder) this.target;
                 final Genre genre =
                         (Genre) this.argument;
 
                 // A fresh GenreMoviesListAdapter replaces the outer adapter's previous one on
                 // every click.
-                holder5.outer.moviesAdapter =
-                        new GenreMoviesListAdapter(holder5.outer.context, holder5.outer.type);
+                genreHolder.outer.moviesAdapter =
+                        new GenreMoviesListAdapter(genreHolder.outer.context, genreHolder.outer.type);
 
-                final Dialog genreDialog = new Dialog(holder5.outer.context);
-                final WindowManager.LayoutParams wmlp3 =
+                final Dialog genreDialog = new Dialog(genreHolder.outer.context);
+                final WindowManager.LayoutParams genreParams =
                         e_2.b(0, p0_2.a(genreDialog, 1, R.layout.dialog_movies_by_genres, false));
-                androidx.appcompat.widget.d_2.j(genreDialog, wmlp3);
-                wmlp3.gravity = Gravity.BOTTOM;
-                wmlp3.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                wmlp3.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                androidx.appcompat.widget.d_2.j(genreDialog, genreParams);
+                genreParams.gravity = Gravity.BOTTOM;
+                genreParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                genreParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
 
                 final RecyclerView rv_movies =
                         genreDialog.findViewById(R.id.rv_movies_genres);
 
-                final TextView title3 =
+                final TextView genreTitle =
                         genreDialog.findViewById(R.id.movietitle);
-                title3.setText(genre.getName());
+                genreTitle.setText(genre.getName());
 
                 final MutableLiveData<String> liveData =
-                        holder5.outer.genreId;
+                        genreHolder.outer.genreId;
 
                 // genreId holds ids as strings, so the id is converted first; for example 28
                 // becomes "28".
@@ -413,27 +399,27 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Observation is bound to outer.context cast to BaseActivity; any other context
                 // type throws ClassCastException here.
                 observeWhileShown(
-                        Transformations.switchMap(liveData, new GenreMoviesMapper(holder5.outer, 0)),
-                        (BaseActivity) holder5.outer.context, new GenreMoviesObserver(0, holder5, rv_movies), genreDialog);
+                        Transformations.switchMap(liveData, new GenreMoviesMapper(genreHolder.outer, 0)),
+                        (BaseActivity) genreHolder.outer.context, new GenreMoviesObserver(0, genreHolder, rv_movies), genreDialog);
 
                 genreDialog.show();
-                genreDialog.getWindow().setAttributes(wmlp3);
-                final View bt_close3 = genreDialog.findViewById(R.id.bt_close);
-                bt_close3.setOnClickListener(new DismissDialogListener(genreDialog, 9));
+                genreDialog.getWindow().setAttributes(genreParams);
+                final View genreClose = genreDialog.findViewById(R.id.bt_close);
+                genreClose.setOnClickListener(new DismissDialogListener(genreDialog, 9));
                 genreDialog.show();
-                genreDialog.getWindow().setAttributes(wmlp3);
+                genreDialog.getWindow().setAttributes(genreParams);
                 break;
 
             case 10:
-                final DetailsHost2.ActivityTagHolderTwo holder6 =
+                final DetailsHost2.ActivityTagHolderTwo tagHolder =
                         (DetailsHost2.ActivityTagHolderTwo) this.target;
-                final Dialog dialog3 =
+                final Dialog dialog =
                         (Dialog) this.argument;
 
                 // Case 10 and the default both open SettingsActivity and then dismiss the given
                 // dialog; they differ only in where the Context comes from.
-                holder6.outer.context.startActivity(new Intent(holder6.outer.context, SettingsActivity.class));
-                dialog3.dismiss();
+                tagHolder.outer.context.startActivity(new Intent(tagHolder.outer.context, SettingsActivity.class));
+                dialog.dismiss();
                 break;
 
             case 11:
@@ -499,68 +485,67 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
 
             case 12:
-                final Movie movie6 =
+                final Movie relatedMovie =
                         (Movie) this.target;
-                final Context context4 =
+                final Context relatedContext =
                         (Context) this.argument;
-                int code5 = RelatedSeriesAdapter.ViewHolder.CLASS_INIT;
 
                 // context must be an Activity, or the cast throws. The current screen is finished
                 // before its replacement starts; anime 1 opens AnimeDetailsActivity, any other
                 // value opens SerieDetailsActivity.
-                if (movie6.getAnime() == 1) {
-                    ((Activity) context4).finish();
-                    final Intent intent5 = new Intent(context4, AnimeDetailsActivity.class);
-                    intent5.putExtra("movie", movie6);
-                    context4.startActivity(intent5);
+                if (relatedMovie.getAnime() == 1) {
+                    ((Activity) relatedContext).finish();
+                    final Intent detailsIntent = new Intent(relatedContext, AnimeDetailsActivity.class);
+                    detailsIntent.putExtra("movie", relatedMovie);
+                    relatedContext.startActivity(detailsIntent);
                 } else {
-                    ((Activity) context4).finish();
-                    final Intent intent6 = new Intent(context4, SerieDetailsActivity.class);
-                    intent6.putExtra("movie", movie6);
-                    context4.startActivity(intent6);
+                    ((Activity) relatedContext).finish();
+                    final Intent detailsIntent = new Intent(relatedContext, SerieDetailsActivity.class);
+                    detailsIntent.putExtra("movie", relatedMovie);
+                    relatedContext.startActivity(detailsIntent);
                 }
                 break;
 
             case 13:
-                final SerieDetailsActivity activity3 =
+                final SerieDetailsActivity serieActivity =
                         (SerieDetailsActivity) this.target;
-                final Movie movie7 =
+                final Movie serieMovie =
                         (Movie) this.argument;
 
                 // Online favorites need the setting at 1 and a logged-in user; otherwise the local
                 // watchlist is used.
-                if (activity3.settingsManager.getSettings().getFavoriteOnline() == 1 && activity3.authManager.getUser().getToken() != null) {
-                    if (activity3.isFavorite) {
-                        b1_2.l(activity3.watchlistRepository.apiService.removeFavorite(movie7.getId())
+                if (serieActivity.settingsManager.getSettings().getFavoriteOnline() == 1 && serieActivity.authManager.getUser().getToken() != null) {
+                    if (serieActivity.isFavorite) {
+                        b1_2.l(serieActivity.watchlistRepository.apiService.removeFavorite(serieMovie.getId())
                                 .subscribeOn(RxSchedulers.BACKGROUND))
-                                .subscribe(new RemoveFavoriteObserver(activity3));
+                                .subscribe(new RemoveFavoriteObserver(serieActivity));
                         // isFavorite and the icon change right away, without waiting for the
                         // server request running in the background.
-                        activity3.isFavorite = false;
-                        activity3.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                        serieActivity.isFavorite = false;
+                        serieActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        b1_2.l(activity3.watchlistRepository.apiService.addFavorite(movie7.getId())
+                        b1_2.l(serieActivity.watchlistRepository.apiService.addFavorite(serieMovie.getId())
                                 .subscribeOn(RxSchedulers.BACKGROUND))
-                                .subscribe(new AddFavoriteObserver(activity3));
-                        activity3.isFavorite = true;
-                        activity3.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                                .subscribe(new AddFavoriteObserver(serieActivity));
+                        serieActivity.isFavorite = true;
+                        serieActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else {
-                    final WatchlistEntry entry = activity3.serie;
-                    final DetailsRepository repo = activity3.detailsRepository;
+                    final WatchlistEntry entry = serieActivity.serie;
+                    final DetailsRepository repo = serieActivity.detailsRepository;
                     // entry must not be null and its id must be numeric, or parseInt throws
                     // NumberFormatException.
                     if (repo.watchlistDao.hasSerie(Integer.parseInt(entry.getId()))) {
                         Logger.tree.log("Removed From Watchlist");
-                        activity3.viewModel.removeFromWatchlist(entry);
-                        activity3.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                        serieActivity.viewModel.removeFromWatchlist(entry);
+                        serieActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
 
-                        ViewUtils.showToast(activity3.getApplicationContext(), "Removed: " + entry.getTitle());
-                        activity3.viewModel.removeFromWatchlist(entry);
+                        ViewUtils.showToast(serieActivity.getApplicationContext(), "Removed: " + entry.getTitle());
+                        serieActivity.viewModel.removeFromWatchlist(entry);
                     } else {
                         Logger.tree.log("Added To Watchlist");
 
-                        final SerieDetailViewModel viewModel = activity3.viewModel;
+                        final SerieDetailViewModel viewModel = serieActivity.viewModel;
 
                         Logger.tree.log("Serie Added To Watchlist");
 
@@ -572,9 +557,9 @@ public final class ClickActionListener implements View.OnClickListener {
                                 .subscribe();
 
                         viewModel.compositeDisposable.add(obs);
-                        activity3.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                        serieActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
 
-                        ViewUtils.showToast(activity3.getApplicationContext(), "Added: " + entry.getTitle());
+                        ViewUtils.showToast(serieActivity.getApplicationContext(), "Added: " + entry.getTitle());
                     }
                 }
                 break;
@@ -614,12 +599,12 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
 
             default:
-                final Context context5 =
+                final Context context =
                         (Context) this.target;
                 final Dialog alertDialog =
                         (Dialog) this.argument;
 
-                context5.startActivity(new Intent(context5, SettingsActivity.class));
+                context.startActivity(new Intent(context, SettingsActivity.class));
                 alertDialog.dismiss();
         }
     }

@@ -49,8 +49,8 @@ public final class SubmitReviewClickListener implements View.OnClickListener {
                 motionDesignBar.getProgressFloat(), musicBar.getProgressFloat(), false);
         // A current rating of 0 means "not yet rated": the new score is sent alone.
         double rating = movie.getRating() != 0.0f
-                ? (double) (Math.round(score + movie.getRating()) / 2.0)
-                : (double) (Math.round(score) / 2.0);
+                ? Math.round(score + movie.getRating()) / 2.0
+                : Math.round(score) / 2.0;
         activity.repository.addRating(movie.getId(), rating, "movie")
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -22,8 +22,8 @@ public final class GenreListSubscriber implements Observer {
 
     public final EasyPlexMainPlayer player;
 
-    public GenreListSubscriber(EasyPlexMainPlayer easyPlexMainPlayer) {
-        this.player = easyPlexMainPlayer;
+    public GenreListSubscriber(EasyPlexMainPlayer player) {
+        this.player = player;
     }
 
     @Override

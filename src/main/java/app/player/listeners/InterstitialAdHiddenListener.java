@@ -14,8 +14,8 @@ public final class InterstitialAdHiddenListener implements MaxAdListener {
     public final Movie item;
     public final EasyPlexMainPlayer player;
 
-    public InterstitialAdHiddenListener(EasyPlexMainPlayer easyPlexMainPlayer, Movie movie) {
-        this.player = easyPlexMainPlayer;
+    public InterstitialAdHiddenListener(EasyPlexMainPlayer player, Movie movie) {
+        this.player = player;
         this.item = movie;
     }
 
@@ -34,16 +34,14 @@ public final class InterstitialAdHiddenListener implements MaxAdListener {
 
     @Override // com.applovin.mediation.MaxAdListener
     public void onAdHidden(MaxAd maxAd) {
-        int i = EasyPlexMainPlayer.initMarker;
-        EasyPlexMainPlayer easyPlexMainPlayer = this.player;
         // The movie loads first. The next interstitial is then requested so one is ready for the
         // following show.
-        easyPlexMainPlayer.loadMedia(this.item);
-        easyPlexMainPlayer.maxInterstitialAd.loadAd();
+        this.player.loadMedia(this.item);
+        this.player.maxInterstitialAd.loadAd();
     }
 
     @Override // com.applovin.mediation.MaxAdListener
-    public void onAdLoadFailed(String str, MaxError maxError) {
+    public void onAdLoadFailed(String adUnitId, MaxError maxError) {
     }
 
     @Override // com.applovin.mediation.MaxAdListener

@@ -16,8 +16,8 @@ public final class InterstitialAdListener2 implements LevelPlayInterstitialListe
     public final Movie item;
     public final EasyPlexMainPlayer player;
 
-    public InterstitialAdListener2(EasyPlexMainPlayer easyPlexMainPlayer, Movie movie) {
-        this.player = easyPlexMainPlayer;
+    public InterstitialAdListener2(EasyPlexMainPlayer player, Movie movie) {
+        this.player = player;
         this.item = movie;
     }
 
@@ -27,7 +27,6 @@ public final class InterstitialAdListener2 implements LevelPlayInterstitialListe
 
     @Override // com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener
     public final void onAdClosed(AdInfo adInfo) {
-        int i = EasyPlexMainPlayer.initMarker;
         // Loading waits for the close event, so the movie never starts while the ad is on screen.
         this.player.loadMedia(this.item);
     }

@@ -13,51 +13,50 @@ public final class VideoAdCallback implements PlayAdCallback {
     public final Movie item;
     public final EasyPlexMainPlayer player;
 
-    public VideoAdCallback(EasyPlexMainPlayer easyPlexMainPlayer, Movie movie) {
-        this.player = easyPlexMainPlayer;
+    public VideoAdCallback(EasyPlexMainPlayer player, Movie movie) {
+        this.player = player;
         this.item = movie;
     }
 
     @Override // com.vungle.warren.PlayAdCallback
-    public final void creativeId(String str) {
+    public final void creativeId(String creativeId) {
     }
 
     @Override // com.vungle.warren.PlayAdCallback
-    public final void onAdClick(String str) {
+    public final void onAdClick(String placementId) {
     }
 
     @Override // com.vungle.warren.PlayAdCallback
-    public final void onAdEnd(String str) {
+    public final void onAdEnd(String placementId) {
     }
 
     @Override // com.vungle.warren.PlayAdCallback
-    public final void onAdEnd(String str, boolean z, boolean z2) {
-        int i = EasyPlexMainPlayer.initMarker;
+    public final void onAdEnd(String placementId, boolean completed, boolean isCTAClicked) {
         // Loads whatever the two end flags are.
         this.player.loadMedia(this.item);
     }
 
     @Override // com.vungle.warren.PlayAdCallback
-    public final void onAdLeftApplication(String str) {
+    public final void onAdLeftApplication(String placementId) {
     }
 
     @Override // com.vungle.warren.PlayAdCallback
-    public final void onAdRewarded(String str) {
+    public final void onAdRewarded(String placementId) {
     }
 
     @Override // com.vungle.warren.PlayAdCallback
-    public final void onAdStart(String str) {
+    public final void onAdStart(String placementId) {
     }
 
     @Override // com.vungle.warren.PlayAdCallback
-    public final void onAdViewed(String str) {
+    public final void onAdViewed(String placementId) {
     }
 
     /**
-     * Errors are ignored, so a failed ad never loads the movie through this callback.
+     * A failed ad loads the movie at once, as an interstitial that does not show.
      */
     @Override // com.vungle.warren.PlayAdCallback
-    public final void onError(String str, VungleException vungleException) {
+    public final void onError(String placementId, VungleException exception) {
         this.player.loadMedia(this.item);
     }
 }

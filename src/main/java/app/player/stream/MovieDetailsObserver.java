@@ -19,13 +19,12 @@ public final class MovieDetailsObserver implements Observer {
     public final ListFragment.ActivityTagHolderAlt owner;
 
     @Override
-    public final void onNext(@NotNull Object object) {
+    public final void onNext(@NotNull Object value) {
         // Each emitted value must be a Movie, or this cast throws ClassCastException.
-        Movie movie = (Movie) object;
-        ListFragment.ActivityTagHolderAlt owner = this.owner;
-        Intent intent = new Intent(owner.fragment.context, MovieDetailsActivity.class);
+        Movie movie = (Movie) value;
+        Intent intent = new Intent(this.owner.fragment.context, MovieDetailsActivity.class);
         intent.putExtra("movie", movie);
-        owner.fragment.context.startActivity(intent);
+        this.owner.fragment.context.startActivity(intent);
     }
 
     public MovieDetailsObserver(ListFragment.ActivityTagHolderAlt owner) {
