@@ -45,8 +45,7 @@ public final class ChosenItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        List<Movie> list = this.items;
-        return list != null ? list.size() : 0;
+        return this.items != null ? this.items.size() : 0;
     }
 
     @Override

@@ -31,13 +31,13 @@ public final class ConfirmClickListener implements View.OnClickListener {
     /**
      * Details-screen constructor. The callback must be an ItemCallbacksImpl.
      */
-    public ConfirmClickListener(int i, int i2, Dialog dialog, Movie movie, ItemCallbacksImpl itemCallbacksImpl, ArrayList arrayList) {
+    public ConfirmClickListener(int position, int index, Dialog dialog, Movie movie, ItemCallbacksImpl itemCallbacksImpl, ArrayList qualities) {
         this.mode = 0;
         this.items = itemCallbacksImpl;
         this.item = movie;
-        this.qualities = arrayList;
-        this.position = i;
-        this.index = i2;
+        this.qualities = qualities;
+        this.position = position;
+        this.index = index;
         this.dialog = dialog;
     }
 
@@ -45,13 +45,13 @@ public final class ConfirmClickListener implements View.OnClickListener {
      * Episode-list constructor. The callback must be a StreamHolder, whose task supplies context
      * and appContext.
      */
-    public ConfirmClickListener(StreamHolder streamHolder, ArrayList arrayList, int i, Movie movie, int i2, Dialog dialog) {
+    public ConfirmClickListener(StreamHolder streamHolder, ArrayList qualities, int position, Movie movie, int index, Dialog dialog) {
         this.mode = 1;
         this.items = streamHolder;
-        this.qualities = arrayList;
-        this.position = i;
+        this.qualities = qualities;
+        this.position = position;
         this.item = movie;
-        this.index = i2;
+        this.index = index;
         this.dialog = dialog;
     }
 
@@ -59,13 +59,13 @@ public final class ConfirmClickListener implements View.OnClickListener {
      * Player-sheet constructor of a rewarded item's qualities (the app's player row): the pick
      * plays in the app's player.
      */
-    public ConfirmClickListener(int i, int i2, Dialog dialog, Movie movie, RewardedAdManager.RewardAdListener.StreamsCallback streamsCallback, ArrayList arrayList) {
+    public ConfirmClickListener(int position, int index, Dialog dialog, Movie movie, RewardedAdManager.RewardAdListener.StreamsCallback streamsCallback, ArrayList qualities) {
         this.mode = 2;
         this.items = streamsCallback;
         this.item = movie;
-        this.qualities = arrayList;
-        this.position = i;
-        this.index = i2;
+        this.qualities = qualities;
+        this.position = position;
+        this.index = index;
         this.dialog = dialog;
     }
 

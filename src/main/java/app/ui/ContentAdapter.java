@@ -53,14 +53,14 @@ public final class ContentAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        var movieListAdapter = (ContentViewHolder) viewHolder;
-        var movieListAdapter2 = movieListAdapter.outer;
+        var contentViewHolder = (ContentViewHolder) viewHolder;
+        var adapter = contentViewHolder.outer;
 
-        var listItem = movieListAdapter2.items.get(position);
+        var listItem = adapter.items.get(position);
 
 
         boolean rtl = ViewUtils.isRtl(Locale.getDefault());
-        final ItemContentBinding contentBinding = movieListAdapter.binding;
+        final ItemContentBinding contentBinding = contentViewHolder.binding;
 
         if (rtl) {
             contentBinding.label.setBackgroundResource(R.drawable.bg_label_rtl);
@@ -78,8 +78,8 @@ public final class ContentAdapter extends RecyclerView.Adapter {
         // listener from this bind.
         if ("movie".equals(mediaType)) {
 
-            contentBinding.rootLayout.setOnLongClickListener(new ItemInfoLongClickListener(movieListAdapter, listItem, 0));
-            contentBinding.rootLayout.setOnClickListener(new com.paypal.pyplcheckout.billingagreements.view.customview.a_2(4, movieListAdapter, listItem));
+            contentBinding.rootLayout.setOnLongClickListener(new ItemInfoLongClickListener(contentViewHolder, listItem, 0));
+            contentBinding.rootLayout.setOnClickListener(new com.paypal.pyplcheckout.billingagreements.view.customview.a_2(4, contentViewHolder, listItem));
 
             contentBinding.title.setText(listItem.getTitle());
 
@@ -87,8 +87,8 @@ public final class ContentAdapter extends RecyclerView.Adapter {
 
             contentBinding.title.setText(listItem.getTitle());
 
-            contentBinding.rootLayout.setOnLongClickListener(new ItemLongClickListener(movieListAdapter, listItem, 1));
-            contentBinding.rootLayout.setOnClickListener(new com.paypal.pyplcheckout.home.view.adapters.a_2(8, movieListAdapter, listItem));
+            contentBinding.rootLayout.setOnLongClickListener(new ItemLongClickListener(contentViewHolder, listItem, 1));
+            contentBinding.rootLayout.setOnClickListener(new com.paypal.pyplcheckout.home.view.adapters.a_2(8, contentViewHolder, listItem));
 
             if (listItem.getNewEpisodes() == 1) {
                 contentBinding.newEpisodes.setVisibility(View.VISIBLE);
@@ -97,8 +97,8 @@ public final class ContentAdapter extends RecyclerView.Adapter {
 
             contentBinding.title.setText(listItem.getTitle());
 
-            contentBinding.rootLayout.setOnLongClickListener(new LongClickToastListener(movieListAdapter, listItem, 1));
-            contentBinding.rootLayout.setOnClickListener(new app.listeners2.ClickActionListener(4, movieListAdapter, listItem));
+            contentBinding.rootLayout.setOnLongClickListener(new LongClickToastListener(contentViewHolder, listItem, 1));
+            contentBinding.rootLayout.setOnClickListener(new app.listeners2.ClickActionListener(4, contentViewHolder, listItem));
             if (listItem.getNewEpisodes() == 1) {
                 contentBinding.newEpisodes.setVisibility(View.VISIBLE);
             }
@@ -120,7 +120,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
         contentBinding.rating.setText(ratingText);
 
         String imagedb = listItem.getPosterPath();
-        ViewUtils.loadImage(movieListAdapter2.context, contentBinding.poster, imagedb);
+        ViewUtils.loadImage(adapter.context, contentBinding.poster, imagedb);
 
         contentBinding.label.setText(listItem.getLabel());
 

@@ -65,11 +65,11 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
      * This constructor puts the list in `list` and the response in `data`, the opposite order of
      * the generic constructor below.
      */
-    public DialogChoiceClickListener(CastHelper.CastHelperCallbacks callbacks, ArrayList arrayList, int i, CommentsResponse commentsResponse, Dialog dialog, int kind) {
+    public DialogChoiceClickListener(CastHelper.CastHelperCallbacks callbacks, ArrayList arrayList, int position, CommentsResponse commentsResponse, Dialog dialog, int kind) {
         this.kind = kind;
         owner = callbacks;
         list = arrayList;
-        position = i;
+        this.position = position;
         data = commentsResponse;
         this.dialog = dialog;
     }
@@ -78,24 +78,24 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
      * The second argument goes to `data` and the fourth to `list`; the casts in onClick rely on
      * this mapping.
      */
-    public DialogChoiceClickListener(Object obj, Object obj2, int i, Object obj3, Dialog dialog, int kind) {
+    public DialogChoiceClickListener(Object owner, Object data, int position, Object list, Dialog dialog, int kind) {
         this.kind = kind;
-        owner = obj;
-        data = obj2;
-        position = i;
-        list = obj3;
+        this.owner = owner;
+        this.data = data;
+        this.position = position;
+        this.list = list;
         this.dialog = dialog;
     }
 
     /**
      * Same field mapping as the constructor above; only the position of the int argument differs.
      */
-    public DialogChoiceClickListener(Object obj, Object obj2, Object obj3, int i, Dialog dialog, int kind) {
+    public DialogChoiceClickListener(Object owner, Object data, Object list, int position, Dialog dialog, int kind) {
         this.kind = kind;
-        owner = obj;
-        data = obj2;
-        list = obj3;
-        position = i;
+        this.owner = owner;
+        this.data = data;
+        this.list = list;
+        this.position = position;
         this.dialog = dialog;
     }
 
@@ -103,33 +103,27 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // For the chosen branch, position indexes the episode or quality list and must be below
         // that list's size, or get() throws.
-        int i = position;
-        int kind = this.kind;
-        Dialog dialog = this.dialog;
-        Object obj = list;
-        Object obj2 = data;
-        Object obj3 = owner;
         switch (kind) {
             case 0:
                 // Only the first source is read, and the clicked position selects its episode.
-                String episodeLink = ((Episode) ((AdSource) ((CommentsResponse) obj2).getSources().get(0)).getEpisodes().get(i)).getLink();
-                ViewUtils.playMediaLink(((AdPresenter.AdPresenterTask) ((QualitySelectObserver) obj3).holder).owner.context, episodeLink, (MediaItem2) obj, ((AdPresenter.AdPresenterTask) ((QualitySelectObserver) obj3).holder).owner.settingsManager);
+                String episodeLink = ((Episode) ((AdSource) ((CommentsResponse) data).getSources().get(0)).getEpisodes().get(position)).getLink();
+                ViewUtils.playMediaLink(((AdPresenter.AdPresenterTask) ((QualitySelectObserver) owner).holder).owner.context, episodeLink, (MediaItem2) list, ((AdPresenter.AdPresenterTask) ((QualitySelectObserver) owner).holder).owner.settingsManager);
                 dialog.hide();
                 return;
             case 1:
-                ViewUtils.playDownloadLink(((StreamChoiceListener) obj3).holder.owner.context, ((QualityOption) ((ArrayList) obj2).get(i)).link, (MediaItem2) obj, ((StreamChoiceListener) obj3).holder.owner.settingsManager);
+                ViewUtils.playDownloadLink(((StreamChoiceListener) owner).holder.owner.context, ((QualityOption) ((ArrayList) data).get(position)).link, (MediaItem2) list, ((StreamChoiceListener) owner).holder.owner.settingsManager);
                 dialog.hide();
                 return;
             case 2:
                 // Plays the clicked quality against the first source of the movie's first source
                 // group; an empty group or source list throws.
-                ViewUtils.playEpisodeLink(((DetailsFragment.ItemCallbacks) ((DetailsHost2) obj3).holder).owner.context, ((QualityOption) ((ArrayList) obj2).get(i)).link, (AdSource) ((SourceGroup) ((Movie) obj).getSourceGroups().get(0)).getSources().get(0), ((DetailsFragment.ItemCallbacks) ((DetailsHost2) obj3).holder).owner.settingsManager);
+                ViewUtils.playEpisodeLink(((DetailsFragment.ItemCallbacks) ((DetailsHost2) owner).holder).owner.context, ((QualityOption) ((ArrayList) data).get(position)).link, (AdSource) ((SourceGroup) ((Movie) list).getSourceGroups().get(0)).getSources().get(0), ((DetailsFragment.ItemCallbacks) ((DetailsHost2) owner).holder).owner.settingsManager);
                 dialog.hide();
                 return;
             case 3:
-                EpisodeAdapter.EpisodeHolder episodeViewHolder = (EpisodeAdapter.EpisodeHolder) obj3;
-                Context context = (Context) obj2;
-                AdSource adSource = (AdSource) obj;
+                EpisodeAdapter.EpisodeHolder episodeViewHolder = (EpisodeAdapter.EpisodeHolder) owner;
+                Context context = (Context) data;
+                AdSource adSource = (AdSource) list;
                 // The configured network name selects one SDK. A name that matches no branch shows
                 // no ad and only closes the dialog. Each branch passes position, context and
                 // source to a listener that continues after the ad.
@@ -142,14 +136,14 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
                         ViewUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
                         episodeViewHolder.owner.maxInterstitial.showAd();
-                        episodeViewHolder.owner.maxInterstitial.setListener(new AppLovinAdListener(i, context, adSource, episodeViewHolder));
+                        episodeViewHolder.owner.maxInterstitial.setListener(new AppLovinAdListener(position, context, adSource, episodeViewHolder));
                     }
                 } else if ("Vungle".equals(network)) {
                     Vungle.loadAd(episodeViewHolder.owner.settingsManager.getSettings().getVunglePlacementId(), new VungleLoadCallback());
-                    Vungle.playAd(episodeViewHolder.owner.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayCallback(i, context, adSource, episodeViewHolder));
+                    Vungle.playAd(episodeViewHolder.owner.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayCallback(position, context, adSource, episodeViewHolder));
                 } else if ("Ironsource".equals(network)) {
                     IronSource.loadInterstitial();
-                    IronSource.setLevelPlayInterstitialListener(new IronSourceInterstitialListener(i, context, adSource, episodeViewHolder));
+                    IronSource.setLevelPlayInterstitialListener(new IronSourceInterstitialListener(position, context, adSource, episodeViewHolder));
                 } else if ("AppNext".equals(network)) {
                     Interstitial interstitial = new Interstitial(context, episodeViewHolder.owner.settingsManager.getSettings().getAppNextPlacementId());
                     interstitial.loadAd();
@@ -157,64 +151,64 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
                     interstitial.setOnAdLoadedCallback(new AdLoadedListener(2));
                     interstitial.setOnAdOpenedCallback(new AdOpenedListener(2));
                     interstitial.setOnAdClickedCallback(new AdClickListener(2));
-                    interstitial.setOnAdClosedCallback(new AppnextAdClosedListener(i, context, adSource, episodeViewHolder));
+                    interstitial.setOnAdClosedCallback(new AppnextAdClosedListener(position, context, adSource, episodeViewHolder));
                     interstitial.setOnAdErrorCallback(new AdErrorHandler(1));
                 } else if ("UnityAds".equals(network)) {
                     // A missing placement id shows the same "not ready" toast.
                     if (episodeViewHolder.owner.settingsManager.getSettings().getUnityPlacementId() == null) {
                         ViewUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
-                        UnityAds.load(episodeViewHolder.owner.settingsManager.getSettings().getUnityPlacementId(), new UnityInterstitialLoadListener2(i, context, adSource, episodeViewHolder));
+                        UnityAds.load(episodeViewHolder.owner.settingsManager.getSettings().getUnityPlacementId(), new UnityInterstitialLoadListener2(position, context, adSource, episodeViewHolder));
                     }
                 } else if ("Admob".equals(network)) {
                     if (episodeViewHolder.owner.settingsManager.getSettings().getAdmobUnitId() == null) {
                         ViewUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
-                        InterstitialAd.load(context, episodeViewHolder.owner.settingsManager.getSettings().getAdmobUnitId(), new AdRequest.Builder().build(), new AdMobInterstitialLoadCallback(i, context, adSource, episodeViewHolder));
+                        InterstitialAd.load(context, episodeViewHolder.owner.settingsManager.getSettings().getAdmobUnitId(), new AdRequest.Builder().build(), new AdMobInterstitialLoadCallback(position, context, adSource, episodeViewHolder));
                     }
                 } else if ("Facebook".equals(network)) {
                     com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(context, episodeViewHolder.owner.settingsManager.getSettings().getFacebookUnitId());
-                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new FacebookInterstitialListener3(episodeViewHolder, interstitialAd, adSource, i, context)).build());
+                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new FacebookInterstitialListener3(episodeViewHolder, interstitialAd, adSource, position, context)).build());
                 } else if ("Appodeal".equals(network)) {
                     // This branch only registers callbacks and makes no show call here.
-                    Appodeal.setInterstitialCallbacks(new AppodealInterstitialListener3(i, context, adSource, episodeViewHolder));
+                    Appodeal.setInterstitialCallbacks(new AppodealInterstitialListener3(position, context, adSource, episodeViewHolder));
                 }
                 // Unlike the other branches, this one dismisses the dialog instead of hiding it,
                 // whichever network ran.
                 dialog.dismiss();
                 return;
             case 4:
-                QualitySelectionCallback qualitySelectionCallback = (QualitySelectionCallback) obj3;
-                AdSource adSource2 = (AdSource) obj2;
+                QualitySelectionCallback qualitySelectionCallback = (QualitySelectionCallback) owner;
+                AdSource episodeSource = (AdSource) data;
                 // The first quality link is always used, and position picks the episode.
-                String str = ((QualityOption) ((ArrayList) obj).get(0)).link;
-                qualitySelectionCallback.listener.onQualitySelected(i, adSource2, (Episode) adSource2.getEpisodes().get(i), str);
+                String link = ((QualityOption) ((ArrayList) list).get(0)).link;
+                qualitySelectionCallback.listener.onQualitySelected(position, episodeSource, (Episode) episodeSource.getEpisodes().get(position), link);
                 dialog.hide();
                 return;
             case 5:
-                SerieDetailsHandler serieDetailsHandler = (SerieDetailsHandler) obj3;
-                Iterator<AdSource> it = ((CommentsResponse) obj2).getSources().iterator();
+                SerieDetailsHandler serieDetailsHandler = (SerieDetailsHandler) owner;
+                Iterator<AdSource> it = ((CommentsResponse) data).getSources().iterator();
                 while (it.hasNext()) {
                     AdSource next = it.next();
                     SerieDetailsActivity.StreamHandler streamHandler = serieDetailsHandler.streamHandler;
-                    ViewUtils.playEpisodeLink(streamHandler.activity, ((QualityOption) ((ArrayList) obj).get(i)).link, next, streamHandler.activity.settingsManager);
+                    ViewUtils.playEpisodeLink(streamHandler.activity, ((QualityOption) ((ArrayList) list).get(position)).link, next, streamHandler.activity.settingsManager);
                     dialog.hide();
                     break;
                 }
                 return;
             case 6:
-                EpisodeOpenCallbacks episodeOpenCallbacks = (EpisodeOpenCallbacks) obj3;
-                ArrayList arrayList = (ArrayList) obj;
+                EpisodeOpenCallbacks episodeOpenCallbacks = (EpisodeOpenCallbacks) owner;
+                ArrayList qualities = (ArrayList) list;
                 // Opens the link, where the default branch plays it with the same arguments.
-                ViewUtils.openEpisodeLink(episodeOpenCallbacks.observer.parent.owner.context, ((QualityOption) arrayList.get(i)).link, (AdSource) ((CommentsResponse) obj2).getSources().get(0), episodeOpenCallbacks.observer.parent.owner.settingsManager);
+                ViewUtils.openEpisodeLink(episodeOpenCallbacks.observer.parent.owner.context, ((QualityOption) qualities.get(position)).link, (AdSource) ((CommentsResponse) data).getSources().get(0), episodeOpenCallbacks.observer.parent.owner.settingsManager);
                 dialog.hide();
                 return;
             default:
                 // Every kind other than 0 to 6 lands here and needs EpisodePlayCallbacks as the
                 // owner.
-                EpisodePlayCallbacks episodePlayCallbacks = (EpisodePlayCallbacks) obj3;
-                ArrayList arrayList2 = (ArrayList) obj;
-                ViewUtils.playEpisodeLink(episodePlayCallbacks.observer.parent.owner.context, ((QualityOption) arrayList2.get(i)).link, (AdSource) ((CommentsResponse) obj2).getSources().get(0), episodePlayCallbacks.observer.parent.owner.settingsManager);
+                EpisodePlayCallbacks episodePlayCallbacks = (EpisodePlayCallbacks) owner;
+                ArrayList qualityOptions = (ArrayList) list;
+                ViewUtils.playEpisodeLink(episodePlayCallbacks.observer.parent.owner.context, ((QualityOption) qualityOptions.get(position)).link, (AdSource) ((CommentsResponse) data).getSources().get(0), episodePlayCallbacks.observer.parent.owner.settingsManager);
                 dialog.hide();
                 return;
         }

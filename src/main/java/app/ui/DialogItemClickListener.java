@@ -41,32 +41,32 @@ public final class DialogItemClickListener implements View.OnClickListener {
     public final int type; // Caso que determina el comportamiento
 
     // Constructor con un callback de calidades como propietario
-    public DialogItemClickListener(CastHelper.CastHelperCallbacks callbacks, Object media, ArrayList arrayList, int n2, Dialog dialog, int type) {
+    public DialogItemClickListener(CastHelper.CastHelperCallbacks callbacks, Object media, ArrayList arrayList, int index, Dialog dialog, int type) {
         this.type = type;
         this.owner = callbacks;
         this.media = media;
         this.extra = arrayList;
-        this.index = n2;
+        this.index = index;
         this.dialog = dialog;
     }
 
     // Constructor genérico con datos adicionales parcelables
-    public DialogItemClickListener(Object object, Object media, int n2, Parcelable parcelable, Dialog dialog, int type) {
+    public DialogItemClickListener(Object owner, Object media, int index, Parcelable parcelable, Dialog dialog, int type) {
         this.type = type;
-        this.owner = object;
+        this.owner = owner;
         this.media = media;
-        this.index = n2;
+        this.index = index;
         this.extra = parcelable;
         this.dialog = dialog;
     }
 
     // Constructor para el manejador de servidores de streaming
-    public DialogItemClickListener(StreamServerHandler handler, ArrayList arrayList, int n2, CommentsResponse commentsResponse, Dialog dialog) {
+    public DialogItemClickListener(StreamServerHandler handler, ArrayList arrayList, int index, CommentsResponse commentsResponse, Dialog dialog) {
         // Always type 4, which is handled by the default branch.
         this.type = 4;
         this.owner = handler;
         this.extra = arrayList;
-        this.index = n2;
+        this.index = index;
         this.media = commentsResponse;
         this.dialog = dialog;
     }

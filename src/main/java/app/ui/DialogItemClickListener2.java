@@ -48,79 +48,79 @@ public final class DialogItemClickListener2 implements View.OnClickListener {
             case 0: {
                 ServerCallback serverCallback = (ServerCallback) owner;
                 MediaItem2 item = (MediaItem2) data;
-                MediaItemAdapter.ItemViewHolder a = serverCallback.holder;
-                ViewUtils.streamMediaItem(a.this$0.context, ((QualityOption) list.get(index)).url, item, a.this$0.appContext);
+                MediaItemAdapter.ItemViewHolder holder = serverCallback.holder;
+                ViewUtils.streamMediaItem(holder.this$0.context, ((QualityOption) list.get(index)).url, item, holder.this$0.appContext);
                 dialog.hide(); return;
             }
             case 1: {
                 RewardedAdManager.RewardAdListener.StreamsCallback streamsCallback = (RewardedAdManager.RewardAdListener.StreamsCallback) owner;
                 Movie item = (Movie) data;
-                RewardedAdManager.RewardAdListener a = streamsCallback.this$1;
+                RewardedAdManager.RewardAdListener listener = streamsCallback.this$1;
                 String url = ((QualityOption) list.get(0)).url;
                 // In this branch index selects an episode and must lie within getEpisodes(), but
                 // only the url of list entry 0 is passed on.
                 EpisodeItem episode = (EpisodeItem) item.getEpisodes().get(index);
-                ViewUtils.streamMovie(a.this$0.context, url, item, a.this$0.appContext);
+                ViewUtils.streamMovie(listener.this$0.context, url, item, listener.this$0.appContext);
                 dialog.hide(); return;
             }
             case 2: {
                 ItemCallbacks itemCallbacks = (ItemCallbacks) owner;
                 Movie item = (Movie) data;
-                RewardedAdManager.RewardAdListener a = itemCallbacks.listener;
+                RewardedAdManager.RewardAdListener listener = itemCallbacks.listener;
                 // Uses the first source of the first video group, so both lists must be non-empty.
-                ViewUtils.streamSource(a.this$0.context, ((QualityOption) list.get(index)).url, (AdSource) ((StreamGroup) item.getVideos().get(0)).getSources().get(0), a.this$0.appContext); dialog.hide();
+                ViewUtils.streamSource(listener.this$0.context, ((QualityOption) list.get(index)).url, (AdSource) ((StreamGroup) item.getVideos().get(0)).getSources().get(0), listener.this$0.appContext); dialog.hide();
                 return;
             }
             case 3: {
                 PlaySourceCallback playSourceCallback = (PlaySourceCallback) owner;
                 Movie item = (Movie) data;
-                CastSessionHandler.CastSessionListener a = playSourceCallback.listener;
-                ViewUtils.playSource(a.this$0.context, ((QualityOption) list.get(index)).url, (AdSource) ((StreamGroup) item.getVideos().get(0)).getSources().get(0), a.this$0.appContext); dialog.hide();
+                CastSessionHandler.CastSessionListener listener = playSourceCallback.listener;
+                ViewUtils.playSource(listener.this$0.context, ((QualityOption) list.get(index)).url, (AdSource) ((StreamGroup) item.getVideos().get(0)).getSources().get(0), listener.this$0.appContext); dialog.hide();
                 return;
             }
             case 4: {
                 CastSourceCallback castSourceCallback = (CastSourceCallback) owner;
                 Movie item = (Movie) data;
-                CastSessionHandler.CastSessionListener a = castSourceCallback.listener;
-                ViewUtils.castSource(a.this$0.context, ((QualityOption) list.get(index)).url, (AdSource) ((StreamGroup) item.getVideos().get(0)).getSources().get(0), a.this$0.appContext); dialog.hide();
+                CastSessionHandler.CastSessionListener listener = castSourceCallback.listener;
+                ViewUtils.castSource(listener.this$0.context, ((QualityOption) list.get(index)).url, (AdSource) ((StreamGroup) item.getVideos().get(0)).getSources().get(0), listener.this$0.appContext); dialog.hide();
                 return;
             }
             case 5: {
                 CastSessionHandler.CastSessionListener.StreamsCallback owner = (CastSessionHandler.CastSessionListener.StreamsCallback) this.owner;
                 Movie movie = (Movie) data;
-                String fb_id = ((QualityOption) list.get(index)).url;
+                String url = ((QualityOption) list.get(index)).url;
                 // The movie's poster path is passed along with the selected url.
-                String h = movie.getPosterPath();
-                CastSessionHandler.CastSessionListener a = owner.this$1;
-                a.playMovieStream(movie, fb_id, h);
+                String posterPath = movie.getPosterPath();
+                CastSessionHandler.CastSessionListener listener = owner.this$1;
+                listener.playMovieStream(movie, url, posterPath);
                 dialog.hide();
                 return;
             }
             case 6: {
                 CastSessionHandler.CastSessionListener.LinksCallback owner = (CastSessionHandler.CastSessionListener.LinksCallback) this.owner;
                 Movie movie = (Movie) data;
-                CastSessionHandler.CastSessionListener a = owner.this$1;
+                CastSessionHandler.CastSessionListener listener = owner.this$1;
                 String url = ((QualityOption) list.get(0)).url;
                 // As in mode 1, index selects an episode while the url always comes from list
                 // entry 0.
                 EpisodeItem episode = (EpisodeItem) movie.getEpisodes().get(index);
-                ViewUtils.playSerie(a.this$0.context, url, movie, a.this$0.appContext);
+                ViewUtils.playSerie(listener.this$0.context, url, movie, listener.this$0.appContext);
                 dialog.hide();
                 return;
             }
             case 7: {
                 EpisodesAdapter.EpisodeViewHolder.StreamsCallback owner = (EpisodesAdapter.EpisodeViewHolder.StreamsCallback) this.owner;
                 AdSource item = (AdSource) data;
-                EpisodesAdapter.EpisodeViewHolder a = owner.this$1;
-                ViewUtils.streamSource(a.this$0.context, ((QualityOption) list.get(index)).url, item, a.this$0.appContext); dialog.hide();
+                EpisodesAdapter.EpisodeViewHolder holder = owner.this$1;
+                ViewUtils.streamSource(holder.this$0.context, ((QualityOption) list.get(index)).url, item, holder.this$0.appContext); dialog.hide();
                 return;
             }
             case 8: {
                 EpisodeServerCallback owner = (EpisodeServerCallback) this.owner;
                 MediaItem2 item = (MediaItem2) data;
-                String fb_id = ((QualityOption) list.get(index)).url;
-                EpisodeDetailsActivity b = owner.activity;
-                ViewUtils.playMediaItem(b, fb_id, item, b.appContext); dialog.hide();
+                String url = ((QualityOption) list.get(index)).url;
+                EpisodeDetailsActivity activity = owner.activity;
+                ViewUtils.playMediaItem(activity, url, item, activity.appContext); dialog.hide();
                 return;
             }
             case 9: {

@@ -86,10 +86,10 @@ public final class EasyPlexLaunchClickListener implements
                 ((Episode) ((AdSource) ((wc.MediaGroup) item.getGroups().get(0)).getSources().get(0))
                         .getEpisodes().get(episodePosition)).getIntroEnd());
 
-        var myIntentBuilder1 = new Intent(host.context, EasyPlexMainPlayer.class);
-        myIntentBuilder1.putExtra("easyplex_media_key", host.media);
-        myIntentBuilder1.putExtra("movie", item);
-        host.context.startActivity(myIntentBuilder1);
+        var intent = new Intent(host.context, EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", host.media);
+        intent.putExtra("movie", item);
+        host.context.startActivity(intent);
 
         dialog.dismiss();
 

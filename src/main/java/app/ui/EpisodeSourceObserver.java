@@ -40,7 +40,7 @@ public final class EpisodeSourceObserver implements Observer {
     }
 
     @Override
-    public final void onError(@NotNull Throwable th) {
+    public final void onError(@NotNull Throwable error) {
         MessageHelper.showError(holder.manager.context);
     }
 

@@ -20,8 +20,8 @@ public final class InterstitialAdCallback implements InterstitialAdListener {
     public final MediaItem2 item;
     public final int position;
 
-    public InterstitialAdCallback(RewardPresenter.MovieCallbacks listener, InterstitialAd interstatialAd, MediaItem2 item, int position) {
-        this.listener = listener;  this.ad = interstatialAd;  this.item = item;  this.position = position;
+    public InterstitialAdCallback(RewardPresenter.MovieCallbacks listener, InterstitialAd interstitialAd, MediaItem2 item, int position) {
+        this.listener = listener;  this.ad = interstitialAd;  this.item = item;  this.position = position;
     }
 
     @Override

@@ -55,62 +55,62 @@ public final class ItemListAdapter extends RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Items and context are read through the holder's outer adapter, which is this same
         // adapter.
-        final AdapterViewHolder text = (AdapterViewHolder) (holder);
-        ItemListAdapter h = text.adapter;
-        final Movie item = h.items.get(position);
-        String epNumber = item.getSubtitle();
-        ItemContentBinding b = text.binding;
-        b.badge.setVisibility(View.GONE);
-        if(epNumber != null)
+        final AdapterViewHolder adapterViewHolder = (AdapterViewHolder) (holder);
+        ItemListAdapter adapter = adapterViewHolder.adapter;
+        final Movie item = adapter.items.get(position);
+        String subtitle = item.getSubtitle();
+        ItemContentBinding binding = adapterViewHolder.binding;
+        binding.badge.setVisibility(View.GONE);
+        if(subtitle != null)
         {
-           b.textSubtitle.setVisibility(View.VISIBLE);
-           b.textSubtitle.setText(item.getSubtitle()); 
+           binding.textSubtitle.setVisibility(View.VISIBLE);
+           binding.textSubtitle.setText(item.getSubtitle()); 
         }
         else
         {
-           b.textSubtitle.setVisibility(View.GONE); 
+           binding.textSubtitle.setVisibility(View.GONE); 
         }
         // A type other than serie, anime or movie gets no name text and no click handlers. A null
         // type throws NullPointerException in the string switch.
         switch (item.getType()) {
                 case "serie":
-                    b.textName.setText(item.getName());
+                    binding.textName.setText(item.getName());
                     // The number passed to each listener selects the holder class it casts to. 1
                     // and 2 here must stay matched to AdapterViewHolder.
-                    b.itemContainer.setOnLongClickListener(new SeriesLongClickListener2(text, item, 1));
-                    b.itemContainer.setOnClickListener(new ActionClickListener4(4, text, item));
+                    binding.itemContainer.setOnLongClickListener(new SeriesLongClickListener2(adapterViewHolder, item, 1));
+                    binding.itemContainer.setOnClickListener(new ActionClickListener4(4, adapterViewHolder, item));
                     if(item.getBadge() == 1)
                     {
-                       b.badge.setVisibility(View.VISIBLE); 
+                       binding.badge.setVisibility(View.VISIBLE); 
                     }
                     break;
                 case "anime":
-                    b.textName.setText(item.getName());
-                    b.itemContainer.setOnLongClickListener(new ItemLongClickListener3(text, item, 2));
-                    b.itemContainer.setOnClickListener(new ItemClickHandler(8, text, item));
+                    binding.textName.setText(item.getName());
+                    binding.itemContainer.setOnLongClickListener(new ItemLongClickListener3(adapterViewHolder, item, 2));
+                    binding.itemContainer.setOnClickListener(new ItemClickHandler(8, adapterViewHolder, item));
                     if(item.getBadge() == 1)
                     {
-                        b.badge.setVisibility(View.VISIBLE);
+                        binding.badge.setVisibility(View.VISIBLE);
                     }
                     break;
                 case "movie":
-                    b.itemContainer.setOnLongClickListener(new ToastLongClickListener(text, item, 1));
-                    b.itemContainer.setOnClickListener(new ActionClickListener5(5, text, item));
-                    b.textName.setText(item.getName());
+                    binding.itemContainer.setOnLongClickListener(new ToastLongClickListener(adapterViewHolder, item, 1));
+                    binding.itemContainer.setOnClickListener(new ActionClickListener5(5, adapterViewHolder, item));
+                    binding.textName.setText(item.getName());
                     break;
             }
         if (item.getPremium() == 1) {
-                b.premiumBadge.setVisibility(View.VISIBLE);
+                binding.premiumBadge.setVisibility(View.VISIBLE);
             }
             else {
-                b.premiumBadge.setVisibility(View.GONE);
+                binding.premiumBadge.setVisibility(View.GONE);
             }
             // The bar shows half the rating value, so a rating of 7 fills 3.5 stars.
-            b.ratingBar.setRating(item.getRating() / 2.0f);
+            binding.ratingBar.setRating(item.getRating() / 2.0f);
             String rate = item.getRating()+"";
-            b.textRating.setText(rate);
-            ViewUtils.loadImage(h.context, b.imagePoster, item.getPoster());
-            b.textLabel.setText(item.getLabel());
+            binding.textRating.setText(rate);
+            ViewUtils.loadImage(adapter.context, binding.imagePoster, item.getPoster());
+            binding.textLabel.setText(item.getLabel());
     }
 
     @Override

@@ -54,15 +54,14 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaV
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(MediaViewHolder viewHolder, int i) {
-        MediaViewHolder viewHolder2 = viewHolder;
+    public final void onBindViewHolder(MediaViewHolder viewHolder, int position) {
         // Right-to-left locales get the mirrored label background.
-        boolean s = ViewUtils.isRtl(Locale.getDefault());
-        ItemContentBinding itemContentBinding = viewHolder2.binding;
-        if (s) {
+        boolean rtl = ViewUtils.isRtl(Locale.getDefault());
+        ItemContentBinding itemContentBinding = viewHolder.binding;
+        if (rtl) {
             itemContentBinding.labelText.setBackgroundResource(R.drawable.bg_label_rtl);
         }
-        Movie movie = viewHolder2.adapter.items.get(i);
+        Movie movie = viewHolder.adapter.items.get(position);
         // A null caption hides the view (8 is View.GONE).
         if (movie.getCaption() != null) {
             itemContentBinding.captionText.setText(movie.getCaption());
@@ -74,27 +73,27 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaV
         String type = movie.getType();
         // Types are compared exactly. Any other type binds no title and no click handlers.
         if ("movie".equals(type)) {
-            itemContentBinding.clickArea.setOnLongClickListener(new ItemLongClickListener(viewHolder2, movie, 0));
-            View view = itemContentBinding.clickArea;
-            com.paypal.pyplcheckout.home.view.adapters.a_2 clickListener = new com.paypal.pyplcheckout.home.view.adapters.a_2(7, viewHolder2, movie);
-            view.setOnClickListener(clickListener);
+            itemContentBinding.clickArea.setOnLongClickListener(new ItemLongClickListener(viewHolder, movie, 0));
+            View clickArea = itemContentBinding.clickArea;
+            com.paypal.pyplcheckout.home.view.adapters.a_2 clickListener = new com.paypal.pyplcheckout.home.view.adapters.a_2(7, viewHolder, movie);
+            clickArea.setOnClickListener(clickListener);
             itemContentBinding.titleText.setText(movie.getTitle());
         } else if ("serie".equals(type)) {
             itemContentBinding.titleText.setText(movie.getTitle());
-            LongClickToastListener serieLongClick = new LongClickToastListener(viewHolder2, movie, 0);
-            View view2 = itemContentBinding.clickArea;
-            view2.setOnLongClickListener(serieLongClick);
-            view2.setOnClickListener(new ClickActionListener(3, viewHolder2, movie));
+            LongClickToastListener serieLongClick = new LongClickToastListener(viewHolder, movie, 0);
+            View clickArea = itemContentBinding.clickArea;
+            clickArea.setOnLongClickListener(serieLongClick);
+            clickArea.setOnClickListener(new ClickActionListener(3, viewHolder, movie));
             // Only newFlag == 1 shows the new badge (0 is View.VISIBLE). Movie rows never show it.
             if (movie.getNewFlag() == 1) {
                 itemContentBinding.newBadge.setVisibility(View.VISIBLE);
             }
         } else if ("anime".equals(type)) {
             itemContentBinding.titleText.setText(movie.getTitle());
-            ItemLongClickListener2 animeLongClick = new ItemLongClickListener2(viewHolder2, movie, 0);
-            View view3 = itemContentBinding.clickArea;
-            view3.setOnLongClickListener(animeLongClick);
-            view3.setOnClickListener(new com.paypal.pyplcheckout.home.view.adapters.d_2(8, viewHolder2, movie));
+            ItemLongClickListener2 animeLongClick = new ItemLongClickListener2(viewHolder, movie, 0);
+            View clickArea = itemContentBinding.clickArea;
+            clickArea.setOnLongClickListener(animeLongClick);
+            clickArea.setOnClickListener(new com.paypal.pyplcheckout.home.view.adapters.d_2(8, viewHolder, movie));
             if (movie.getNewFlag() == 1) {
                 itemContentBinding.newBadge.setVisibility(View.VISIBLE);
             }
@@ -109,20 +108,19 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaV
         // 3.8 on the bar.
         itemContentBinding.ratingBar.setRating(movie.getRating() / 2.0f);
         itemContentBinding.ratingText.setText(String.valueOf(movie.getRating()));
-        ViewUtils.loadImage(viewHolder2.adapter.context, itemContentBinding.posterImage, movie.getPosterUrl());
+        ViewUtils.loadImage(viewHolder.adapter.context, itemContentBinding.posterImage, movie.getPosterUrl());
         itemContentBinding.labelText.setText(movie.getLabel());
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final MediaViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final MediaViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ItemContentBinding binding = ItemContentBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
         return new MediaViewHolder(binding);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
-        List<Movie> list = this.items;
         // A null list counts as empty.
-        return list != null ? list.size() : 0;
+        return this.items != null ? this.items.size() : 0;
     }
 }

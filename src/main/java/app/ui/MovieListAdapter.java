@@ -27,23 +27,21 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // A null list is shown as empty.
-        List<Movie> list = this.movies;
-        if (list != null) {
-            return list.size();
+        if (this.movies != null) {
+            return this.movies.size();
         }
         return 0;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MovieViewHolder movieViewHolder = (MovieViewHolder) viewHolder;
         ItemContentBinding itemContentBinding = movieViewHolder.binding;
-        MovieListAdapter movieListAdapter = this;
         // In right-to-left locales the label uses the mirrored background.
         if (ViewUtils.isRtl(Locale.getDefault())) {
             itemContentBinding.label.setBackgroundResource(R.drawable.bg_label_rtl);
         }
-        Movie movie = movieListAdapter.movies.get(i);
+        Movie movie = this.movies.get(position);
         // A null subtitle hides the view (8 is View.GONE); 0 below is View.VISIBLE.
         if (movie.getSubtitle() != null) {
             itemContentBinding.subtitle.setText(movie.getSubtitle());
@@ -68,12 +66,12 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
         // still reads 7.0.
         itemContentBinding.ratingBar.setRating(movie.getRating() / 2.0f);
         itemContentBinding.rating.setText(String.valueOf(movie.getRating()));
-        ViewUtils.loadImage(movieListAdapter.context, itemContentBinding.poster, movie.getPosterPath());
+        ViewUtils.loadImage(this.context, itemContentBinding.poster, movie.getPosterPath());
         itemContentBinding.label.setText(movie.getLabel());
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new MovieViewHolder(ItemContentBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
     }
 

@@ -41,8 +41,7 @@ public final class MovieListAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        List<Movie> list = this.items;
-        return list != null ? list.size() : 0;
+        return this.items != null ? this.items.size() : 0;
     }
 
     @Override

@@ -87,19 +87,6 @@ public final class MoviePlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String tmdbId = this.tmdbId;
-        String streamUrl = this.streamUrl;
-        String title = this.title;
-        Integer year = this.year;
-        String overview = this.overview;
-        String posterPath = this.posterPath;
-        String backdropPath = this.backdropPath;
-        String releaseDate = this.releaseDate;
-        String genre = this.genre;
-        String language = this.language;
-        int runtime = this.runtime;
-        String certification = this.certification;
-        float popularity = this.popularity;
         Movie movie = this.movie;
         String id = movie.getId();
         // Only season 0 and episode group 0 are read. An empty seasons or episodes list throws
@@ -119,7 +106,7 @@ public final class MoviePlayClickListener implements View.OnClickListener {
         DetailsFragment detailsFragment = this.callbacks.owner;
         // The fourth argument is the fixed string "1". The request is stored on the fragment
         // first, and that stored object is what goes into the intent.
-        detailsFragment.playbackRequest = PlaybackRequest.create(id, null, tmdbId, "1", streamUrl, link, title, null, year, overview, posterPath, backdropPath, releaseDate, genre, null, language, premium, runtime, backdropUrl, certification, voteCount, voteAverage, detailsFragment.castEnabled, movie.getLinkType(), popularity, ((Episode) ((EpisodeGroup) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(streamIndex)).getTagline(), ((Episode) ((EpisodeGroup) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(streamIndex)).getSubtitle(), ((Episode) ((EpisodeGroup) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(streamIndex)).getQuality());
+        detailsFragment.playbackRequest = PlaybackRequest.create(id, null, this.tmdbId, "1", this.streamUrl, link, this.title, null, this.year, this.overview, this.posterPath, this.backdropPath, this.releaseDate, this.genre, null, this.language, premium, this.runtime, backdropUrl, this.certification, voteCount, voteAverage, detailsFragment.castEnabled, movie.getLinkType(), this.popularity, ((Episode) ((EpisodeGroup) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(streamIndex)).getTagline(), ((Episode) ((EpisodeGroup) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(streamIndex)).getSubtitle(), ((Episode) ((EpisodeGroup) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(streamIndex)).getQuality());
 
         Intent intent = new Intent(detailsFragment.context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", detailsFragment.playbackRequest);

@@ -80,7 +80,7 @@ public final class MovieResultObserver implements Observer {
     }
 
     @Override // li.Observer
-    public final void onError(Throwable th) {
+    public final void onError(Throwable error) {
         Toast.makeText(this.owner.manager.context, "Could not load the movie details.", Toast.LENGTH_SHORT).show();
     }
 

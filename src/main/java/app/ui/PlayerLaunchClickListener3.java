@@ -38,20 +38,19 @@ public final class PlayerLaunchClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RewardedAdManager.RewardAdListener a = holder; Movie item = movie;
         // The request is stored on the outer manager and is also sent in the intent. Arguments
         // must follow the parameter order of create, where the literal "1" and the nulls fill
         // positions not taken from this listener. season and seasonNumber are separate values.
-        a.this$0.playbackRequest = PlaybackRequest.create(item.getId(), null, title, "1", originalTitle, poster, backdrop,
+        holder.this$0.playbackRequest = PlaybackRequest.create(movie.getId(), null, title, "1", originalTitle, poster, backdrop,
                 null, season, episode, quality, language, subtitles, source,
-                null, referer, item.getTypeId(), type, item.getPosterPath(), playbackUrl, seasonNumber, episodeNumber,
-                a.this$0.mediaTag, item.getTitle(), rating, genre, synopsis, duration);
-        Intent intent = new Intent(a.this$0.context, EasyPlexMainPlayer.class);
+                null, referer, movie.getTypeId(), type, movie.getPosterPath(), playbackUrl, seasonNumber, episodeNumber,
+                holder.this$0.mediaTag, movie.getTitle(), rating, genre, synopsis, duration);
+        Intent intent = new Intent(holder.this$0.context, EasyPlexMainPlayer.class);
         // putExtra with an object works only for Serializable or Parcelable types, so both the
         // request and the movie must be one of these.
-        intent.putExtra("easyplex_media_key", a.this$0.playbackRequest);
-        intent.putExtra("movie", item);
+        intent.putExtra("easyplex_media_key", holder.this$0.playbackRequest);
+        intent.putExtra("movie", movie);
         // The dialog is dismissed only after the activity has been started.
-        a.this$0.context.startActivity(intent); dialog.dismiss();
+        holder.this$0.context.startActivity(intent); dialog.dismiss();
     }
 }

@@ -69,11 +69,10 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
         // within that episode list, and sources must hold at least one entry, because its first
         // url is used.
         rewardedAdManager.playbackRequest = PlaybackRequest.create(movie.getId(), null, ((Episode) movie.getSeasons().get(0).getItems().get(0).getEpisodes().get(this.index)).getName(), this.quality, this.language, ((QualityOption) this.sources.get(0)).url, this.url, null, this.season, this.episode, this.server, this.referer, this.subtitle, this.headers, null, this.title, movie.getBadgeFlag(), ((Episode) movie.getSeasons().get(0).getItems().get(0).getEpisodes().get(this.index)).getNumber(), movie.getInfo(), this.label, this.startPosition, this.duration, rewardedAdManager.sourceTag, movie.getTitle(), this.rating, ((Episode) movie.getSeasons().get(0).getItems().get(0).getEpisodes().get(this.index)).getStillPath(), ((Episode) movie.getSeasons().get(0).getItems().get(0).getEpisodes().get(this.index)).getEpisodeId(), ((Episode) movie.getSeasons().get(0).getItems().get(0).getEpisodes().get(this.index)).getSeasonId());
-        RewardedAdManager rewardedAdManager2 = rewardAdListener.manager;
-        Intent intent = new Intent(rewardedAdManager2.context, EasyPlexMainPlayer.class);
-        intent.putExtra("easyplex_media_key", rewardedAdManager2.playbackRequest);
+        Intent intent = new Intent(rewardedAdManager.context, EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", rewardedAdManager.playbackRequest);
         intent.putExtra("movie", movie);
-        rewardedAdManager2.context.startActivity(intent);
+        rewardedAdManager.context.startActivity(intent);
         // dismiss() closes the dialog and releases its window.
         this.dialog.dismiss();
     }

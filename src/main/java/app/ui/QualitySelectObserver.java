@@ -36,21 +36,21 @@ public final class QualitySelectObserver implements io.reactivex.rxjava3.core.Ob
     public final ServerAdapter.ServerCallback serverCallback;
 
     @Override
-    public final void onNext(@NotNull Object obj) {
-        CommentsResponse commentsResponse = (CommentsResponse) obj;
+    public final void onNext(@NotNull Object value) {
+        CommentsResponse commentsResponse = (CommentsResponse) value;
         AdPresenter adPresenter = this.holder.owner;
         // A setting of 1 shows the picker and returns, so header, user agent and server are not
         // applied on that path.
         if (adPresenter.settingsManager.getSettings().getQualitySelection() == 1) {
             // Let the user pick one of the available qualities first
-            String[] strArr = new String[((AdSource) commentsResponse.getSources().get(0)).getEpisodes().size()];
+            String[] labels = new String[((AdSource) commentsResponse.getSources().get(0)).getEpisodes().size()];
             for (int i = 0; i < ((AdSource) commentsResponse.getSources().get(0)).getEpisodes().size(); i++) {
-                strArr[i] = String.valueOf(((Episode) ((AdSource) commentsResponse.getSources().get(0)).getEpisodes().get(i)).getLabel());
+                labels[i] = String.valueOf(((Episode) ((AdSource) commentsResponse.getSources().get(0)).getEpisodes().get(i)).getLabel());
             }
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(adPresenter.context, R.style.MyAlertDialogTheme);
             builder.setTitle(R.string.source_quality);
             builder.setCancelable(true);
-            builder.setItems(strArr, new QualityDialogListener(this, commentsResponse, this.videoInfo));
+            builder.setItems(labels, new QualityDialogListener(this, commentsResponse, this.videoInfo));
             builder.show();
             return;
         }
@@ -66,9 +66,9 @@ public final class QualitySelectObserver implements io.reactivex.rxjava3.core.Ob
         adPresenter.server = this.videoInfo.getServer();
         // getEmbed() must not be null here. The value "1" sends the link to the embed page.
         if (String.valueOf(this.videoInfo.getEmbed()).equals("1")) {
-            Intent intent2 = new Intent(adPresenter.context, EmbedActivity.class);
-            intent2.putExtra("link", link);
-            adPresenter.context.startActivity(intent2);
+            Intent intent = new Intent(adPresenter.context, EmbedActivity.class);
+            intent.putExtra("link", link);
+            adPresenter.context.startActivity(intent);
         } else if (this.videoInfo.getSupportedHosts() == 1) {
             String firstLink = ((Episode) ((AdSource) commentsResponse.getSources().get(0)).getEpisodes().get(0)).getLink();
             CastHelper castHelper = new CastHelper(adPresenter.context);
@@ -124,7 +124,7 @@ public final class QualitySelectObserver implements io.reactivex.rxjava3.core.Ob
     }
 
     @Override
-    public final void onError(@NotNull Throwable th) {
+    public final void onError(@NotNull Throwable error) {
         Toast.makeText(this.holder.owner.context, "Unable to load the stream, please try again", Toast.LENGTH_SHORT).show();
     }
 

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
+import android.view.Window;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -214,7 +215,7 @@ public class RewardedAdManager {
          */
         public static void showRewardedAd(Movie movie, RewardAdListener listener, String type) {
             Dialog dialog = new Dialog(listener.manager.context);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_subscribe);
             dialog.setCancelable(false);
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(
@@ -370,7 +371,7 @@ public class RewardedAdManager {
             }
             new AlertDialog.Builder(manager.context)
                     .setTitle(R.string.select_qualities)
-                    .setItems(names.toArray(new String[0]), (d, which) -> play(movie, links.get(which), type))
+                    .setItems(names.toArray(new String[0]), (dialog, which) -> play(movie, links.get(which), type))
                     .show();
         }
 
@@ -394,15 +395,14 @@ public class RewardedAdManager {
         }
 
         private void startPlayer(Movie movie, String url, String server, String type, Object episodeId) {
-            RewardedAdManager m = manager;
-            m.playbackRequest = PlaybackRequest.create(String.valueOf(movie.getId()), null, movie.getTitle(), type,
-                    movie.getTitle(), url, movie.getBackdropPath(), m.captionUrl, null, null, movie.getPosterPath(),
+            manager.playbackRequest = PlaybackRequest.create(String.valueOf(movie.getId()), null, movie.getTitle(), type,
+                    movie.getTitle(), url, movie.getBackdropPath(), manager.captionUrl, null, null, movie.getPosterPath(),
                     movie.getBackdropPath(), movie.getOverview(), movie.getGenre(), null, null, movie.getPremium(),
-                    episodeId, null, null, null, null, m.mediaTag, server, movie.getVoteAverage(), null, null, m.userAgent);
-            Intent intent = new Intent(m.context, EasyPlexMainPlayer.class);
-            intent.putExtra(EasyPlexMainPlayer.MEDIA_KEY, m.playbackRequest);
-            intent.putExtra("movie", (android.os.Parcelable) movie);
-            m.context.startActivity(intent);
+                    episodeId, null, null, null, null, manager.mediaTag, server, movie.getVoteAverage(), null, null, manager.userAgent);
+            Intent intent = new Intent(manager.context, EasyPlexMainPlayer.class);
+            intent.putExtra(EasyPlexMainPlayer.MEDIA_KEY, manager.playbackRequest);
+            intent.putExtra("movie", movie);
+            manager.context.startActivity(intent);
         }
 
         private void cast(CastSession session, String url) {

@@ -51,57 +51,57 @@ public final class RtlItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final RtlViewHolder text = (RtlViewHolder) (holder);
+        final RtlViewHolder rtlViewHolder = (RtlViewHolder) (holder);
         // Direction is read from the default locale on every bind, so a locale change applies to
         // newly bound rows.
         final boolean rtl = ViewUtils.isRtl(Locale.getDefault());
-        ItemContentBinding thex = text.binding;
+        ItemContentBinding binding = rtlViewHolder.binding;
         if (rtl) {
-            thex.textLabel.setBackgroundResource(R.drawable.bg_label_rtl);
+            binding.textLabel.setBackgroundResource(R.drawable.bg_label_rtl);
         } else {
-            thex.textLabel.setBackground(text.labelBackground);
+            binding.textLabel.setBackground(rtlViewHolder.labelBackground);
         }
-        RtlItemAdapter adapter = text.adapter;
+        RtlItemAdapter adapter = rtlViewHolder.adapter;
         final Movie item = adapter.items.get(position);
         if (item.getSubtitle() != null) {
-            thex.textSubtitle.setText(item.getSubtitle());
-            thex.textSubtitle.setVisibility(View.VISIBLE);
+            binding.textSubtitle.setText(item.getSubtitle());
+            binding.textSubtitle.setVisibility(View.VISIBLE);
         } else {
-            thex.textSubtitle.setVisibility(View.GONE);
+            binding.textSubtitle.setVisibility(View.GONE);
         }
         if (item.getBadge() == 1) 
         {
-            thex.badge.setVisibility(View.VISIBLE);
+            binding.badge.setVisibility(View.VISIBLE);
         } else {
-            thex.badge.setVisibility(View.GONE);
+            binding.badge.setVisibility(View.GONE);
         }
         if (item.getPremium() == 1) {
-            thex.premiumBadge.setVisibility(View.VISIBLE);
+            binding.premiumBadge.setVisibility(View.VISIBLE);
         }
         else
         {
-            thex.premiumBadge.setVisibility(View.GONE);
+            binding.premiumBadge.setVisibility(View.GONE);
         }
-        thex.textName.setText(item.getName());
+        binding.textName.setText(item.getName());
         // Type 0 makes HolderLongClickListener cast the holder to RtlViewHolder; OnClickHandler
         // receives the same holder.
-        thex.itemContainer.setOnLongClickListener(new HolderLongClickListener(text, item, 0));
-        thex.itemContainer.setOnClickListener(new OnClickHandler(5, text, item));
+        binding.itemContainer.setOnLongClickListener(new HolderLongClickListener(rtlViewHolder, item, 0));
+        binding.itemContainer.setOnClickListener(new OnClickHandler(5, rtlViewHolder, item));
         if(item.getPremium() == 1)
         {
-           thex.premiumBadge.setVisibility(View.VISIBLE);
+           binding.premiumBadge.setVisibility(View.VISIBLE);
         }
         else
         {
-            thex.premiumBadge.setVisibility(View.GONE);
+            binding.premiumBadge.setVisibility(View.GONE);
         }
         // Half the rating drives the star bar, so a rating of 8 fills 4 stars.
         float rating = item.getRating() / 2.0F;
-        thex.ratingBar.setRating(rating);
-        String rating2 = item.getRating()+"";
-        thex.textRating.setText(rating2);
-        ViewUtils.loadThumbnail(adapter.context, thex.imagePoster, item.getPoster());
-        thex.textLabel.setText(item.getLabel());
+        binding.ratingBar.setRating(rating);
+        String ratingText = item.getRating()+"";
+        binding.textRating.setText(ratingText);
+        ViewUtils.loadThumbnail(adapter.context, binding.imagePoster, item.getPoster());
+        binding.textLabel.setText(item.getLabel());
     }
 
     @Override

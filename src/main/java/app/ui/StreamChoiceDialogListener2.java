@@ -39,7 +39,7 @@ public final class StreamChoiceDialogListener2 implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        RewardedAdManager.RewardAdListener listener = mode.this$1; Movie item = this.item; ArrayList streams = this.streams; EpisodeItem parent = this.parent; int source = this.source;
+        RewardedAdManager.RewardAdListener listener = mode.this$1;
         // A connected cast session takes precedence over both local playback paths.
         CastSession castSession = j1_2.c(listener.this$0.context);
         if (castSession != null && castSession.isConnected()) {

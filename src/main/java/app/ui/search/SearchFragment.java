@@ -7,7 +7,6 @@ import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -100,10 +99,10 @@ public class SearchFragment extends Fragment
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         requireActivity().setTheme(R.style.AppTheme_Translucent_Dark);
-        binding = (FragmentSearchBinding)DataBindingUtil.inflate(layoutinflater, R.layout.fragment_search, viewgroup, false, null);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_search, container, false, null);
         searchViewModel = new ViewModelProvider(this, viewModelFactory).get(SearchViewModel.class);
         genresViewModel = new ViewModelProvider(this, viewModelFactory).get(GenresViewModel.class);
         searchViewModel.loadData();
@@ -136,11 +135,10 @@ public class SearchFragment extends Fragment
         // resultsPanel stays hidden until results arrive. SearchTextWatcher hides it again when
         // the field is cleared.
         binding.resultsPanel.setVisibility(View.GONE);
-        TextView textview = binding.searchInput;
         // SearchTextWatcher pushes each non-empty edit into this subject, and the chain below is
         // built on top of it.
         io.reactivex.rxjava3.subjects.PublishSubject querySubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
-        textview.addTextChangedListener(new SearchTextWatcher(this, querySubject));
+        binding.searchInput.addTextChangedListener(new SearchTextWatcher(this, querySubject));
         TimeUnit unit = TimeUnit.MILLISECONDS;
         io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.computation();
         // These throw NullPointerException with the given messages before any part of the chain is
@@ -156,9 +154,9 @@ public class SearchFragment extends Fragment
         io.reactivex.rxjava3.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         io.reactivex.rxjava3.core.Observable searchObservable;
         // a constant source is mapped directly instead of being switched over
-        if((Object) distinct instanceof io.reactivex.rxjava3.operators.ScalarSupplier)
+        if(distinct instanceof io.reactivex.rxjava3.operators.ScalarSupplier)
         {
-            Object value = ((io.reactivex.rxjava3.operators.ScalarSupplier) (Object) distinct).get();
+            Object value = ((io.reactivex.rxjava3.operators.ScalarSupplier) distinct).get();
             // A null constant value is never handed to searchMapper.
             searchObservable = value == null ? io.reactivex.rxjava3.core.Observable.empty() : io.reactivex.rxjava3.internal.operators.observable.ObservableScalarXMap.scalarXMap(value, searchMapper);
         } else

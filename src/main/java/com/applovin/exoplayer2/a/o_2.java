@@ -1,5 +1,6 @@
 package com.applovin.exoplayer2.a;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Canvas;
@@ -30,6 +31,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.cast.framework.CastState;
 import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -117,15 +119,15 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, m_
     public final Object d;
 
     @Override
-    public final void invoke(Object obj) {
+    public final void invoke(Object value) {
         // Only id 0 takes the first branch. Every other id treats the target as an analytics event
         // time and the argument as an analytics listener.
         switch (this.c) {
             case 0:
-                a_2.I((b_2.a_2) this.d, (b_2) obj);
+                a_2.I((b_2.a_2) this.d, (b_2) value);
                 return;
             default:
-                ((AnalyticsListener) obj).onPlayerReleased((AnalyticsListener.EventTime) this.d);
+                ((AnalyticsListener) value).onPlayerReleased((AnalyticsListener.EventTime) this.d);
                 return;
         }
     }
@@ -188,13 +190,13 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, m_
         return ((io.sentry.l0_2) this.d).m();
     }
 
-    public o_2(Object obj, int i) {
-        this.c = i;
-        this.d = obj;
+    public o_2(Object target, int caseId) {
+        this.c = caseId;
+        this.d = target;
     }
 
     @Override
-    public final Task then(Object obj) {
+    public final Task then(Object result) {
         // Starts both config reads and then waits for both. whenAllComplete finishes even when one
         // read fails, so the continuation sees each task's own outcome. The continuation runs on
         // the config's executor c.
@@ -218,11 +220,11 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, m_
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         switch (this.c) {
             case 13: {
                 DownloadEngine engine = (DownloadEngine) this.d;
-                DownloadStateChange change = (DownloadStateChange) obj;
+                DownloadStateChange change = (DownloadStateChange) value;
                 // A null change is ignored, leaving the active set and the queue untouched.
                 if (change == null) {
                     return;
@@ -298,15 +300,15 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, m_
                 return;
             }
             case 15:
-                ((CastListener) this.d).onResult((List) obj);
+                ((CastListener) this.d).onResult((List) value);
                 return;
             case 23:
-                AnimeViewModel.handleError((AnimeViewModel) this.d, (Throwable) obj);
+                AnimeViewModel.handleError((AnimeViewModel) this.d, (Throwable) value);
                 return;
             // Any id not listed treats the value as a Throwable and only logs its message, which
             // prints as "null" when the message is absent.
             default: {
-                Throwable throwable = (Throwable) obj;
+                Throwable throwable = (Throwable) value;
                 Object[] objects = new Object[1];
                 objects[0] = throwable.getMessage();
                 Logger.tree.log("In onError()%s", objects);
@@ -316,15 +318,15 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, m_
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object value) {
         switch (this.c) {
             case 16: {
                 NotificationSettingsFragment fragment = (NotificationSettingsFragment) this.d;
-                ActivityResult result = (ActivityResult) obj;
+                ActivityResult result = (ActivityResult) value;
                 Intent intent = result.getData();
                 // -1 is Activity.RESULT_OK. A cancelled picker, or a result without data, changes
                 // nothing.
-                if (result.getResultCode() == -1 && intent != null) {
+                if (result.getResultCode() == Activity.RESULT_OK && intent != null) {
                     Uri uri = (Uri) intent.getParcelableExtra("android.intent.extra.ringtone.PICKED_URI");
                     if (uri != null) {
                         // The summary shows the ringtone title only when the preference is found,
@@ -343,10 +345,10 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, m_
             }
             case 26:
                 GooglePayPaymentMethodLauncher.a((GooglePayPaymentMethodLauncher.ResultCallback) this.d,
-                        (GooglePayPaymentMethodLauncher.Result) obj);
+                        (GooglePayPaymentMethodLauncher.Result) value);
                 return;
             default:
-                AddressLauncher.a((AddressLauncherResultCallback) this.d, (AddressLauncherResult) obj);
+                AddressLauncher.a((AddressLauncherResultCallback) this.d, (AddressLauncherResult) value);
                 return;
         }
     }
@@ -356,7 +358,7 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, m_
         SerieDetailsActivity activity = (SerieDetailsActivity) this.d;
         // 1 is CastState.NO_DEVICES_AVAILABLE. Any other state, including connecting or connected,
         // shows the cast intro.
-        if (state != 1) {
+        if (state != CastState.NO_DEVICES_AVAILABLE) {
             activity.showCastIntro();
         }
     }
