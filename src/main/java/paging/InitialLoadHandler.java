@@ -10,7 +10,6 @@ import org.jetbrains.annotations.NotNull;
 import model.Movie;
 import response.PageResponse;
 import androidx.paging.PageKeyedDataSource;
-import androidx.paging.PageKeyedDataSource;
 
 /**
  * Receives the response to the first page request and hands page 1 and the next key to

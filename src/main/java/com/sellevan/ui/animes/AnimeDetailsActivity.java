@@ -332,7 +332,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onInterstitialDismissed(com.facebook.ads.Ad shown) {
+            public void onInterstitialDismissed(com.facebook.ads.Ad dismissed) {
                 onRewardEarned(episode, item);
             }
 

@@ -105,7 +105,6 @@ import main.MainTabsFragment;
 import app.cast.CastHelper;
 import app.quality.QualityOption;
 import actions.DialogHolder;
-import app.util.AppConfig;
 import compat.PermissionCompat;
 import streams.StreamConsumer;
 import streams.StreamFunction;
@@ -149,9 +148,9 @@ public final class d_2 implements OnSuccessListener, RequestResult.Listener, Lis
         switch (this.kind) {
             case 7:
                 ModelHolder holder = (ModelHolder) this.target;
-                String it = (String) result;
+                String text = (String) result;
                 ObservableModel model = holder.model;
-                model.text = it;
+                model.text = text;
                 // The text is stored and announced before the state moves to CALCULATED. An
                 // observer reacting to the state change therefore already sees the new text.
                 model.notifyPropertyChanged(20);
@@ -172,12 +171,11 @@ public final class d_2 implements OnSuccessListener, RequestResult.Listener, Lis
             case 10:
                 DownloadDialog downloadDialog = (DownloadDialog) this.target;
                 BaseAlertDialog.DialogResult dialogResult = (BaseAlertDialog.DialogResult) result;
-                int i = DownloadDialog.version;
                 downloadDialog.getClass();
-                String str = dialogResult.tag;
+                String tag = dialogResult.tag;
                 // Only results tagged "delete_download_dialog" are handled here. A null tag,
                 // another tag, or a missing dialog fragment is ignored.
-                if (str != null && str.equals("delete_download_dialog")) {
+                if (tag != null && tag.equals("delete_download_dialog")) {
                     DialogFragment dialogFragment = downloadDialog.dialogFragment;
                     if (dialogFragment != null) {
                         BaseAlertDialog.DialogButton clicked = dialogResult.button;
@@ -193,17 +191,17 @@ public final class d_2 implements OnSuccessListener, RequestResult.Listener, Lis
                                 boolean isChecked = checkBox.isChecked();
                                 DownloadPresenter downloadPresenter = downloadDialog.presenter;
                                 downloadPresenter.getClass();
-                                DownloadItem[] determine = new DownloadItem[]{downloadItem};
-                                DownloadQueue down = downloadPresenter.queue;
-                                down.getClass();
+                                DownloadItem[] items = new DownloadItem[]{downloadItem};
+                                DownloadQueue queue = downloadPresenter.queue;
+                                queue.getClass();
                                 // A one-slot array for the single pending item. If that item is
                                 // null, the slot stays null and delete receives a null entry.
                                 String[] files = new String[1];
-                                DownloadItem item = determine[0];
+                                DownloadItem item = items[0];
                                 if (item != null) {
                                     files[0] = item.path.toString();
                                 }
-                                down.delete(isChecked, files);
+                                queue.delete(isChecked, files);
 
                             }
                             // The pending item is cleared before dismissing, for both the positive
@@ -248,7 +246,6 @@ public final class d_2 implements OnSuccessListener, RequestResult.Listener, Lis
         // gathered into one list, sorted, flattened back into items and collected again.
         ResultsPresenter resultsPresenter = (ResultsPresenter) this.target;
         List sourceList = (List) result;
-        int i = ResultsPresenter.version;
         resultsPresenter.getClass();
         // A null list, filter or sort function fails with NullPointerException carrying the named
         // message.
@@ -260,20 +257,20 @@ public final class d_2 implements OnSuccessListener, RequestResult.Listener, Lis
         if (filter == null) {
             throw new NullPointerException("predicate is null");
         }
-        FilterStream onAssembly = new FilterStream<>(source, filter);
+        FilterStream filtered = new FilterStream<>(source, filter);
         DownloadPresenter downloader = resultsPresenter.downloader;
         downloader.getClass();
         com.applovin.exoplayer2.e.b.c_2 resultMapper = new com.applovin.exoplayer2.e.b.c_2(downloader, 15);
-        FilterStream onAssembly2 = new FilterStream<>(onAssembly, resultMapper);
+        FilterStream refiltered = new FilterStream<>(filtered, resultMapper);
         e0_2 sourceComparator = new e0_2(23);
-        MapStream onAssembly3 = new MapStream<>(onAssembly2, sourceComparator);
+        MapStream mapped = new MapStream<>(refiltered, sourceComparator);
         SortFunction sortFunction = resultsPresenter.downloader.sortFunction;
         if (sortFunction == null) {
             throw new NullPointerException("sortFunction is null");
         }
         Checks.verifyPositive(16, "capacityHint");
         // The items are gathered into one list first, because the sort needs every item at once.
-        SingleStream collected = new ListCollector<>(onAssembly3).toSingle();
+        SingleStream collected = new ListCollector<>(mapped).toSingle();
         FunctionHelpers.SortKeyFunction sortKeyFunction = new FunctionHelpers.SortKeyFunction<>(sortFunction);
         collected.getClass();
         MapStream sorted = new MapStream<>(collected, sortKeyFunction);
@@ -289,12 +286,10 @@ public final class d_2 implements OnSuccessListener, RequestResult.Listener, Lis
                 // Kind 6 receives the storage permission result. Only a denial (false) leads
                 // anywhere. A null Boolean fails on unboxing.
                 StoragePermissionFragment fragment = (StoragePermissionFragment) this.target;
-                Boolean bool = (Boolean) result;
-                int i = StoragePermissionFragment.version;
+                Boolean granted = (Boolean) result;
                 fragment.getClass();
-                if (Boolean.TRUE.equals(!bool.booleanValue())) {
+                if (Boolean.TRUE.equals(!granted.booleanValue())) {
                     AppCompatActivity appCompatActivity = fragment.activity;
-                    int configState = AppConfig.perm_storage;
                     // The explanation dialog appears only when the platform says a rationale
                     // should be shown. After a permanent denial, nothing is shown.
                     if (PermissionCompat.shouldShowRationale(appCompatActivity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
@@ -331,7 +326,6 @@ public final class d_2 implements OnSuccessListener, RequestResult.Listener, Lis
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         MainTabsFragment fragment = (MainTabsFragment) target;
-        int i = MainTabsFragment.version;
         if (position == 0) {
             tab.setText(fragment.getResources().getString(R.string.movies));
         } else if (position == 1) {
@@ -354,19 +348,19 @@ public final class d_2 implements OnSuccessListener, RequestResult.Listener, Lis
         SourceBuilder sourceBuilder = (SourceBuilder) (LinkSource) target;
         // The response string is parsed as a JSON object, and its "dlink" member is the playable
         // link. A null or empty link reports an error instead of a source.
-        String entry = null;
+        String link = null;
         try {
-            JsonObject entries = (JsonObject) new Gson().fromJson((String) result, JsonObject.class);
-            entry = entries.get("dlink").getAsString();
+            JsonObject json = new Gson().fromJson((String) result, JsonObject.class);
+            link = json.get("dlink").getAsString();
         } catch (RuntimeException e) {
-            // a missing, null or unreadable link leaves entry null
+            // a missing, null or unreadable link leaves link null
         }
         CastHelper.CastHelperCallbacks callback = sourceBuilder.callback;
-        if (entry != null && !entry.isEmpty()) {
+        if (link != null && !link.isEmpty()) {
             QualityOption option = new QualityOption();
             // The label comes from slot 5 of the builder's fields array.
             option.label = (String) sourceBuilder.fields[5];
-            option.url = entry;
+            option.url = link;
             ArrayList list = sourceBuilder.list;
             // The option is appended to the builder's shared list. Sources already in it are
             // delivered again together with the new one.
@@ -389,22 +383,20 @@ public final class d_2 implements OnSuccessListener, RequestResult.Listener, Lis
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
         Constants constants = (Constants) target;
-        int i = Constants.version;
         constants.getClass();
-        int id_ = item.getItemId();
-        if (id_ == R.id.nav_aboutus) {
-            Dialog dialog_t = new Dialog(constants.requireActivity());
-            p0_2.a(dialog_t, 1, R.layout.dialog_about, true).setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-            ImageView imageView = dialog_t.findViewById(R.id.logo_aboutus);
-            TextView textView = dialog_t.findViewById(R.id.app_version);
+        int itemId = item.getItemId();
+        if (itemId == R.id.nav_aboutus) {
+            Dialog aboutDialog = new Dialog(constants.requireActivity());
+            p0_2.a(aboutDialog, 1, R.layout.dialog_about, true).setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+            ImageView imageView = aboutDialog.findViewById(R.id.logo_aboutus);
+            TextView textView = aboutDialog.findViewById(R.id.app_version);
             // When settings carry no app version, the installed package's versionName is used. If
             // the lookup fails, Java string concatenation shows the text "null" after the label.
             if (constants.settings.get().getAppVersion() == null || constants.settings.get().getAppVersion().isEmpty()) {
-                Context appcompatactivity = constants.requireActivity();
-                int configState = AppConfig.perm_storage;
+                Context activity = constants.requireActivity();
                 String versionName = null;
                 try {
-                    versionName = appcompatactivity.getPackageManager().getPackageInfo(appcompatactivity.getPackageName(), 0).versionName;
+                    versionName = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
                 } catch (PackageManager.NameNotFoundException e) {
                     // the version stays null when the package cannot be looked up
                 }
@@ -413,92 +405,92 @@ public final class d_2 implements OnSuccessListener, RequestResult.Listener, Lis
                 textView.setText(constants.getString(R.string.app_versions) + constants.settings.get().getAppVersion());
             }
             ViewUtils.applyStyle(constants.requireActivity(), imageView);
-            WindowManager.LayoutParams winparam = new WindowManager.LayoutParams();
-            androidx.appcompat.widget.d_2.j(dialog_t, winparam);
+            WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+            androidx.appcompat.widget.d_2.j(aboutDialog, params);
             // -2 is WRAP_CONTENT, so the about dialog sizes itself to its content.
-            winparam.width = -2;
-            winparam.height = -2;
-            dialog_t.findViewById(R.id.bt_getcode).setOnClickListener(new HomeMenuClickListener((app.home.LinkListener) constants, 3));
-            dialog_t.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog_t, 2));
-            dialog_t.findViewById(R.id.app_url).setOnClickListener(new AppUrlClickListener(constants, 2));
-            dialog_t.show();
+            params.width = -2;
+            params.height = -2;
+            aboutDialog.findViewById(R.id.bt_getcode).setOnClickListener(new HomeMenuClickListener((app.home.LinkListener) constants, 3));
+            aboutDialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(aboutDialog, 2));
+            aboutDialog.findViewById(R.id.app_url).setOnClickListener(new AppUrlClickListener(constants, 2));
+            aboutDialog.show();
             // The layout params are applied after show(). The sizes set above reach the window
             // only through this call.
-            dialog_t.getWindow().setAttributes(winparam);
-        } else if (id_ == R.id.nav_suggestions) {
+            aboutDialog.getWindow().setAttributes(params);
+        } else if (itemId == R.id.nav_suggestions) {
             // Suggestion mode 1 requires a logged-in session token. Without one, a warning dialog
             // appears instead of the form. Any other mode shows the form without checking the
             // token.
             if (constants.settings.get().getSuggestionMode() == 1) {
                 if (constants.userSession.get().getToken() != null) {
-                    Dialog dialog_t2 = new Dialog(constants.requireActivity());
-                    WindowManager.LayoutParams winparam2 = e_2.b(0, p0_2.a(dialog_t2, 1, R.layout.dialog_suggest, false));
-                    androidx.appcompat.widget.d_2.j(dialog_t2, winparam2);
+                    Dialog suggestDialog = new Dialog(constants.requireActivity());
+                    WindowManager.LayoutParams params = e_2.b(0, p0_2.a(suggestDialog, 1, R.layout.dialog_suggest, false));
+                    androidx.appcompat.widget.d_2.j(suggestDialog, params);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the form fills the screen
                     // anchored at the bottom.
-                    winparam2.gravity = 80;
-                    winparam2.width = -1;
-                    winparam2.height = -1;
-                    dialog_t2.show();
-                    dialog_t2.getWindow().setAttributes(winparam2);
-                    EditText et_post = dialog_t2.findViewById(R.id.et_post);
-                    dialog_t2.findViewById(R.id.view_report).setOnClickListener(new MultiActionClickListener(1, constants, et_post, dialog_t2));
-                    dialog_t2.findViewById(R.id.bt_close).setOnClickListener(new SimpleDismissListener(dialog_t2, 2));
-                    dialog_t2.show();
-                    dialog_t2.getWindow().setAttributes(winparam2);
+                    params.gravity = 80;
+                    params.width = -1;
+                    params.height = -1;
+                    suggestDialog.show();
+                    suggestDialog.getWindow().setAttributes(params);
+                    EditText postText = suggestDialog.findViewById(R.id.et_post);
+                    suggestDialog.findViewById(R.id.view_report).setOnClickListener(new MultiActionClickListener(1, constants, postText, suggestDialog));
+                    suggestDialog.findViewById(R.id.bt_close).setOnClickListener(new SimpleDismissListener(suggestDialog, 2));
+                    suggestDialog.show();
+                    suggestDialog.getWindow().setAttributes(params);
                 } else {
-                    FragmentActivity appcompatactivity2 = constants.requireActivity();
-                    Dialog dialog_t3 = new Dialog(appcompatactivity2);
-                    dialog_t3.requestWindowFeature(1);
-                    dialog_t3.setContentView(R.layout.dialog_suggest_warning);
+                    FragmentActivity activity = constants.requireActivity();
+                    Dialog warningDialog = new Dialog(activity);
+                    warningDialog.requestWindowFeature(1);
+                    warningDialog.setContentView(R.layout.dialog_suggest_warning);
                     // Not cancelable: back or outside taps do not close it, and only its two
                     // buttons do.
-                    dialog_t3.setCancelable(false);
-                    WindowManager.LayoutParams winparam3 = e_2.b(0, dialog_t3.getWindow());
-                    androidx.appcompat.widget.d_2.j(dialog_t3, winparam3);
-                    winparam3.width = -2;
-                    winparam3.height = -2;
-                    dialog_t3.findViewById(R.id.bt_getcode).setOnClickListener(new DismissDialogListener(dialog_t3, 20));
-                    dialog_t3.findViewById(R.id.bt_close).setOnClickListener(new DialogActionListener2(dialog_t3, 18));
-                    dialog_t3.show();
-                    dialog_t3.getWindow().setAttributes(winparam3);
+                    warningDialog.setCancelable(false);
+                    WindowManager.LayoutParams params = e_2.b(0, warningDialog.getWindow());
+                    androidx.appcompat.widget.d_2.j(warningDialog, params);
+                    params.width = -2;
+                    params.height = -2;
+                    warningDialog.findViewById(R.id.bt_getcode).setOnClickListener(new DismissDialogListener(warningDialog, 20));
+                    warningDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogActionListener2(warningDialog, 18));
+                    warningDialog.show();
+                    warningDialog.getWindow().setAttributes(params);
                 }
             } else {
-                Dialog dialog_t4 = new Dialog(constants.requireActivity());
-                WindowManager.LayoutParams winparam4 = e_2.b(0, p0_2.a(dialog_t4, 1, R.layout.dialog_suggest, false));
-                androidx.appcompat.widget.d_2.j(dialog_t4, winparam4);
-                winparam4.gravity = 80;
-                winparam4.width = -1;
-                winparam4.height = -1;
-                dialog_t4.show();
-                dialog_t4.getWindow().setAttributes(winparam4);
-                EditText et_post2 = dialog_t4.findViewById(R.id.et_post);
-                dialog_t4.findViewById(R.id.view_report).setOnClickListener(new com.paypal.pyplcheckout.utils.c_2(2, constants, et_post2, dialog_t4));
-                dialog_t4.findViewById(R.id.bt_close).setOnClickListener(new PlayerDialogCloseListener(dialog_t4, 1));
-                dialog_t4.show();
-                dialog_t4.getWindow().setAttributes(winparam4);
+                Dialog suggestDialog = new Dialog(constants.requireActivity());
+                WindowManager.LayoutParams params = e_2.b(0, p0_2.a(suggestDialog, 1, R.layout.dialog_suggest, false));
+                androidx.appcompat.widget.d_2.j(suggestDialog, params);
+                params.gravity = 80;
+                params.width = -1;
+                params.height = -1;
+                suggestDialog.show();
+                suggestDialog.getWindow().setAttributes(params);
+                EditText postText = suggestDialog.findViewById(R.id.et_post);
+                suggestDialog.findViewById(R.id.view_report).setOnClickListener(new com.paypal.pyplcheckout.utils.c_2(2, constants, postText, suggestDialog));
+                suggestDialog.findViewById(R.id.bt_close).setOnClickListener(new PlayerDialogCloseListener(suggestDialog, 1));
+                suggestDialog.show();
+                suggestDialog.getWindow().setAttributes(params);
             }
-        } else if (id_ == R.id.nav_privacy) {
-            Dialog dialog_t5 = new Dialog(constants.requireActivity());
-            dialog_t5.requestWindowFeature(1);
-            dialog_t5.setContentView(R.layout.dialog_gdpr_basic);
+        } else if (itemId == R.id.nav_privacy) {
+            Dialog privacyDialog = new Dialog(constants.requireActivity());
+            privacyDialog.requestWindowFeature(1);
+            privacyDialog.setContentView(R.layout.dialog_gdpr_basic);
             // Unlike the suggestion warning, the privacy dialog can be dismissed with back or an
             // outside tap.
-            dialog_t5.setCancelable(true);
+            privacyDialog.setCancelable(true);
 
-            WindowManager.LayoutParams winparam5 = new WindowManager.LayoutParams();
-            androidx.appcompat.widget.d_2.j(dialog_t5, winparam5);
+            WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+            androidx.appcompat.widget.d_2.j(privacyDialog, params);
             // Full width, with height wrapping the privacy text.
-            winparam5.width = -1;
-            winparam5.height = -2;
+            params.width = -1;
+            params.height = -2;
 
-            ((TextView) dialog_t5.findViewById(R.id.tv_content)).setText(constants.settings.get().getPrivacyText());
+            ((TextView) privacyDialog.findViewById(R.id.tv_content)).setText(constants.settings.get().getPrivacyText());
 
-            dialog_t5.findViewById(R.id.bt_accept).setOnClickListener(new DismissClickListener2(dialog_t5, 5));
-            dialog_t5.findViewById(R.id.bt_decline).setOnClickListener(new DeclineClickListener(dialog_t5, 2));
-            dialog_t5.show();
-            dialog_t5.getWindow().setAttributes(winparam5);
-        } else if (id_ == R.id.nav_settings) {
+            privacyDialog.findViewById(R.id.bt_accept).setOnClickListener(new DismissClickListener2(privacyDialog, 5));
+            privacyDialog.findViewById(R.id.bt_decline).setOnClickListener(new DeclineClickListener(privacyDialog, 2));
+            privacyDialog.show();
+            privacyDialog.getWindow().setAttributes(params);
+        } else if (itemId == R.id.nav_settings) {
             constants.requireActivity().startActivity(new Intent(constants.requireActivity(), SettingsActivity.class));
         }
         // Runs for every selected item, including ids not matched above.
@@ -557,8 +549,8 @@ public final class d_2 implements OnSuccessListener, RequestResult.Listener, Lis
     }
 
     @Override
-    public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).onDrmKeysLoaded((AnalyticsListener.EventTime) target);
+    public final void invoke(Object listener) {
+        ((AnalyticsListener) listener).onDrmKeysLoaded((AnalyticsListener.EventTime) target);
     }
 
 }

@@ -93,11 +93,11 @@ public final class b_2
   public final void d(File file) throws ZipArchiveException {
 
     PlayerSubtitleManager manager = (PlayerSubtitleManager) d;
-    List<MediaSubtitle> seasonEpisodesList = (List<MediaSubtitle>) e;
+    List<MediaSubtitle> subtitles = (List<MediaSubtitle>) e;
 
     Log.i("EasyPlexMainPlayer", "file download completed");
 
-    ZipArchive downloader = new ZipArchive("subs.zip");
+    ZipArchive archive = new ZipArchive("subs.zip");
     Context context = manager.context;
     StringBuilder sb = new StringBuilder();
     // If getExternalFilesDir returns null, StringBuilder appends the text "null", giving
@@ -106,16 +106,16 @@ public final class b_2
     sb.append("/subs.zip");
     final String filePath = sb.toString();
 
-    ZipEntryHeader zipFile = downloader.getFileHeader(filePath);
+    ZipEntryHeader header = archive.getFileHeader(filePath);
 
     // Extraction happens only when "subs.zip" has no header for that path. If a header is found,
     // it is removed and nothing is extracted.
-    if (zipFile != null) {
-      downloader.removeFile(zipFile);
+    if (header != null) {
+      archive.removeFile(header);
     } else {
       // Writes the entry named by the c-th subtitle into the external files dir as "1.srt". An
       // out-of-range c throws IndexOutOfBoundsException.
-      new ZipArchive(file).extractFile(seasonEpisodesList.get(c).getFileName(), String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),"1.srt");
+      new ZipArchive(file).extractFile(subtitles.get(c).getFileName(), String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),"1.srt");
       Log.i("EasyPlexMainPlayer", "file unzip completed");
     }
   }
@@ -214,7 +214,7 @@ public final class b_2
         RecyclerView commentsView = (RecyclerView) dialog.findViewById(R.id.rv_comments);
         commentsView.setHasFixedSize(true);
         commentsView.setNestedScrollingEnabled(false);
-        commentsView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        commentsView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         commentsView.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(context, 0)));
         TextView totalView = (TextView) dialog.findViewById(R.id.comment_total);
         FloatingActionButton addButton = (FloatingActionButton) dialog.findViewById(R.id.add_comment_btn);
@@ -242,7 +242,7 @@ public final class b_2
   }
 
   @Override
-  public final void invoke(Object obj) {
-    ((AnalyticsListener) obj).onMediaItemTransition((AnalyticsListener.EventTime) d, (MediaItem) e, c);
+  public final void invoke(Object listener) {
+    ((AnalyticsListener) listener).onMediaItemTransition((AnalyticsListener.EventTime) d, (MediaItem) e, c);
   }
 }

@@ -583,7 +583,7 @@ public class EasyPlexMainPlayer extends PlayerViewModel2 implements LinkListener
 
     /** The source panel shows that adapter's titles in a row. */
     public void showSources(androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter) {
-        binding.sourcesRecyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this, 0, false));
+        binding.sourcesRecyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this, androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false));
         binding.sourcesRecyclerView.setAdapter(adapter);
     }
 

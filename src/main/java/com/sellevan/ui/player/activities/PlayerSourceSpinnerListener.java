@@ -31,39 +31,37 @@ public final class PlayerSourceSpinnerListener implements AdapterView.OnItemSele
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         CaptionTrack track = (CaptionTrack) parent.getItemAtPosition(position);
-        int id2 = track.getId();
+        int trackId = track.getId();
         String lang = track.getName();
-        EasyPlexMainPlayer easyPlexMainPlayer = this.player;
-        final CharSequence previousTitle = easyPlexMainPlayer.binding.playerSourceTitle.getText();
-        easyPlexMainPlayer.binding.playerSourceTitle.setText(lang);
-        easyPlexMainPlayer.repository.apiService.getPlayerSources(id2, easyPlexMainPlayer.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer() {
+        EasyPlexMainPlayer player = this.player;
+        final CharSequence previousTitle = player.binding.playerSourceTitle.getText();
+        player.binding.playerSourceTitle.setText(lang);
+        player.repository.apiService.getPlayerSources(trackId, player.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer() {
             @Override
             @SuppressLint({"SetTextI18n"})
             public final void onNext(@NotNull Object t) {
                 MovieListResponse response = (MovieListResponse) t;
-                EasyPlexMainPlayer easyPlexMainPlayer2 = PlayerSourceSpinnerListener.this.player;
                 // PlayerSourceAdapter is built without the repository the other source adapters
                 // receive.
-                easyPlexMainPlayer2.playerSourceAdapter = new PlayerSourceAdapter(easyPlexMainPlayer2, easyPlexMainPlayer2.playerListener, easyPlexMainPlayer2.preferences, easyPlexMainPlayer2.settingsManager, easyPlexMainPlayer2.authManager);
-                EasyPlexMainPlayer easyPlexMainPlayer3 = PlayerSourceSpinnerListener.this.player;
+                player.playerSourceAdapter = new PlayerSourceAdapter(player, player.playerListener, player.preferences, player.settingsManager, player.authManager);
                 // Sets selectedSourceId to the track id as text, so 12 becomes "12", before
                 // observing derived data on the player activity.
-                easyPlexMainPlayer3.selectedSourceId.setValue(String.valueOf(id2));
+                player.selectedSourceId.setValue(String.valueOf(trackId));
                 if (!sourceObserverAttached) {
                     sourceObserverAttached = true;
-                    Transformations.switchMap(easyPlexMainPlayer3.selectedSourceId, new PlayerSourceLiveDataAction(easyPlexMainPlayer3))
-                            .observe(easyPlexMainPlayer3, new com.paypal.pyplcheckout.addressbook.view.fragments.d_2(PlayerSourceSpinnerListener.this, 15));
+                    Transformations.switchMap(player.selectedSourceId, new PlayerSourceLiveDataAction(player))
+                            .observe(player, new com.paypal.pyplcheckout.addressbook.view.fragments.d_2(PlayerSourceSpinnerListener.this, 15));
                 }
             }
 
             @Override
-            public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable bVar) {
+            public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
             }
 
             // A failed request restores the previous title, while playerSourceAdapter keeps
             // its previous instance.
             @Override
-            public final void onError(@NotNull Throwable th2) {
+            public final void onError(@NotNull Throwable error) {
                 PlayerSourceSpinnerListener.this.player.binding.playerSourceTitle.setText(previousTitle);
                 Toast.makeText(PlayerSourceSpinnerListener.this.player, "Unable to load player sources", Toast.LENGTH_SHORT).show();
             }

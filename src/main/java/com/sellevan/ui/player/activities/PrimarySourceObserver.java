@@ -26,8 +26,8 @@ public final class PrimarySourceObserver implements io.reactivex.rxjava3.core.Ob
     @SuppressLint({"SetTextI18n"})
     public final void onNext(@NotNull Object t) {
         MovieListResponse response = (MovieListResponse) t;
-        EasyPlexMainPlayer easyPlexMainPlayer = this.outer.holder.player;
-        easyPlexMainPlayer.primaryAdapter = new MovieListAdapter(easyPlexMainPlayer, easyPlexMainPlayer.playerListener, easyPlexMainPlayer.preferences, easyPlexMainPlayer.settingsManager, easyPlexMainPlayer.authManager, easyPlexMainPlayer.repository);
+        EasyPlexMainPlayer player = this.outer.holder.player;
+        player.primaryAdapter = new MovieListAdapter(player, player.playerListener, player.preferences, player.settingsManager, player.authManager, player.repository);
         PrimarySourceSpinnerListener primarySourceSpinner = this.outer;
         // The track id is stored as text before the derived data is observed; for example, 42
         // becomes "42".
@@ -37,19 +37,18 @@ public final class PrimarySourceObserver implements io.reactivex.rxjava3.core.Ob
         }
         primarySourceSpinner.sourceObserverAttached = true;
         PrimarySourceHolder holder = primarySourceSpinner.holder;
-        EasyPlexMainPlayer easyPlexMainPlayer2 = holder.player;
-        Transformations.switchMap(easyPlexMainPlayer2.selectedSourceId, new PrimaryLiveDataAction(easyPlexMainPlayer2, 0)).observe(holder.player, new com.paypal.pyplcheckout.billingagreements.view.customview.b_2(this, 12));
+        Transformations.switchMap(holder.player.selectedSourceId, new PrimaryLiveDataAction(holder.player, 0)).observe(holder.player, new com.paypal.pyplcheckout.billingagreements.view.customview.b_2(this, 12));
     }
 
     @Override
-    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable bVar) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     /**
      * Errors are dropped, so primaryAdapter keeps its previous instance.
      */
     @Override
-    public final void onError(@NotNull Throwable th2) {
+    public final void onError(@NotNull Throwable error) {
         android.widget.Toast.makeText(this.outer.holder.player, "Error loading sources", android.widget.Toast.LENGTH_SHORT).show();
     }
 

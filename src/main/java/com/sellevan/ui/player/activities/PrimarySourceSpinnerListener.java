@@ -32,26 +32,26 @@ public final class PrimarySourceSpinnerListener implements AdapterView.OnItemSel
         // request fails.
         holder.player.selectedPosition = pos;
         CaptionTrack track = (CaptionTrack) adapter.getItemAtPosition(pos);
-        int id2 = track.getId();
+        int trackId = track.getId();
         String lang = track.getName();
         holder.player.binding.sourceTitle.setText(lang);
-        holder.player.repository.apiService.getPrimarySources(id2, holder.player.settingsManager.getSettings().apiKey, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer() {
+        holder.player.repository.apiService.getPrimarySources(trackId, holder.player.settingsManager.getSettings().apiKey, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer() {
             @Override
             @SuppressLint("SetTextI18n")
             public final void onNext(@NotNull Object t) {
                 MovieListResponse response = (MovieListResponse) t;
-                EasyPlexMainPlayer easyPlexMainPlayer = holder.player;
+                EasyPlexMainPlayer player = holder.player;
                 // The second call is made only after the first succeeds. A failure of the first one
                 // is shown to the user; a failure in either one stops the chain.
-                easyPlexMainPlayer.repository.apiService.getPrimarySources(id2, easyPlexMainPlayer.settingsManager.getSettings().apiKey, 2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PrimarySourceObserver(PrimarySourceSpinnerListener.this, id2));
+                player.repository.apiService.getPrimarySources(trackId, player.settingsManager.getSettings().apiKey, 2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PrimarySourceObserver(PrimarySourceSpinnerListener.this, trackId));
             }
 
             @Override
-            public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable bVar) {
+            public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
             }
 
             @Override
-            public final void onError(@NotNull Throwable th2) {
+            public final void onError(@NotNull Throwable error) {
                 Toast.makeText(adapter.getContext(), "Error loading sources", Toast.LENGTH_SHORT).show();
             }
 

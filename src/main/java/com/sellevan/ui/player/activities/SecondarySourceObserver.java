@@ -40,27 +40,26 @@ public final class SecondarySourceObserver implements io.reactivex.rxjava3.core.
     @SuppressLint("SetTextI18n")
     public final void onNext(@NotNull Object t) {
         MovieListResponse response = (MovieListResponse) t;
-        EasyPlexMainPlayer easyPlexMainPlayer = this.outer.holder.player;
+        EasyPlexMainPlayer player = this.outer.holder.player;
         // Unlike the primary adapter, SecondarySourceAdapter also receives mediaRepository.
-        easyPlexMainPlayer.secondaryAdapter = new SecondarySourceAdapter(easyPlexMainPlayer, easyPlexMainPlayer.playerListener, easyPlexMainPlayer.preferences, easyPlexMainPlayer.settingsManager, easyPlexMainPlayer.authManager, easyPlexMainPlayer.repository, easyPlexMainPlayer.mediaRepository);
+        player.secondaryAdapter = new SecondarySourceAdapter(player, player.playerListener, player.preferences, player.settingsManager, player.authManager, player.repository, player.mediaRepository);
         SecondarySourceSpinnerListener secondarySourceSpinner = this.outer;
         // The track id is written as text, so 7 becomes "7", before the derived data is observed.
         secondarySourceSpinner.holder.player.selectedSourceId.setValue(String.valueOf(this.itemId));
         SecondarySourceHolder holder = secondarySourceSpinner.holder;
-        EasyPlexMainPlayer easyPlexMainPlayer2 = holder.player;
-        replaceObserved(Transformations.switchMap(easyPlexMainPlayer2.selectedSourceId, new SecondaryLiveDataAction(easyPlexMainPlayer2, 0)), holder.player)
+        replaceObserved(Transformations.switchMap(holder.player.selectedSourceId, new SecondaryLiveDataAction(holder.player, 0)), holder.player)
                 .observe(holder.player, new com.paypal.android.platform.authsdk.stepup.analytics.a_2(this, 14));
     }
 
     @Override
-    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable bVar) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     /**
      * Errors are dropped, leaving the previous secondaryAdapter in place.
      */
     @Override
-    public final void onError(@NotNull Throwable th2) {
+    public final void onError(@NotNull Throwable error) {
         android.widget.Toast.makeText(this.outer.holder.player, "Error loading sources", android.widget.Toast.LENGTH_SHORT).show();
     }
 

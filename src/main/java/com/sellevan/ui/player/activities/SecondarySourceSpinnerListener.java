@@ -29,26 +29,26 @@ public final class SecondarySourceSpinnerListener implements AdapterView.OnItemS
         // whichever was used last sets both.
         holder.player.selectedPosition = pos;
         CaptionTrack track = (CaptionTrack) adapterView.getItemAtPosition(pos);
-        int id2 = track.getId();
+        int trackId = track.getId();
         String lang = track.getName();
         holder.player.binding.sourceTitle.setText(lang);
-        holder.player.repository.apiService.getSecondarySources(id2, holder.player.settingsManager.getSettings().apiKey, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer() {
+        holder.player.repository.apiService.getSecondarySources(trackId, holder.player.settingsManager.getSettings().apiKey, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer() {
             @Override
             @SuppressLint("SetTextI18n")
-            public final void onNext(@NotNull Object obj) {
-                MovieListResponse response = (MovieListResponse) obj;
-                EasyPlexMainPlayer easyPlexMainPlayer = holder.player;
+            public final void onNext(@NotNull Object t) {
+                MovieListResponse response = (MovieListResponse) t;
+                EasyPlexMainPlayer player = holder.player;
                 // Runs only after the argument-1 call succeeds. A failure of the argument-1
                 // call is reported to the user.
-                easyPlexMainPlayer.repository.apiService.getSecondarySources(id2, easyPlexMainPlayer.settingsManager.getSettings().apiKey, 2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SecondarySourceObserver(SecondarySourceSpinnerListener.this, id2));
+                player.repository.apiService.getSecondarySources(trackId, player.settingsManager.getSettings().apiKey, 2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SecondarySourceObserver(SecondarySourceSpinnerListener.this, trackId));
             }
 
             @Override
-            public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable bVar) {
+            public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
             }
 
             @Override
-            public final void onError(@NotNull Throwable th2) {
+            public final void onError(@NotNull Throwable error) {
                 Toast.makeText(adapterView.getContext(), "Unable to load sources", Toast.LENGTH_SHORT).show();
             }
 
@@ -61,7 +61,7 @@ public final class SecondarySourceSpinnerListener implements AdapterView.OnItemS
     }
 
     @Override
-    public final void onNothingSelected(AdapterView<?> view) {
+    public final void onNothingSelected(AdapterView<?> adapterView) {
     }
 
     public SecondarySourceSpinnerListener(SecondarySourceHolder holder) {

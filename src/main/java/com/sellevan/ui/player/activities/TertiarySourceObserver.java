@@ -23,12 +23,12 @@ public final class TertiarySourceObserver implements io.reactivex.rxjava3.core.O
 
     @Override
     @SuppressLint({"SetTextI18n"})
-    public final void onNext(@NotNull Object obj) {
-        MovieListResponse response = (MovieListResponse) obj;
-        EasyPlexMainPlayer easyPlexMainPlayer = this.outer.holder.player;
-        easyPlexMainPlayer.tertiaryAdapter = new TertiarySourceAdapter(easyPlexMainPlayer,
-                easyPlexMainPlayer.playerListener, easyPlexMainPlayer.preferences, easyPlexMainPlayer.settingsManager,
-                easyPlexMainPlayer.authManager, easyPlexMainPlayer.repository);
+    public final void onNext(@NotNull Object t) {
+        MovieListResponse response = (MovieListResponse) t;
+        EasyPlexMainPlayer player = this.outer.holder.player;
+        player.tertiaryAdapter = new TertiarySourceAdapter(player,
+                player.playerListener, player.preferences, player.settingsManager,
+                player.authManager, player.repository);
         TertiarySourceSpinnerListener tertiarySourceSpinner = this.outer;
         // selectedSourceId is shared with the primary, secondary and player-source paths, so this
         // overwrites whatever id they last set.
@@ -38,22 +38,21 @@ public final class TertiarySourceObserver implements io.reactivex.rxjava3.core.O
         }
         tertiarySourceSpinner.sourceObserverAttached = true;
         GenreListSubscriber holder = tertiarySourceSpinner.holder;
-        EasyPlexMainPlayer easyPlexMainPlayer2 = holder.player;
-        Transformations.switchMap(easyPlexMainPlayer2.selectedSourceId,
-                new com.paypal.pyplcheckout.home.viewmodel.d_2(easyPlexMainPlayer2, 1))
+        Transformations.switchMap(holder.player.selectedSourceId,
+                new com.paypal.pyplcheckout.home.viewmodel.d_2(holder.player, 1))
                 .observe(holder.player,
                         new com.paypal.android.platform.authsdk.captcha.analytics.a_2(this, 20));
     }
 
     @Override
-    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable bVar) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     /**
      * Errors are ignored, so tertiaryAdapter stays as it was.
      */
     @Override
-    public final void onError(@NotNull Throwable th2) {
+    public final void onError(@NotNull Throwable error) {
         android.widget.Toast.makeText(this.outer.holder.player, "Error loading sources", android.widget.Toast.LENGTH_SHORT).show();
     }
 

@@ -25,30 +25,30 @@ public final class TertiarySourceSpinnerListener implements AdapterView.OnItemSe
     boolean sourceObserverAttached;
 
     @Override
-    public final void onItemSelected(AdapterView<?> adapterView, View view, int pos, long id2) {
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int pos, long rowId) {
         CaptionTrack track = (CaptionTrack) adapterView.getItemAtPosition(pos);
-        // In this method id is the track's own id. The spinner row id arrives as id2.
-        int id = track.getId();
+        // In this method trackId is the track's own id. The spinner row id arrives as rowId.
+        int trackId = track.getId();
         String lang = track.getName();
         holder.player.selectedPosition = pos;
         holder.player.binding.tertiarySourceTitle.setText(lang);
         // The title goes to tertiarySourceTitle rather than sourceTitle. The argument-2 call runs
         // only after the argument-1 call succeeds, and failures are ignored.
-        holder.player.repository.apiService.getTertiarySources(id, holder.player.settingsManager.getSettings().apiKey, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer() {
+        holder.player.repository.apiService.getTertiarySources(trackId, holder.player.settingsManager.getSettings().apiKey, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer() {
             @Override
             @SuppressLint("SetTextI18n")
-            public final void onNext(@NotNull Object obj) {
-                MovieListResponse response = (MovieListResponse) obj;
-                EasyPlexMainPlayer easyPlexMainPlayer = holder.player;
-                easyPlexMainPlayer.repository.apiService.getTertiarySources(id, easyPlexMainPlayer.settingsManager.getSettings().apiKey, 2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TertiarySourceObserver(TertiarySourceSpinnerListener.this, id));
+            public final void onNext(@NotNull Object t) {
+                MovieListResponse response = (MovieListResponse) t;
+                EasyPlexMainPlayer player = holder.player;
+                player.repository.apiService.getTertiarySources(trackId, player.settingsManager.getSettings().apiKey, 2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TertiarySourceObserver(TertiarySourceSpinnerListener.this, trackId));
             }
 
             @Override
-            public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable bVar) {
+            public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
             }
 
             @Override
-            public final void onError(@NotNull Throwable th2) {
+            public final void onError(@NotNull Throwable error) {
                 android.widget.Toast.makeText(adapterView.getContext(), "Error loading sources", android.widget.Toast.LENGTH_SHORT).show();
             }
 

@@ -15,33 +15,32 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
     public final Movie item;
 
     @Override
-    public final void onUnityAdsAdLoaded(String s) {
-        EasyPlexMainPlayer player = this.player;
-        UnityAds.show(player, player.settingsManager.getSettings().getUnityPlacementId(), new IUnityAdsShowListener() {
+    public final void onUnityAdsAdLoaded(String placementId) {
+        UnityAds.show(this.player, this.player.settingsManager.getSettings().getUnityPlacementId(), new IUnityAdsShowListener() {
             @Override
-            public final void onUnityAdsShowClick(String s) {
+            public final void onUnityAdsShowClick(String placementId) {
             }
 
             @Override
-            public final void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityShowError, String s1) {
+            public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
                 UnityAdLoadListener.this.player.playMedia(UnityAdLoadListener.this.item);
             }
 
             @Override
-            public final void onUnityAdsShowStart(String s) {
+            public final void onUnityAdsShowStart(String placementId) {
             }
 
             // Playback begins on every completion state, including skipped. If the ad fails to
             // load or show, playback begins anyway.
             @Override
-            public final void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+            public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
                 UnityAdLoadListener.this.player.playMedia(UnityAdLoadListener.this.item);
             }
         });
     }
 
     @Override
-    public final void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError unityLoadError, String s1) {
+    public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
         this.player.playMedia(this.item);
     }
 

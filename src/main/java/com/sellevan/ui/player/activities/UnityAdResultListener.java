@@ -5,7 +5,6 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
 import app.responses.CommentsResponse;
-import controller.PlaybackStatusView;
 
 /**
  * After a Unity ad completes, starts the stream at index in source.
@@ -17,14 +16,13 @@ public final class UnityAdResultListener implements IUnityAdsLoadListener {
     public final int index;
 
     @Override
-    public final void onUnityAdsAdLoaded(String s) {
-        EasyPlexMainPlayer player = this.player;
-        UnityAds.show(player, player.settingsManager.getSettings().getUnityPlacementId(), new IUnityAdsShowListener() {
+    public final void onUnityAdsAdLoaded(String placementId) {
+        UnityAds.show(this.player, this.player.settingsManager.getSettings().getUnityPlacementId(), new IUnityAdsShowListener() {
             @Override
-            public final void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+            public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
                 // Only a status of exactly "1" selects startStreamAlternate; any other value uses
                 // startStream. A null status would throw here.
-                if (((PlaybackStatusView) UnityAdResultListener.this.player.getPlaybackStatusView()).getStatus().equals("1")) {
+                if (UnityAdResultListener.this.player.getPlaybackStatusView().getStatus().equals("1")) {
                     UnityAdResultListener.this.player.startStreamAlternate(UnityAdResultListener.this.source, UnityAdResultListener.this.index);
                 } else {
                     UnityAdResultListener.this.player.startStream(UnityAdResultListener.this.source, UnityAdResultListener.this.index);
@@ -32,28 +30,28 @@ public final class UnityAdResultListener implements IUnityAdsLoadListener {
             }
 
             @Override
-            public final void onUnityAdsShowClick(String s) {
+            public final void onUnityAdsShowClick(String placementId) {
             }
 
             // If the ad fails to load or show, the stream is started without it.
             @Override
-            public final void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityShowError, String s1) {
+            public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
                 UnityAdResultListener.this.startSelectedStream();
             }
 
             @Override
-            public final void onUnityAdsShowStart(String s) {
+            public final void onUnityAdsShowStart(String placementId) {
             }
         });
     }
 
     @Override
-    public final void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError unityLoadError, String s1) {
+    public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
         startSelectedStream();
     }
 
     private void startSelectedStream() {
-        if (((PlaybackStatusView) player.getPlaybackStatusView()).getStatus().equals("1")) {
+        if (player.getPlaybackStatusView().getStatus().equals("1")) {
             player.startStreamAlternate(source, index);
         } else {
             player.startStream(source, index);

@@ -7,7 +7,6 @@ import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
 import app.responses.CommentsResponse;
-import controller.PlaybackStatusView;
 
 /**
  * Vungle counterpart of UnityAdResultListener, using the Vungle placement id from settings.
@@ -19,27 +18,27 @@ public final class VungleAdLoadListener implements LoadAdCallback {
     public final int index;
 
     @Override
-    public final void onAdLoad(String s) {
+    public final void onAdLoad(String placementId) {
         Vungle.playAd(this.player.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new PlayAdCallback() {
             @Override
-            public final void creativeId(String s) {
+            public final void creativeId(String creativeId) {
             }
 
             @Override
-            public final void onAdStart(String s) {
+            public final void onAdStart(String placementId) {
             }
 
             // The stream starts only from the single-argument onAdEnd; this overload does nothing.
             @Override
-            public final void onAdEnd(String s, boolean z, boolean z1) {
+            public final void onAdEnd(String placementId, boolean completed, boolean isCTAClicked) {
             }
 
             @Override
-            public final void onAdEnd(String s) {
+            public final void onAdEnd(String placementId) {
                 // Same rule as the Unity listener: status "1" selects startStreamAlternate and
                 // anything else selects startStream. Whether the ad was rewarded makes no
                 // difference.
-                if (((PlaybackStatusView) VungleAdLoadListener.this.player.getPlaybackStatusView()).getStatus().equals("1")) {
+                if (VungleAdLoadListener.this.player.getPlaybackStatusView().getStatus().equals("1")) {
                     VungleAdLoadListener.this.player.startStreamAlternate(VungleAdLoadListener.this.source, VungleAdLoadListener.this.index);
                 } else {
                     VungleAdLoadListener.this.player.startStream(VungleAdLoadListener.this.source, VungleAdLoadListener.this.index);
@@ -47,36 +46,36 @@ public final class VungleAdLoadListener implements LoadAdCallback {
             }
 
             @Override
-            public final void onAdRewarded(String s) {
+            public final void onAdRewarded(String placementId) {
             }
 
             @Override
-            public final void onAdLeftApplication(String s) {
+            public final void onAdLeftApplication(String placementId) {
             }
 
             @Override
-            public final void onAdClick(String s) {
+            public final void onAdClick(String placementId) {
             }
 
             @Override
-            public final void onAdViewed(String s) {
+            public final void onAdViewed(String placementId) {
             }
 
             // A play error starts the stream without the ad.
             @Override
-            public final void onError(String s, VungleException e) {
+            public final void onError(String placementId, VungleException e) {
                 VungleAdLoadListener.this.startSelectedStream();
             }
         });
     }
 
     @Override
-    public final void onError(String s, VungleException e) {
+    public final void onError(String placementId, VungleException e) {
         startSelectedStream();
     }
 
     private void startSelectedStream() {
-        if (((PlaybackStatusView) player.getPlaybackStatusView()).getStatus().equals("1")) {
+        if (player.getPlaybackStatusView().getStatus().equals("1")) {
             player.startStreamAlternate(source, index);
         } else {
             player.startStream(source, index);

@@ -138,9 +138,8 @@ implements Observer {
 	 */
 	@Override
 	public final void onChanged(Object value) {
-		int kind = this.kind;
 		Object target = this.target;
-		switch (kind) {
+		switch (this.kind) {
 		case 0: {
 			CaptchaChallengeFragment.n((CaptchaChallengeFragment)target, (Result)value);
 			return;
@@ -294,7 +293,7 @@ implements Observer {
 				activity.binding.recyclerViewRelated.setHasFixedSize(true);
 				activity.binding.recyclerViewRelated.setNestedScrollingEnabled(false);
 				// Orientation 0 is LinearLayoutManager.HORIZONTAL.
-				activity.binding.recyclerViewRelated.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+				activity.binding.recyclerViewRelated.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
 				activity.binding.recyclerViewRelated.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(activity, 0)));
 			}
 			float rating = movie.getVoteAverage();
