@@ -46,7 +46,7 @@ public class DataBinderMapperImpl {
         BINDERS.put(R.layout.item_toptten, "databinding.TopTenBinding");
         BINDERS.put(R.layout.item_filmographie, "databinding.ItemFilmographieBinding");
         BINDERS.put(R.layout.item_stream, "app.databinding.ItemStreamBinding");
-        BINDERS.put(R.layout.activity_movie_detail, "bindings.DetailsStremingListener");
+        BINDERS.put(R.layout.activity_movie_detail, "bindings.ActivityMovieDetailBinding");
         BINDERS.put(R.layout.activity_serie_detail, "databinding.ActivitySerieDetailBinding");
         BINDERS.put(R.layout.activity_anime_details, "databinding.ActivityAnimeDetailsBinding");
         BINDERS.put(R.layout.activity_streaming_detail, "databinding.ActivityStreamingDetailBinding");

@@ -724,7 +724,7 @@ public final class ViewUtils {
      * divider are hidden when nothing loads. The serie screen has no ad box, so nothing loads there.
      */
     public static void loadNativeAds(ne.SettingsManager settingsManager, Activity activity,
-            bindings.DetailsStremingListener movieBinding, databinding.ActivitySerieDetailBinding serieBinding,
+            bindings.ActivityMovieDetailBinding movieBinding, databinding.ActivitySerieDetailBinding serieBinding,
             databinding.ActivityAnimeDetailsBinding animeBinding,
             databinding.ActivityStreamingDetailBinding streamingBinding) {
         android.view.ViewGroup container;

@@ -29,7 +29,7 @@ import javax.inject.Inject;
 
 import adapters.RelatedAdapter;
 import app.util.ViewUtils;
-import bindings.DetailsStremingListener;
+import bindings.ActivityMovieDetailBinding;
 import core.AppContext;
 import downloads.DownloadEngine;
 import episodes.EpisodeItem;
@@ -71,7 +71,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     // The signed-in user's subscription (c_2.c reads its premium flag): unpaid until the backend says otherwise.
     @Inject
     public AdSettings authManager;
-    public DetailsStremingListener binding;
+    public ActivityMovieDetailBinding binding;
     /** The AdMob banner in the banner container; ViewUtils.loadBannerAd loads it. */
     public com.google.android.gms.ads.AdView bannerAdView;
     public MovieDetailViewModel movieDetailViewModel;

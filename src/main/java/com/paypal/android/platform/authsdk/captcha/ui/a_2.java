@@ -46,7 +46,7 @@ import app.listeners2.OnClickHandler;
 
 import adapters.RelatedAdapter;
 
-import bindings.DetailsStremingListener;
+import bindings.ActivityMovieDetailBinding;
 import bindings.ItemBinding;
 
 import app.responses.CommentsResponse;
@@ -335,7 +335,7 @@ implements Observer {
 				activity.binding.premiumBadge.setVisibility(View.GONE);
 			}
 			activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollListener(activity, movie));
-			DetailsStremingListener binding = activity.binding;
+			ActivityMovieDetailBinding binding = activity.binding;
 			ViewUtils.setupToolbar(activity, binding.toolbar, binding.appBar);
 			// Disabling downloads only swaps the icon; the download button still gets its click
 			// listener below.

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sellevan.R;
 
 /** Binding for activity_movie_detail, the movie details screen (hand-written: no data-binding compiler here). */
-public class DetailsStremingListener extends ViewDataBinding {
+public class ActivityMovieDetailBinding extends ViewDataBinding {
 
     public final LinearLayout appBar;
     public final ImageView backButton;
@@ -60,7 +60,7 @@ public class DetailsStremingListener extends ViewDataBinding {
     public final FrameLayout bannerContainer;
     public final RecyclerView recyclerViewRelated;
 
-    private DetailsStremingListener(View root) {
+    private ActivityMovieDetailBinding(View root) {
         super(root);
         appBar = root.findViewById(R.id.app_bar);
         backButton = root.findViewById(R.id.back_button);
@@ -107,11 +107,11 @@ public class DetailsStremingListener extends ViewDataBinding {
         recyclerViewRelated = root.findViewById(R.id.recycler_view_related);
     }
 
-    public static DetailsStremingListener bind(View root) {
-        return new DetailsStremingListener(root);
+    public static ActivityMovieDetailBinding bind(View root) {
+        return new ActivityMovieDetailBinding(root);
     }
 
-    public static DetailsStremingListener inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ActivityMovieDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_movie_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
