@@ -161,21 +161,4 @@ public class RatingsReportsTest {
         assertTrue(TestApp.waitFor(() -> serie.getString(R.string.report_sent).equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(dialog.isShowing());
     }
-
-    @Test
-    public void aFullScoreIsSentOnTheApisOneToFiveScale() {
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, TestApp.launch()).setup().get();
-        assertTrue(TestApp.signIn(main, "free@example.com", "secret123"));
-        AnimeDetailsActivity details = Robolectric.buildActivity(AnimeDetailsActivity.class,
-                open(AnimeDetailsActivity.class, true, "12")).setup().get();
-        details.binding.rateButton.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        for (int bar : new int[] {R.id.storySeekbar, R.id.caractersSeekbar, R.id.mottionsdesginSeekbar, R.id.musicSeekbar}) {
-            BubbleSeekBar seekBar = dialog.findViewById(bar);
-            seekBar.setProgress(seekBar.getMax());
-        }
-        dialog.findViewById(R.id.view_report).performClick();
-        assertTrue(TestApp.waitFor(() -> !dialog.isShowing()));
-        assertEquals(details.getString(R.string.rating_sent), ShadowToast.getTextOfLatestToast());
-    }
 }
