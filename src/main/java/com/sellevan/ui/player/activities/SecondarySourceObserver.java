@@ -2,11 +2,7 @@ package com.sellevan.ui.player.activities;
 
 import android.annotation.SuppressLint;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
-
-import java.lang.ref.WeakReference;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,17 +21,6 @@ public final class SecondarySourceObserver implements io.reactivex.rxjava3.core.
     public final SecondarySourceSpinnerListener outer;
     public final int itemId;
 
-    private static WeakReference<LiveData<?>> lastSecondaryLiveData;
-
-    private static <T> LiveData<T> replaceObserved(LiveData<T> liveData, LifecycleOwner owner) {
-        LiveData<?> previous = lastSecondaryLiveData != null ? lastSecondaryLiveData.get() : null;
-        if (previous != null) {
-            previous.removeObservers(owner);
-        }
-        lastSecondaryLiveData = new WeakReference<>(liveData);
-        return liveData;
-    }
-
     @Override
     @SuppressLint("SetTextI18n")
     public final void onNext(@NotNull Object t) {
@@ -46,8 +31,12 @@ public final class SecondarySourceObserver implements io.reactivex.rxjava3.core.
         SecondarySourceSpinnerListener secondarySourceSpinner = this.outer;
         // The track id is written as text, so 7 becomes "7", before the derived data is observed.
         secondarySourceSpinner.holder.player.selectedSourceId.setValue(String.valueOf(this.itemId));
+        if (secondarySourceSpinner.sourceObserverAttached) {
+            return;
+        }
+        secondarySourceSpinner.sourceObserverAttached = true;
         SecondarySourceHolder holder = secondarySourceSpinner.holder;
-        replaceObserved(Transformations.switchMap(holder.player.selectedSourceId, new SecondaryLiveDataAction(holder.player, 0)), holder.player)
+        Transformations.switchMap(holder.player.selectedSourceId, new SecondaryLiveDataAction(holder.player, 0))
                 .observe(holder.player, new com.paypal.android.platform.authsdk.stepup.analytics.a_2(this, 14));
     }
 

@@ -22,6 +22,9 @@ public final class SecondarySourceSpinnerListener implements AdapterView.OnItemS
 
     public final SecondarySourceHolder holder;
 
+    /** The source list is observed once; later picks only change selectedSourceId. */
+    boolean sourceObserverAttached;
+
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int pos, long id) {
         SecondarySourceHolder holder = this.holder;
