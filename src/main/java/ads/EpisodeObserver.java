@@ -2,6 +2,8 @@ package ads;
 
 import android.view.View;
 
+import java.util.concurrent.TimeUnit;
+
 import org.jetbrains.annotations.NotNull;
 
 import app.history.PlaybackProgress;
@@ -43,7 +45,8 @@ public final class EpisodeObserver implements Observer {
         this.holder.binding.resumeProgressBar.setVisibility(View.VISIBLE);
         this.holder.binding.resumeProgressBar.setProgress((int) percent);
         this.holder.binding.timeRemaining.setVisibility(View.VISIBLE);
-        this.holder.binding.timeRemaining.setText((100 - (int) Math.round(percent)) + " min remaining");
+        long remainingMs = (long) (progress.getDuration() - progress.getPosition());
+        this.holder.binding.timeRemaining.setText(TimeUnit.MILLISECONDS.toMinutes(Math.max(0L, remainingMs)) + " min remaining");
     }
 
     @Override

@@ -133,6 +133,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (context.getString(R.string.applovin).equals(rewardedNetwork)) {
                     if (listFragment.appLovinRewardedAd.isReady()) {
                         listFragment.appLovinRewardedAd.showAd();
+                    } else {
+                        Toast.makeText(context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                     }
                     // The listener is set whether or not the ad was ready to show.
                     listFragment.appLovinRewardedAd.setListener(new AppLovinRewardListener(activityTagHolderAlt, animeDetails));

@@ -68,6 +68,8 @@ public final class DialogClickHandler implements android.view.View.OnClickListen
           app.ui.RewardedAdManager manager = rewardListener.outer;
           if (manager.maxRewardedAd.isReady()) {
             manager.maxRewardedAd.showAd();
+          } else {
+            android.widget.Toast.makeText(manager.context, "The rewarded ad wasn't ready yet", android.widget.Toast.LENGTH_SHORT).show();
           }
           manager.maxRewardedAd.setListener(new app.ui.RewardedMediaDispatcher(item, rewardListener.asItemCallbacks(), (java.lang.String)textRef));
         } else     

@@ -51,6 +51,8 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             this.host.adapter.rewardedAd.loadAd();
             if (this.host.adapter.rewardedAd.isReady()) {
                 this.host.adapter.rewardedAd.showAd();
+            } else {
+                Toast.makeText(adapter.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
             }
             maxRewardedAd.setListener(new RewardedVideoListener2(this.host, this.rewarded, this.reward, this.rewardAmount));
         } else if (adapter.context.getString(R.string.vungle).equals(adapter.appContext.getSettings().getRewardedNetwork())) {

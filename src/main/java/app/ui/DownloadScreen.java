@@ -194,6 +194,11 @@ public class DownloadScreen extends RewardPresenter {
 
         /** Resolves the item's link first, then plays the first quality it gave. */
         public static void resolveAndPlay(DownloadHolder holder, MediaItem2 item) {
+            resolveAndPlay(holder, item, item.getLink());
+        }
+
+        /** Resolves link (the item's or one of its videos') first, then plays the first quality it gave. */
+        public static void resolveAndPlay(DownloadHolder holder, MediaItem2 item, String link) {
             CastHelper helper = new CastHelper(holder.screen.context);
             helper.callback = new CastHelper.CastHelperCallbacks() {
                 @Override
@@ -210,7 +215,7 @@ public class DownloadScreen extends RewardPresenter {
                     Toast.makeText(holder.screen.context, "Error", Toast.LENGTH_SHORT).show();
                 }
             };
-            helper.resolve(item.getLink());
+            helper.resolve(link);
         }
     }
 }

@@ -75,8 +75,8 @@ public final class ItemListAdapter extends RecyclerView.Adapter
         switch (item.getType()) {
                 case "serie":
                     binding.textName.setText(item.getName());
-                    // The number passed to each listener selects the holder class it casts to. 1
-                    // and 2 here must stay matched to AdapterViewHolder.
+                    // The number passed to each listener selects the holder class it casts to, so
+                    // each must stay matched to AdapterViewHolder.
                     binding.itemContainer.setOnLongClickListener(new SeriesLongClickListener2(adapterViewHolder, item, 1));
                     binding.itemContainer.setOnClickListener(new ActionClickListener4(4, adapterViewHolder, item));
                     if(item.getBadge() == 1)
@@ -86,7 +86,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter
                     break;
                 case "anime":
                     binding.textName.setText(item.getName());
-                    binding.itemContainer.setOnLongClickListener(new ItemLongClickListener3(adapterViewHolder, item, 2));
+                    binding.itemContainer.setOnLongClickListener(new ItemLongClickListener3(adapterViewHolder, item, 0));
                     binding.itemContainer.setOnClickListener(new ItemClickHandler(8, adapterViewHolder, item));
                     if(item.getBadge() == 1)
                     {

@@ -115,6 +115,8 @@ public final class PlaybackChoiceClickListener implements View.OnClickListener {
                     // either case.
                     if (castSessionHandler.maxRewardedAd.isReady()) {
                         castSessionHandler.maxRewardedAd.showAd();
+                    } else {
+                        Toast.makeText(castSessionHandler.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                     }
                     castSessionHandler.maxRewardedAd.setListener(new RewardedAdListener(movieItem, castSessionListener, quality));
                 } else if (castSessionHandler.context.getString(R.string.vungle).equals(admob)) {
@@ -173,6 +175,8 @@ public final class PlaybackChoiceClickListener implements View.OnClickListener {
                 if (a.getString(R.string.applovin).equals(back)) {
                     if (a.maxRewardedAd.isReady()) {
                         a.maxRewardedAd.showAd();
+                    } else {
+                        ViewUtils.showToast(a.getApplicationContext(), "The rewarded ad wasn't ready yet");
                     }
                     a.maxRewardedAd.setListener(new MaxRewardListener(list2, item, a));
                 } else if (a.getString(R.string.vungle).equals(back)) {

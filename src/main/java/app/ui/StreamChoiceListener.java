@@ -140,8 +140,7 @@ import app.responses.CommentsResponse;
  	                    intent.putExtra("link", items.getItems().get(0).getVideos().get(which).getLink());
  	                    fragment.context.startActivity(intent);
  	                } else if (items.getItems().get(0).getVideos().get(which).getSupportedHosts() == 1) {
- 	                    // Only mediaInfo is passed on here, not the selected link.
- 	                    DownloadScreen.DownloadHolder.resolveAndPlay(callbacks, mediaInfo);
+ 	                    DownloadScreen.DownloadHolder.resolveAndPlay(callbacks, mediaInfo, items.getItems().get(0).getVideos().get(which).getLink());
  	                } else {
  	                    DownloadScreen.DownloadHolder.playLink(callbacks, mediaInfo, items.getItems().get(0).getVideos().get(which).getLink());
  	                }

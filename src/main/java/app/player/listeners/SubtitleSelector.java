@@ -49,13 +49,7 @@ public final class SubtitleSelector implements io.reactivex.rxjava3.core.Observe
             // Only zipped srt entries that have a URL and info pass. Everything else is dropped,
             // so vtt and ssa never reach this dialog.
             if (entry.getUrl() != null && entry.getType() != null && !entry.getType().isEmpty() && entry.getType().equals("srt") && entry.getZipFlag() != null && entry.getZipFlag().equals("1") && entry.getInfo() != null) {
-                String name = entry.getName();
-                String language = entry.getLanguage();
-                String url = entry.getUrl();
-                String fileName = entry.getFileName();
-                arrayList.add(new SubtitleEntry(fileName, language, name, url));
-                // Each accepted entry adds two rows: a copy built from its fields, then the entry
-                // itself. Dialog positions therefore index arrayList, not the input list.
+                // Dialog positions index arrayList, not the input list.
                 arrayList.add(entry);
             }
         }

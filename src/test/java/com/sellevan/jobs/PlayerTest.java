@@ -273,9 +273,9 @@ public class PlayerTest {
         player.binding.subtitlesButton.performClick();
         assertTrue("subtitles listed", TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
         ListView rows = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        // The first commit's list holds a copy of each found subtitle (no type: never applied), then the subtitle.
-        assertEquals(2, rows.getCount());
-        Shadows.shadowOf(rows).performItemClick(1);
+        // Each found subtitle once.
+        assertEquals(1, rows.getCount());
+        Shadows.shadowOf(rows).performItemClick(0);
         File unpacked = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
         assertTrue("unpacked", TestApp.waitFor(unpacked::exists));
         assertEquals("1\n00:00:01,000 --> 00:00:04,000\nThe first light.\n",
@@ -308,8 +308,8 @@ public class PlayerTest {
         player.binding.subtitlesButton.performClick();
         assertTrue("subtitles listed", TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
         ListView rows = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        assertEquals(2, rows.getCount());
-        assertEquals("Harbor Nights S01E01 English", rows.getItemAtPosition(1));
+        assertEquals(1, rows.getCount());
+        assertEquals("Harbor Nights S01E01 English", rows.getItemAtPosition(0));
     }
 
     @Test

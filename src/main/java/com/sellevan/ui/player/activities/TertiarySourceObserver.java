@@ -49,7 +49,7 @@ public final class TertiarySourceObserver implements io.reactivex.rxjava3.core.O
     }
 
     /**
-     * Errors are ignored, so tertiaryAdapter stays as it was.
+     * An error says so, and tertiaryAdapter stays as it was.
      */
     @Override
     public final void onError(@NotNull Throwable error) {
